@@ -1,0 +1,2165 @@
+package ralvelin;
+
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.table.DefaultTableModel;
+
+import tgadminlibv2.TGAdminLib;
+
+public class Edit_Transaction_Details_Latest extends javax.swing.JFrame {
+   
+     public TGAdminLib admin = New_Login_TGDashboard.admin;
+  
+    
+    public List ifsc = null;
+    public List accont = null;
+    public String pmode = "";
+    
+    public boolean excess_amount = false;
+    public String last_mode = "";
+    public Date tdate = null;
+    
+   
+    
+  
+    
+     public List j_icm_transdate_lst = new ArrayList();
+     public List j_icm_remark_lst = new ArrayList();
+     public List j_icm_enttype_lst = new ArrayList();
+     public List j_icm_amount_lst = new ArrayList();
+     public List j_icm_transjid_lst = new ArrayList();
+     public List j_icm_trans_profid_lst  = new ArrayList();
+     public List j_icm_sftransid_lst = new ArrayList();
+     public List j_icm_pfeesid_lst = new ArrayList();
+     public List j_icm_head_lst = new ArrayList();
+     public List j_icm_priority_lst = new ArrayList();
+     public List j_icm_headtag_lst = new ArrayList();
+    
+    
+    public List journal_transid_paid_amount_lst = new ArrayList(); // to link the paid amount with journel_transid;
+    
+    public List incm_heads_prepop_lst = new ArrayList();
+    public List incm_heads_prepop_enttype_lst = new ArrayList();
+    
+  
+   
+     public float total_demand = 0;
+     public float total_recieved = 0;
+    
+    SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd");
+    DecimalFormat df1 = new DecimalFormat("0.00");   
+    SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy");
+
+
+    
+    
+    List trans_dist_iltid_lst = null;
+    List trans_dist_head_lst = null;
+    List trans_dist_dt_lst = null;
+    List trans_dist_particular_lst = null;
+    List trans_dist_amount_lst= null;
+    
+   
+
+    public Edit_Transaction_Details_Latest() {
+        
+        initComponents();
+         Toolkit toolkit =  Toolkit.getDefaultToolkit ();
+        Dimension dim = toolkit.getScreenSize();
+         pack();
+         setSize(dim.width, dim.height);
+         setExtendedState(JFrame.MAXIMIZED_BOTH); 
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+        
+        this.setLocationRelativeTo(null);
+        this.setVisible(true);
+       
+        
+        jComboBox8.setEnabled(false);
+        jButton6.setEnabled(false);
+        jTextField7.setEnabled(false);
+        jButton3.setEnabled(false);
+         System.out.println(" admin.glbObj.mode_cur===="+admin.glbObj.mode_cur);
+        
+       admin.glbObj.inst_bank_id_lst.clear();
+       admin.glbObj.inst_bank_name_lst.clear();
+        admin.log.error_code = 0;
+        admin.glbObj.tlvStr2="select tinstbanktbl.instbnkid,bankname,accntno,ifsccode from trueguide.tinstbanktbl,trueguide.tinstbankdetailstbl where tinstbanktbl.instid='"+admin.glbObj.non_academic_instid_cur+"' and tinstbanktbl.instid=tinstbankdetailstbl.instid and tinstbanktbl.instbnkid=tinstbankdetailstbl.instbnkid";
+        admin.get_generic_ex("");
+
+        if (admin.log.error_code == 2) {
+            admin.glbObj.inst_bank_id_lst.clear();
+            admin.glbObj.inst_bank_name_lst.clear();
+            admin.log.error_code = 0;
+        }
+           
+            List instbankid_lst = (List) admin.glbObj.genMap.get("1");
+            List bank_lst = (List) admin.glbObj.genMap.get("2");
+            List accnt_lst = (List) admin.glbObj.genMap.get("3");
+            List ifsc_lst = (List) admin.glbObj.genMap.get("4");
+
+            if (instbankid_lst != null) {
+                for (int z = 0; z < instbankid_lst.size(); z++) {
+                    String instbankid_cur = instbankid_lst.get(z).toString();
+                    String bankname = bank_lst.get(z).toString();
+                    int bnkind = admin.glbObj.inst_bank_id_lst.indexOf(instbankid_cur);
+                    if (bnkind == -1) {
+                        admin.glbObj.inst_bank_id_lst.add(instbankid_cur);
+                        admin.glbObj.inst_bank_name_lst.add(bankname);
+                    }
+
+                }
+            }
+       admin.glbObj.accont_lst_map.clear();
+      admin.glbObj.ifsc_list_map.clear();
+            
+           
+             for (int z = 0; z < admin.glbObj.inst_bank_id_lst.size(); z++) {
+
+                 String itr_inst_bnk_id = admin.glbObj.inst_bank_id_lst.get(z).toString();
+                 List acnt_lst = new ArrayList();
+                 List ifs_lst = new ArrayList();
+                 for(int y=0;y<instbankid_lst.size();y++)
+                 {
+                      String  instbnkid_str = instbankid_lst.get(y).toString();
+                      
+                      if(itr_inst_bnk_id.equalsIgnoreCase(instbnkid_str))
+                      {
+                          acnt_lst.add(accnt_lst.get(y).toString());
+                          ifs_lst.add(ifsc_lst.get(y).toString());
+                      }
+                 }
+                 if(acnt_lst.size()>0)
+                 {
+                      admin.glbObj.accont_lst_map.put(itr_inst_bnk_id, acnt_lst);
+                      admin.glbObj.ifsc_list_map.put(itr_inst_bnk_id, ifs_lst);
+                 }
+             }
+            
+        jComboBox2.removeAllItems();
+        jComboBox2.addItem("Select");
+        if(admin.glbObj.inst_bank_id_lst!=null)
+        {
+            for(int i=0;i<admin.glbObj.inst_bank_id_lst.size();i++)
+            {
+                String bank_name = admin.glbObj.inst_bank_name_lst.get(i).toString();
+                jComboBox2.addItem(bank_name);
+            }
+        }
+        jComboBox3.addItem("Select");
+        
+        boolean except = false;
+        Date transaction_date = null;
+        try {
+            transaction_date = new SimpleDateFormat("yyyy-MM-dd").parse(admin.glbObj.transdate_cur);
+
+        } catch (ParseException ex) {
+            except = true;
+            Logger.getLogger(Edit_Transaction_Details_Latest.class.getName()).log(Level.SEVERE, null, ex);
+        }
+
+        if (except) {
+            try {
+
+                transaction_date = new SimpleDateFormat("yyyy/MM/dd").parse(admin.glbObj.transdate_cur);
+                except = false;
+
+            } catch (ParseException ex) {
+                except = true;
+                Logger.getLogger(Edit_Transaction_Details_Latest.class.getName()).log(Level.SEVERE, null, ex);
+            }
+        }
+
+        if (except) {
+            JOptionPane.showMessageDialog(null, "Invalid Date format");
+            return;
+        }
+        
+        jDateChooser3.setDate(transaction_date);
+        
+        
+        if(admin.glbObj.icm_manual_rcptno_cur.equalsIgnoreCase("NA"))
+        {
+            jTextField9.setText("");
+        }
+        else
+        {
+            jTextField9.setText(admin.glbObj.icm_manual_rcptno_cur);
+        }
+        
+        if (admin.glbObj.mode_cur.equals("NEFT") || admin.glbObj.mode_cur.equals("SWIPE") || admin.glbObj.mode_cur.equals("UPI")) {
+            jTextField7.setEnabled(true);
+        }
+        
+        if (admin.glbObj.mode_cur.equals("Cheque")) {
+             jComboBox1.setSelectedIndex(2);
+            
+            jTextField2.setText(admin.glbObj.checkno_cur);
+            
+            
+            Date chk_date = null;
+            except = false;
+            try {
+                chk_date = new SimpleDateFormat("yyyy-MM-dd").parse(admin.glbObj.checkdate_cur);
+
+            } catch (ParseException ex) {
+                except = true;
+                Logger.getLogger(Edit_Transaction_Details_Latest.class.getName()).log(Level.SEVERE, null, ex);
+            }
+
+            if (except) {
+                try {
+
+                    chk_date = new SimpleDateFormat("yyyy/MM/dd").parse(admin.glbObj.checkdate_cur);
+                    except = false;
+
+                } catch (ParseException ex) {
+                    except = true;
+                    Logger.getLogger(Edit_Transaction_Details_Latest.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            }
+
+            if (except) {
+                JOptionPane.showMessageDialog(null, "Invalid Date format");
+                return;
+            }
+            jDateChooser1.setDate(chk_date);
+            jComboBox2.setSelectedItem(admin.glbObj.bankname_cur);
+            jComboBox3.setSelectedItem(admin.glbObj.bnk_account_cur);
+            jTextField15.setText(admin.glbObj.ifsc_code_cur);
+            jTextField4.setText(admin.glbObj.trans_remark.replace("-dot-", "."));
+        }
+        else if (admin.glbObj.mode_cur.equals("DD")) {
+            jComboBox1.setSelectedIndex(3);
+            Date dd_date = null;
+            except = false;
+            try {
+                dd_date = new SimpleDateFormat("yyyy-MM-dd").parse(admin.glbObj.dddate_cur);
+
+            } catch (ParseException ex) {
+                except = true;
+                Logger.getLogger(Edit_Transaction_Details_Latest.class.getName()).log(Level.SEVERE, null, ex);
+            }
+
+            if (except) {
+                try {
+
+                    dd_date = new SimpleDateFormat("yyyy/MM/dd").parse(admin.glbObj.dddate_cur);
+                    except = false;
+
+                } catch (ParseException ex) {
+                    except = true;
+                    Logger.getLogger(Edit_Transaction_Details_Latest.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            }
+
+            if (except) {
+                JOptionPane.showMessageDialog(null, "Invalid Date format");
+                return;
+            }
+            jTextField6.setText(admin.glbObj.ddno_cur);
+            jDateChooser2.setDate(dd_date);
+            jComboBox2.setSelectedItem(admin.glbObj.bankname_cur);
+            jComboBox3.setSelectedItem(admin.glbObj.bnk_account_cur);
+            jTextField15.setText(admin.glbObj.ifsc_code_cur);
+            jTextField15.setText(admin.glbObj.ifsc_code_cur);
+            jTextField4.setText(admin.glbObj.trans_remark.replace("-dot-", "."));
+        }
+        else if (admin.glbObj.mode_cur.equals("Cash")) {
+            jComboBox1.setSelectedIndex(1);
+            jTextField4.setText(admin.glbObj.trans_remark.replace("-dot-", "."));
+        }
+        else if (admin.glbObj.mode_cur.equals("Bank Deposite") || admin.glbObj.mode_cur.equals("NEFT") || admin.glbObj.mode_cur.equals("RTGS") || admin.glbObj.mode_cur.equals("SWIPE") || admin.glbObj.mode_cur.equals("UPI")) {
+            if(admin.glbObj.mode_cur.equals("Bank Deposite"))
+            {
+                 jComboBox1.setSelectedIndex(4);
+            }
+            if(admin.glbObj.mode_cur.equals("NEFT"))
+            {
+                 jComboBox1.setSelectedIndex(5);
+            }
+            if(admin.glbObj.mode_cur.equals("RTGS"))
+            {
+                 jComboBox1.setSelectedIndex(6);
+            }
+            if(admin.glbObj.mode_cur.equals("SWIPE"))
+            {
+                 jComboBox1.setSelectedIndex(7);
+            }
+            if(admin.glbObj.mode_cur.equals("UPI"))
+            {
+                 jComboBox1.setSelectedIndex(8);
+            }
+           
+            jComboBox2.setSelectedItem(admin.glbObj.bankname_cur);
+            jComboBox3.setSelectedItem(admin.glbObj.bnk_account_cur);
+            jTextField15.setText(admin.glbObj.ifsc_code_cur);
+            jTextField15.setText(admin.glbObj.ifsc_code_cur);
+            jTextField4.setText(admin.glbObj.trans_remark.replace("-dot-", "."));
+
+             jButton6.setEnabled(true);
+             jButton6.doClick();
+             jComboBox8.setEnabled(true);
+            jComboBox8.setSelectedItem(admin.glbObj.icm_payer_bank_cur);
+            
+            jButton6.setEnabled(false);
+
+        }
+        else
+        {
+            jLabel8.setText(admin.glbObj.mode_cur);
+            
+            if(admin.glbObj.mode_cur.equals("SAVINS") || admin.glbObj.mode_cur.equals("CONCESSION") || admin.glbObj.mode_cur.equals("AGENT"))
+            {
+               jComboBox1.setSelectedIndex(0);
+               jComboBox1.setEnabled(false);
+            }
+        }
+        
+         
+        if(admin.glbObj.icm_transno_cur.length()==0 || admin.glbObj.icm_transno_cur.equalsIgnoreCase("NA") || admin.glbObj.icm_transno_cur.equalsIgnoreCase("None"))
+        {
+             jTextField7.setText("");
+        }
+        else
+        {
+             jTextField7.setText(admin.glbObj.icm_transno_cur);
+        }
+        
+       
+        
+        jTextField5.setText("");
+        jTextField5.setEnabled(false);
+        float paid = Float.parseFloat(admin.glbObj.feespaid_cur);
+        jLabel18.setText(paid + "");
+        
+        if (admin.glbObj.enttype_cur.equals("0")) {
+            jLabel16.setText("Debit");
+            jButton5.setEnabled(false);
+        }
+        if (admin.glbObj.enttype_cur.equals("1")) {
+            jLabel16.setText("Credit");
+        }
+        
+        
+        jButton7.doClick();
+         jButton7.setEnabled(false);
+        jButton8.doClick();
+        get_income_heads(); 
+        
+    }
+
+    
+
+    
+    
+    
+    public void get_income_heads()
+    {
+           if (admin.glbObj.other_incm_heads.size() == 0) {
+
+            admin.log.error_code = 0;
+            admin.glbObj.tlvStr2 = "select head,headid,chead,cehid,priority,tag from trueguide.tinstincmheadstbl where instid='" + admin.glbObj.non_academic_instid_cur + "'";
+            admin.get_generic_ex("");
+            admin.glbObj.tlvStr2 = "";
+            if (admin.log.error_code == 101) {
+                JOptionPane.showMessageDialog(null, "Server unreachable plz check internet connection");
+                admin.log.error_code = 0;
+                return;
+            }
+            if (admin.log.error_code == 0) {
+                admin.glbObj.other_incm_heads = (List) admin.glbObj.genMap.get("1");
+                admin.glbObj.other_incm_head_ids = (List) admin.glbObj.genMap.get("2");
+                admin.glbObj.other_incm_cheads = (List) admin.glbObj.genMap.get("3");
+                admin.glbObj.other_incm_cehid = (List) admin.glbObj.genMap.get("4");
+                admin.glbObj.other_incm_priority = (List) admin.glbObj.genMap.get("5");
+                admin.glbObj.other_incm_tag_lst = (List) admin.glbObj.genMap.get("6");
+                admin.glbObj.genMap.clear();
+            }
+            if (admin.log.error_code == 2) {
+                admin.glbObj.other_incm_heads.clear();
+                admin.glbObj.other_incm_head_ids.clear();
+                admin.glbObj.other_incm_cheads.clear();
+                admin.glbObj.other_incm_cehid.clear();
+                admin.glbObj.other_incm_priority.clear();
+                admin.glbObj.other_incm_tag_lst.clear();
+                admin.log.error_code = 0;
+            }
+
+        }
+
+    }
+    
+
+    
+    
+   
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+    private void initComponents() {
+
+        jScrollPane2 = new javax.swing.JScrollPane();
+        jPanel1 = new javax.swing.JPanel();
+        jPanel2 = new javax.swing.JPanel();
+        jLabel8 = new javax.swing.JLabel();
+        jComboBox1 = new javax.swing.JComboBox<>();
+        jLabel9 = new javax.swing.JLabel();
+        jTextField2 = new javax.swing.JTextField();
+        jLabel10 = new javax.swing.JLabel();
+        jLabel11 = new javax.swing.JLabel();
+        jTextField6 = new javax.swing.JTextField();
+        jLabel12 = new javax.swing.JLabel();
+        jDateChooser2 = new com.toedter.calendar.JDateChooser();
+        jLabel27 = new javax.swing.JLabel();
+        jLabel29 = new javax.swing.JLabel();
+        jLabel30 = new javax.swing.JLabel();
+        jTextField15 = new javax.swing.JTextField();
+        jComboBox2 = new javax.swing.JComboBox<>();
+        jComboBox3 = new javax.swing.JComboBox<>();
+        jButton1 = new javax.swing.JButton();
+        jDateChooser1 = new com.toedter.calendar.JDateChooser();
+        jDateChooser3 = new com.toedter.calendar.JDateChooser();
+        jLabel4 = new javax.swing.JLabel();
+        jLabel14 = new javax.swing.JLabel();
+        jLabel15 = new javax.swing.JLabel();
+        jLabel28 = new javax.swing.JLabel();
+        jTextField4 = new javax.swing.JTextField();
+        jLabel35 = new javax.swing.JLabel();
+        jTextField7 = new javax.swing.JTextField();
+        jButton6 = new javax.swing.JButton();
+        jComboBox8 = new javax.swing.JComboBox<>();
+        jTextField9 = new javax.swing.JTextField();
+        jLabel37 = new javax.swing.JLabel();
+        jLabel5 = new javax.swing.JLabel();
+        jTextField5 = new javax.swing.JTextField();
+        jLabel13 = new javax.swing.JLabel();
+        jSeparator1 = new javax.swing.JSeparator();
+        jLabel3 = new javax.swing.JLabel();
+        jPanel3 = new javax.swing.JPanel();
+        jScrollPane1 = new javax.swing.JScrollPane();
+        jTable1 = new javax.swing.JTable();
+        jTextField1 = new javax.swing.JTextField();
+        jButton2 = new javax.swing.JButton();
+        jButton4 = new javax.swing.JButton();
+        jPanel4 = new javax.swing.JPanel();
+        jLabel16 = new javax.swing.JLabel();
+        jLabel18 = new javax.swing.JLabel();
+        jTextField3 = new javax.swing.JTextField();
+        jButton5 = new javax.swing.JButton();
+        jLabel20 = new javax.swing.JLabel();
+        jLabel21 = new javax.swing.JLabel();
+        jLabel17 = new javax.swing.JLabel();
+        jScrollPane6 = new javax.swing.JScrollPane();
+        jTable4 = new javax.swing.JTable();
+        jLabel22 = new javax.swing.JLabel();
+        jLabel23 = new javax.swing.JLabel();
+        jButton7 = new javax.swing.JButton();
+        jButton8 = new javax.swing.JButton();
+        jLabel24 = new javax.swing.JLabel();
+        jLabel26 = new javax.swing.JLabel();
+        jLabel31 = new javax.swing.JLabel();
+        jLabel32 = new javax.swing.JLabel();
+        jLabel33 = new javax.swing.JLabel();
+        jLabel19 = new javax.swing.JLabel();
+        jLabel34 = new javax.swing.JLabel();
+        jButton3 = new javax.swing.JButton();
+        jLabel36 = new javax.swing.JLabel();
+        jLabel38 = new javax.swing.JLabel();
+        jLabel39 = new javax.swing.JLabel();
+        jLabel40 = new javax.swing.JLabel();
+        jLabel41 = new javax.swing.JLabel();
+        jLabel42 = new javax.swing.JLabel();
+
+        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setBackground(new java.awt.Color(0, 153, 153));
+
+        jScrollPane2.setPreferredSize(new java.awt.Dimension(1360, 720));
+
+        jPanel1.setBackground(new java.awt.Color(102, 102, 102));
+        jPanel1.setMinimumSize(new java.awt.Dimension(27, 27));
+        jPanel1.setPreferredSize(new java.awt.Dimension(1360, 720));
+        jPanel1.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
+
+        jPanel2.setBackground(new java.awt.Color(102, 102, 102));
+        jPanel2.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
+        jPanel2.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
+
+        jLabel8.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel8.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel8.setText("-");
+        jPanel2.add(jLabel8, new org.netbeans.lib.awtextra.AbsoluteConstraints(500, 100, 140, 30));
+
+        jComboBox1.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Select", "Cash", "Cheque", "DD", "Bank Deposite", "NEFT", "RTGS", "SWIPE", "UPI" }));
+        jComboBox1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jComboBox1ActionPerformed(evt);
+            }
+        });
+        jPanel2.add(jComboBox1, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 100, 160, 30));
+
+        jLabel9.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel9.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel9.setText("Cheque No :");
+        jPanel2.add(jLabel9, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 140, -1, 30));
+
+        jTextField2.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyTyped(java.awt.event.KeyEvent evt) {
+                jTextField2KeyTyped(evt);
+            }
+        });
+        jPanel2.add(jTextField2, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 140, 160, 30));
+
+        jLabel10.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel10.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel10.setText("Cheque Date :");
+        jPanel2.add(jLabel10, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 180, -1, 30));
+
+        jLabel11.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel11.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel11.setText("DD No :");
+        jPanel2.add(jLabel11, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 220, -1, 30));
+
+        jTextField6.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyTyped(java.awt.event.KeyEvent evt) {
+                jTextField6KeyTyped(evt);
+            }
+        });
+        jPanel2.add(jTextField6, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 220, 160, 30));
+
+        jLabel12.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel12.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel12.setText("DD Date :");
+        jPanel2.add(jLabel12, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 260, 60, 30));
+
+        jDateChooser2.setDateFormatString("yyyy-MM-dd");
+        jPanel2.add(jDateChooser2, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 260, 160, 30));
+
+        jLabel27.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel27.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel27.setText("Bank Name:");
+        jPanel2.add(jLabel27, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 300, 87, 30));
+
+        jLabel29.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel29.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel29.setText("Account No :");
+        jPanel2.add(jLabel29, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 350, 80, 20));
+
+        jLabel30.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel30.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel30.setText("IFSC Code :");
+        jPanel2.add(jLabel30, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 380, -1, 30));
+
+        jTextField15.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyTyped(java.awt.event.KeyEvent evt) {
+                jTextField15KeyTyped(evt);
+            }
+        });
+        jPanel2.add(jTextField15, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 380, 160, 30));
+
+        jComboBox2.setFont(new java.awt.Font("Times New Roman", 1, 14)); // NOI18N
+        jComboBox2.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jComboBox2ActionPerformed(evt);
+            }
+        });
+        jPanel2.add(jComboBox2, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 300, 160, 30));
+
+        jComboBox3.setFont(new java.awt.Font("Times New Roman", 1, 14)); // NOI18N
+        jComboBox3.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jComboBox3ActionPerformed(evt);
+            }
+        });
+        jPanel2.add(jComboBox3, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 340, 160, 30));
+
+        jButton1.setText("Update Transaction Details");
+        jButton1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton1ActionPerformed(evt);
+            }
+        });
+        jPanel2.add(jButton1, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 580, 220, 33));
+
+        jDateChooser1.setDateFormatString("yyyy-MM-dd");
+        jPanel2.add(jDateChooser1, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 180, 160, 30));
+
+        jDateChooser3.setDateFormatString("yyyy-MM-dd");
+        jPanel2.add(jDateChooser3, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 20, 160, 30));
+
+        jLabel4.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel4.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel4.setText("Payer Name:");
+        jPanel2.add(jLabel4, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 70, 110, 20));
+
+        jLabel14.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel14.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel14.setText("Mode of Payment :");
+        jPanel2.add(jLabel14, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 100, -1, 30));
+
+        jLabel15.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel15.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel15.setText("Mode:");
+        jPanel2.add(jLabel15, new org.netbeans.lib.awtextra.AbsoluteConstraints(450, 100, -1, 30));
+
+        jLabel28.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel28.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel28.setText("REMARK:");
+        jPanel2.add(jLabel28, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 420, 80, 30));
+
+        jTextField4.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jTextField4ActionPerformed(evt);
+            }
+        });
+        jPanel2.add(jTextField4, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 420, 380, 30));
+
+        jLabel35.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel35.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel35.setText("Transaction No: ");
+        jPanel2.add(jLabel35, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 460, -1, 30));
+        jPanel2.add(jTextField7, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 460, 160, 30));
+
+        jButton6.setText("Payer Banks");
+        jButton6.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton6ActionPerformed(evt);
+            }
+        });
+        jPanel2.add(jButton6, new org.netbeans.lib.awtextra.AbsoluteConstraints(140, 500, 130, 30));
+        jPanel2.add(jComboBox8, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 500, 160, 30));
+        jPanel2.add(jTextField9, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 540, 160, 30));
+
+        jLabel37.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel37.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel37.setText("Manual Reciept No:");
+        jPanel2.add(jLabel37, new org.netbeans.lib.awtextra.AbsoluteConstraints(140, 540, 130, 30));
+
+        jLabel5.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel5.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel5.setText("Transaction Date :");
+        jPanel2.add(jLabel5, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 30, 110, 20));
+        jPanel2.add(jTextField5, new org.netbeans.lib.awtextra.AbsoluteConstraints(280, 60, 360, 30));
+
+        jPanel1.add(jPanel2, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 70, 670, 670));
+
+        jLabel13.setIcon(new javax.swing.ImageIcon(getClass().getResource("/img/Back Arrow.png"))); // NOI18N
+        jLabel13.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jLabel13MouseClicked(evt);
+            }
+        });
+        jPanel1.add(jLabel13, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 0, 63, 50));
+        jPanel1.add(jSeparator1, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 53, 1360, 10));
+
+        jLabel3.setFont(new java.awt.Font("Tahoma", 1, 18)); // NOI18N
+        jLabel3.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel3.setText("Edit Transaction Details");
+        jPanel1.add(jLabel3, new org.netbeans.lib.awtextra.AbsoluteConstraints(600, 10, 230, 30));
+
+        jPanel3.setBackground(new java.awt.Color(102, 102, 102));
+        jPanel3.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
+        jPanel3.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
+
+        jTable1.setModel(new javax.swing.table.DefaultTableModel(
+            new Object [][] {
+
+            },
+            new String [] {
+                "Head", "Date", "Paid"
+            }
+        ) {
+            boolean[] canEdit = new boolean [] {
+                false, false, false
+            };
+
+            public boolean isCellEditable(int rowIndex, int columnIndex) {
+                return canEdit [columnIndex];
+            }
+        });
+        jTable1.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jTable1MouseClicked(evt);
+            }
+        });
+        jScrollPane1.setViewportView(jTable1);
+
+        jPanel3.add(jScrollPane1, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 160, 300, 310));
+        jPanel3.add(jTextField1, new org.netbeans.lib.awtextra.AbsoluteConstraints(120, 580, 90, 30));
+
+        jButton2.setText("ADD");
+        jButton2.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton2ActionPerformed(evt);
+            }
+        });
+        jPanel3.add(jButton2, new org.netbeans.lib.awtextra.AbsoluteConstraints(220, 580, 100, 30));
+
+        jButton4.setText("Delete Distribution");
+        jButton4.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton4ActionPerformed(evt);
+            }
+        });
+        jPanel3.add(jButton4, new org.netbeans.lib.awtextra.AbsoluteConstraints(180, 620, 140, 30));
+
+        jPanel4.setBackground(new java.awt.Color(102, 102, 102));
+        jPanel4.setBorder(javax.swing.BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
+        jPanel4.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
+
+        jLabel16.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel16.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel16.setText("-");
+        jPanel4.add(jLabel16, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 20, 50, 30));
+
+        jLabel18.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel18.setForeground(new java.awt.Color(255, 255, 255));
+        jPanel4.add(jLabel18, new org.netbeans.lib.awtextra.AbsoluteConstraints(210, 20, 90, 30));
+        jPanel4.add(jTextField3, new org.netbeans.lib.awtextra.AbsoluteConstraints(420, 20, 100, 30));
+
+        jButton5.setText("Update");
+        jButton5.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton5ActionPerformed(evt);
+            }
+        });
+        jPanel4.add(jButton5, new org.netbeans.lib.awtextra.AbsoluteConstraints(530, 20, 70, 30));
+
+        jLabel20.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel20.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel20.setText("New Amount:");
+        jPanel4.add(jLabel20, new org.netbeans.lib.awtextra.AbsoluteConstraints(320, 20, 90, 30));
+
+        jLabel21.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel21.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel21.setText("Trans. Amount:");
+        jPanel4.add(jLabel21, new org.netbeans.lib.awtextra.AbsoluteConstraints(70, 20, 130, 30));
+
+        jPanel3.add(jPanel4, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 10, 610, 60));
+
+        jLabel17.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel17.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel17.setText("-");
+        jPanel3.add(jLabel17, new org.netbeans.lib.awtextra.AbsoluteConstraints(320, 120, 240, 30));
+
+        jTable4.setModel(new javax.swing.table.DefaultTableModel(
+            new Object [][] {
+
+            },
+            new String [] {
+                "Priority", "HEAD", "Demand(Dr.)", "Total Distribution"
+            }
+        ) {
+            Class[] types = new Class [] {
+                java.lang.Object.class, java.lang.Object.class, java.lang.Integer.class, java.lang.Integer.class
+            };
+            boolean[] canEdit = new boolean [] {
+                false, false, false, false
+            };
+
+            public Class getColumnClass(int columnIndex) {
+                return types [columnIndex];
+            }
+
+            public boolean isCellEditable(int rowIndex, int columnIndex) {
+                return canEdit [columnIndex];
+            }
+        });
+        jTable4.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                jTable4MouseClicked(evt);
+            }
+        });
+        jTable4.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                jTable4KeyPressed(evt);
+            }
+        });
+        jScrollPane6.setViewportView(jTable4);
+
+        jPanel3.add(jScrollPane6, new org.netbeans.lib.awtextra.AbsoluteConstraints(320, 160, 300, 350));
+
+        jLabel22.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel22.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel22.setText("-");
+        jPanel3.add(jLabel22, new org.netbeans.lib.awtextra.AbsoluteConstraints(510, 550, 110, 30));
+
+        jLabel23.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel23.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel23.setText("-");
+        jPanel3.add(jLabel23, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 480, 150, 30));
+
+        jButton7.setText("Get All Distrubution and Balance");
+        jButton7.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton7ActionPerformed(evt);
+            }
+        });
+        jPanel3.add(jButton7, new org.netbeans.lib.awtextra.AbsoluteConstraints(320, 80, 260, 30));
+
+        jButton8.setText("Get Transaction Distributions");
+        jButton8.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton8ActionPerformed(evt);
+            }
+        });
+        jPanel3.add(jButton8, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 80, 180, 30));
+
+        jLabel24.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel24.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel24.setText("-");
+        jPanel3.add(jLabel24, new org.netbeans.lib.awtextra.AbsoluteConstraints(200, 120, 110, 30));
+
+        jLabel26.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel26.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel26.setText("-");
+        jPanel3.add(jLabel26, new org.netbeans.lib.awtextra.AbsoluteConstraints(510, 520, 110, 30));
+
+        jLabel31.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel31.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel31.setText("Transaction Distribution:");
+        jPanel3.add(jLabel31, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 120, 180, 30));
+
+        jLabel32.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel32.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel32.setText("-");
+        jPanel3.add(jLabel32, new org.netbeans.lib.awtextra.AbsoluteConstraints(510, 580, 110, 30));
+
+        jLabel33.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel33.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel33.setText("-");
+        jPanel3.add(jLabel33, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 540, 150, 30));
+
+        jLabel19.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel19.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel19.setText("Overall Balance");
+        jPanel3.add(jLabel19, new org.netbeans.lib.awtextra.AbsoluteConstraints(340, 580, 160, 30));
+
+        jLabel34.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel34.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel34.setText("Undistributed Amount:");
+        jPanel3.add(jLabel34, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 480, 140, 30));
+
+        jButton3.setText("Auto-Distribute");
+        jButton3.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton3ActionPerformed(evt);
+            }
+        });
+        jPanel3.add(jButton3, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 620, 150, 30));
+
+        jLabel36.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel36.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel36.setText("Total Distributions:");
+        jPanel3.add(jLabel36, new org.netbeans.lib.awtextra.AbsoluteConstraints(340, 550, 160, 30));
+
+        jLabel38.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel38.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel38.setText("Total Demand:");
+        jPanel3.add(jLabel38, new org.netbeans.lib.awtextra.AbsoluteConstraints(340, 520, 160, 30));
+
+        jLabel39.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel39.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel39.setText("New Amount:");
+        jPanel3.add(jLabel39, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 580, 90, 30));
+
+        jLabel40.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel40.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel40.setText("-");
+        jPanel3.add(jLabel40, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 510, 150, 30));
+
+        jLabel41.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel41.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel41.setText("Remaining Amount:");
+        jPanel3.add(jLabel41, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 540, 120, 30));
+
+        jLabel42.setFont(new java.awt.Font("Times New Roman", 0, 14)); // NOI18N
+        jLabel42.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel42.setText("Head:");
+        jPanel3.add(jLabel42, new org.netbeans.lib.awtextra.AbsoluteConstraints(20, 510, 130, 30));
+
+        jPanel1.add(jPanel3, new org.netbeans.lib.awtextra.AbsoluteConstraints(710, 70, 630, 670));
+
+        jScrollPane2.setViewportView(jPanel1);
+
+        javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
+        getContentPane().setLayout(layout);
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addComponent(jScrollPane2, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+        );
+        layout.setVerticalGroup(
+            layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addComponent(jScrollPane2, javax.swing.GroupLayout.DEFAULT_SIZE, 753, Short.MAX_VALUE)
+                .addGap(0, 0, 0))
+        );
+
+        pack();
+    }// </editor-fold>//GEN-END:initComponents
+
+    private void jComboBox1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jComboBox1ActionPerformed
+
+        String sel_str = jComboBox1.getSelectedItem().toString();
+        admin.log.println("selected string ===" + sel_str);
+        if (sel_str.equalsIgnoreCase("Select")) {
+            admin.glbObj.trans_mode = "";
+            jTextField2.setEnabled(false);
+            jDateChooser1.setEnabled(false);
+            jTextField6.setEnabled(false);
+            jDateChooser2.setEnabled(false);
+            jTextField15.setEnabled(false);
+
+            jTextField2.setText("");
+            jDateChooser1.setDate(null);
+            jTextField2.setEnabled(false);
+            jDateChooser1.setEnabled(false);
+            jTextField6.setText("");
+            jTextField6.setEnabled(false);
+            jDateChooser2.setDate(null);
+            jDateChooser2.setEnabled(false);
+            jTextField15.setText("");
+            jTextField15.setEnabled(false);
+            jComboBox2.setEnabled(false);
+            jComboBox3.setEnabled(false);
+
+
+        } else if (sel_str.equalsIgnoreCase("Cash")) {
+            admin.glbObj.trans_mode = "Cash";
+            jTextField2.setText("");
+            jDateChooser1.setDate(null);
+            jTextField2.setEnabled(false);
+            jDateChooser1.setEnabled(false);
+            jTextField6.setText("");
+            jTextField6.setEnabled(false);
+            jDateChooser2.setDate(null);
+            jDateChooser2.setEnabled(false);
+            jTextField15.setText("");
+            jTextField15.setEnabled(false);
+            jComboBox2.setEnabled(false);
+            jComboBox3.setEnabled(false);
+        } else if (sel_str.equalsIgnoreCase("Cheque")) {
+            admin.glbObj.trans_mode = "Cheque";
+            jTextField2.setEnabled(true);
+            jDateChooser1.setEnabled(true);
+            jTextField6.setText("");
+            jTextField6.setEnabled(false);
+            jDateChooser2.setDate(null);
+            jDateChooser2.setEnabled(false);
+            jTextField15.setText("");
+            jTextField15.setEnabled(false);
+            jComboBox2.setEnabled(true);
+            jComboBox3.setEnabled(true);
+        } else if (sel_str.equalsIgnoreCase("DD")) {
+            admin.glbObj.trans_mode = "DD";
+            jTextField2.setText("");
+            jDateChooser1.setDate(null);
+            jTextField6.setEnabled(true);
+            jDateChooser2.setEnabled(true);
+            jTextField2.setEnabled(false);
+            jDateChooser1.setEnabled(false);
+            jTextField15.setText("");
+            jTextField15.setEnabled(false);
+            jComboBox2.setEnabled(true);
+            jComboBox3.setEnabled(true);
+        } else if (sel_str.equalsIgnoreCase("Bank Deposite") || sel_str.equalsIgnoreCase("NEFT") || sel_str.equalsIgnoreCase("RTGS") || sel_str.equalsIgnoreCase("SWIPE") || sel_str.equalsIgnoreCase("UPI")) {
+            if(sel_str.equalsIgnoreCase("Bank Deposite"))
+            {
+                 admin.glbObj.trans_mode = "Bank Deposite";
+            }
+            if(sel_str.equalsIgnoreCase("NEFT"))
+            {
+                 admin.glbObj.trans_mode = "NEFT";
+            }
+            if(sel_str.equalsIgnoreCase("RTGS"))
+            {
+                 admin.glbObj.trans_mode = "RTGS";
+            }
+            if(sel_str.equalsIgnoreCase("SWIPE"))
+            {
+                 admin.glbObj.trans_mode = "SWIPE";
+            }
+            if(sel_str.equalsIgnoreCase("UPI"))
+            {
+                 admin.glbObj.trans_mode = "UPI";
+            }
+            
+            jTextField2.setText("");
+            jDateChooser1.setDate(null);
+            jTextField2.setEnabled(false);
+            jDateChooser1.setEnabled(false);
+            jTextField6.setText("");
+            jTextField6.setEnabled(false);
+            jDateChooser2.setDate(null);
+            jDateChooser2.setEnabled(false);
+            jTextField15.setText("");
+            jTextField15.setEnabled(true);
+            jComboBox2.setEnabled(true);
+            jComboBox3.setEnabled(true);
+        }
+
+        pmode = admin.glbObj.trans_mode;
+        admin.log.println("in combo   transmode======" + admin.glbObj.trans_mode);
+    }//GEN-LAST:event_jComboBox1ActionPerformed
+
+    private void jTextField2KeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextField2KeyTyped
+        char c = evt.getKeyChar();
+        if (!Character.isDigit(c)) {
+            getToolkit().beep();
+            evt.consume();
+        }
+    }//GEN-LAST:event_jTextField2KeyTyped
+
+    private void jTextField6KeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextField6KeyTyped
+        char c = evt.getKeyChar();
+        if (!Character.isDigit(c)) {
+            getToolkit().beep();
+            evt.consume();
+        }
+    }//GEN-LAST:event_jTextField6KeyTyped
+
+    private void jTextField15KeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTextField15KeyTyped
+        char c = evt.getKeyChar();
+        if (!Character.isDigit(c)) {
+            getToolkit().beep();
+            evt.consume();
+        }
+    }//GEN-LAST:event_jTextField15KeyTyped
+
+    private void jComboBox2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jComboBox2ActionPerformed
+
+        int ind = jComboBox2.getSelectedIndex();
+        if (ind == 0 || ind == -1) {
+
+            jComboBox3.removeAllItems();
+            jComboBox3.addItem("Select");
+        } else {
+            jComboBox3.removeAllItems();
+
+            String id = admin.glbObj.inst_bank_id_lst.get(ind - 1).toString();
+            admin.log.println("id==" + id);
+            admin.log.println("admin.glbObj.inst_bank_id_lst==" + admin.glbObj.inst_bank_id_lst);
+            accont = (List) admin.glbObj.accont_lst_map.get(id);
+            admin.log.println("accont==" + accont);
+            admin.log.println("admin.glbObj.accont_lst_map" + admin.glbObj.accont_lst_map);
+            admin.log.println("admin.glbObj.accont_lst_map.get(i)=== " + admin.glbObj.accont_lst_map.get(id));
+            ifsc = (List) admin.glbObj.ifsc_list_map.get(id);
+            admin.log.println("admin.glbObj.==" + ifsc);
+            admin.log.println("admin.glbObj.accont_lst_map" + admin.glbObj.ifsc_list_map);
+            admin.log.println("admin.glbObj.accont_lst_map.get(i)=== " + admin.glbObj.ifsc_list_map.get(id));
+
+            jComboBox3.addItem("Select");
+
+            for (int i = 0; i < accont.size(); i++) {
+                jComboBox3.addItem(accont.get(i).toString());
+            }
+
+        }
+    }//GEN-LAST:event_jComboBox2ActionPerformed
+
+    private void jComboBox3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jComboBox3ActionPerformed
+        int ind = jComboBox3.getSelectedIndex();
+        if (ind == 0 || ind == -1) {
+        } else {
+
+            jTextField15.setEnabled(false);
+            jTextField15.setText("");
+            admin.glbObj.cash_ifsc_code = ifsc.get(ind - 1).toString();
+            jTextField15.setText(admin.glbObj.cash_ifsc_code);
+        }
+
+    }//GEN-LAST:event_jComboBox3ActionPerformed
+
+    private void jLabel13MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel13MouseClicked
+            if(!jLabel13.isEnabled())
+            {
+                return;
+            }
+            jLabel13.setEnabled(false);
+            admin.glbObj.transaction_op ="";
+
+            if (admin.glbObj.from_feature.equalsIgnoreCase("CashBook")) {
+                admin.glbObj.other_income = false;
+                setVisible(false);
+                return;
+            }
+
+            if(admin.glbObj.prev_cur.equalsIgnoreCase("FINANCE"))
+            {
+               New_Student_All_Fee_Collection_Details_Optimized_latest_finance obj =  new New_Student_All_Fee_Collection_Details_Optimized_latest_finance();
+                obj.setVisible(true);
+                setVisible(false);
+            }
+    }//GEN-LAST:event_jLabel13MouseClicked
+
+    private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
+
+
+        String remark = jTextField4.getText().toString();
+        if (remark.length() == 0) {
+            admin.glbObj.trans_remark = "NA";
+        } else {
+            admin.glbObj.trans_remark = admin.log.replaceSpecial(remark);
+        }
+
+        tdate = null;
+        tdate = jDateChooser3.getDate();
+
+        if (tdate == null) {
+            JOptionPane.showMessageDialog(null, "Please Enter Fees Payment Date");
+            return;
+        }
+
+        Date todaydate = new Date();
+        if (todaydate.before(tdate)) {
+            JOptionPane.showMessageDialog(null, "Future Fees Payment Date not allowed!!!");
+            return;
+        }
+
+
+
+        DateFormat tdf = new SimpleDateFormat("yyyy-MM-dd");
+        String tnewDateString = tdf.format(tdate);
+        admin.glbObj.fees_trans_date = tnewDateString;
+
+        admin.glbObj.todays_date = admin.glbObj.fees_trans_date;
+        admin.glbObj.todays_day = new SimpleDateFormat("EE", Locale.ENGLISH).format(tdate.getTime());
+
+        System.out.println("admin.glbObj.mode_cur==========" + admin.glbObj.mode_cur);
+
+        int indx = jComboBox1.getSelectedIndex();
+        if (indx == 0 || indx == -1) {
+            if (admin.glbObj.mode_cur.equalsIgnoreCase("SAVINS") || admin.glbObj.mode_cur.equalsIgnoreCase("CONCESSION") || admin.glbObj.mode_cur.equalsIgnoreCase("AGENT") || admin.glbObj.mode_cur.equalsIgnoreCase("TRUST") || admin.glbObj.mode_cur.equalsIgnoreCase("KEA")) {
+                admin.glbObj.trans_mode = admin.glbObj.mode_cur;
+
+                admin.glbObj.check_no = "-";
+                admin.glbObj.check_date = "20901231";
+                admin.glbObj.dd_no = "-";
+                admin.glbObj.dd_date = "20901231";
+                admin.glbObj.bank_name = "-";
+                admin.glbObj.scholarship = "No";
+                admin.glbObj.scholaship_type = "-";
+                admin.glbObj.scholarship_id = "-1";
+                admin.glbObj.challanno = "-";
+                admin.glbObj.bank_account_no = "-";
+                admin.glbObj.ifsc_code = "-";
+
+
+            } else {
+                JOptionPane.showMessageDialog(null, "Please Select Mode of Payment...");
+                return;
+
+            }
+
+
+
+        }
+
+
+
+        if (admin.glbObj.trans_mode.equals("Cheque")) {
+            admin.glbObj.check_no = jTextField2.getText().trim().toString();
+            if (admin.glbObj.check_no.length() == 0) {
+                JOptionPane.showMessageDialog(null, "Please Enter Cheque Number");
+                return;
+            }
+            Date date = null;
+            date = jDateChooser1.getDate();
+            if (date == null) {
+                JOptionPane.showMessageDialog(null, "Please Enter Cheque Date");
+                return;
+            }
+
+
+
+
+            DateFormat df = new SimpleDateFormat("yyyy/MM/dd");
+            String newDateString = df.format(date);
+            admin.glbObj.check_date = newDateString;
+
+            admin.glbObj.dd_no = "-";
+            admin.glbObj.dd_date = "20901231";
+
+
+
+
+            int bnk_ind = jComboBox2.getSelectedIndex();
+            if (bnk_ind == 0 || bnk_ind == -1) {
+                JOptionPane.showMessageDialog(null, "Please enter the bank name");
+                return;
+            }
+            admin.glbObj.bank_name = jComboBox2.getSelectedItem().toString();
+
+            int acnt_ind = jComboBox3.getSelectedIndex();
+            if (acnt_ind == 0 || acnt_ind == -1) {
+                JOptionPane.showMessageDialog(null, "Please select the account number");
+                return;
+            }
+
+            admin.glbObj.bank_account_no = jComboBox3.getSelectedItem().toString();
+            admin.glbObj.challanno = "NA";
+
+          
+
+
+            admin.glbObj.ifsc_code = jTextField15.getText().toString();
+            if (admin.glbObj.ifsc_code.length() == 0) {
+                JOptionPane.showMessageDialog(null, "Please mention ifsc code");
+                return;
+            }
+            admin.glbObj.scholarship = "No";
+            admin.glbObj.scholaship_type = "-";
+            admin.glbObj.scholarship_id = "-1";
+
+
+        } else if (admin.glbObj.trans_mode.equals("DD")) {
+
+            admin.glbObj.check_no = "-";
+            admin.glbObj.check_date = "20901231";
+
+            admin.glbObj.dd_no = jTextField6.getText().toString();
+            if (admin.glbObj.dd_no.length() == 0) {
+                JOptionPane.showMessageDialog(null, "Please Enter DD Number");
+                return;
+            }
+
+            Date dddate = null;
+            dddate = jDateChooser2.getDate();
+
+            if (dddate == null) {
+                JOptionPane.showMessageDialog(null, "Please Enter DD Date");
+                return;
+            }
+
+            DateFormat df1 = new SimpleDateFormat("yyyy/MM/dd");
+            String newDateString = df1.format(dddate);
+            admin.glbObj.dd_date = newDateString;
+            admin.log.println("Date string--==" + newDateString);
+            int bnk_ind = jComboBox2.getSelectedIndex();
+            if (bnk_ind == 0 || bnk_ind == -1) {
+                JOptionPane.showMessageDialog(null, "Please enter the bank name");
+                return;
+            }
+            admin.glbObj.bank_name = jComboBox2.getSelectedItem().toString();
+
+            int acnt_ind = jComboBox3.getSelectedIndex();
+            if (acnt_ind == 0 || acnt_ind == -1) {
+                JOptionPane.showMessageDialog(null, "Please select the account number");
+                return;
+            }
+
+            admin.glbObj.bank_account_no = jComboBox3.getSelectedItem().toString();
+            admin.glbObj.challanno = "NA";
+            admin.glbObj.ifsc_code = jTextField15.getText().toString();
+            if (admin.glbObj.ifsc_code.length() == 0) {
+                JOptionPane.showMessageDialog(null, "Please mention ifsc code");
+                return;
+            }
+            admin.glbObj.scholarship = "No";
+            admin.glbObj.scholaship_type = "-";
+            admin.glbObj.scholarship_id = "-1";
+        } else if (admin.glbObj.trans_mode.equals("Cash")) {
+            admin.glbObj.check_no = "-";
+            admin.glbObj.check_date = "20901231";
+
+            admin.glbObj.dd_no = "-";
+            admin.glbObj.dd_date = "20901231";
+            admin.glbObj.bank_name = "-";
+            admin.glbObj.scholarship = "No";
+            admin.glbObj.scholaship_type = "-";
+            admin.glbObj.scholarship_id = "-1";
+            admin.glbObj.challanno = "-";
+            admin.glbObj.bank_account_no = "-";
+            admin.glbObj.ifsc_code = "-";
+        } else if (admin.glbObj.trans_mode.equals("Bank Deposite") || admin.glbObj.trans_mode.equals("NEFT") || admin.glbObj.trans_mode.equals("RTGS") || admin.glbObj.trans_mode.equals("SWIPE") || admin.glbObj.trans_mode.equals("UPI")) {
+            
+            admin.glbObj.check_no = "-";
+            admin.glbObj.check_date = "20901231";
+
+            admin.glbObj.dd_no = "-";
+            admin.glbObj.dd_date = "20901231";
+            admin.glbObj.scholarship = "No";
+            admin.glbObj.scholaship_type = "-";
+            admin.glbObj.scholarship_id = "-1";
+
+
+            int bnk_ind = jComboBox2.getSelectedIndex();
+            if (bnk_ind == 0 || bnk_ind == -1) {
+                JOptionPane.showMessageDialog(null, "Please enter the bank name");
+                return;
+            }
+            admin.glbObj.bank_name = jComboBox2.getSelectedItem().toString();
+
+            int acnt_ind = jComboBox3.getSelectedIndex();
+            if (acnt_ind == 0 || acnt_ind == -1) {
+                JOptionPane.showMessageDialog(null, "Please select the account number");
+                return;
+            }
+
+            admin.glbObj.bank_account_no = jComboBox3.getSelectedItem().toString();
+            admin.glbObj.challanno = "NA";
+
+            admin.glbObj.ifsc_code = jTextField15.getText().toString();
+            if (admin.glbObj.ifsc_code.length() == 0) {
+                JOptionPane.showMessageDialog(null, "Please mention ifsc code");
+                return;
+            }
+        }
+
+        String payer_bank = "NA";
+        int pbank_ind = jComboBox8.getSelectedIndex();
+        if(pbank_ind>0)
+        {
+           payer_bank = jComboBox8.getSelectedItem().toString();  
+        }
+        
+        String manual_rcpt_no = jTextField9.getText().trim().toString();
+        if(manual_rcpt_no.length()==0)
+        {
+            manual_rcpt_no = "NA";
+        }
+        
+        String transno = jTextField7.getText().trim().toString();
+        if(transno.length()==0)
+        {
+            transno = "NA";
+        }
+        
+        String pname = "";
+        
+        if(admin.glbObj.other_income)
+        {
+            pname = jTextField5.getText().trim().toString();
+            if(pname.length()==0)
+            {
+                pname = admin.glbObj.icm_other_payer_name_cur;
+            }
+        }
+        
+        String tlvStr = "";
+        if(admin.glbObj.other_income)
+        {
+          tlvStr = "update trueguide.tstudfeestranstbl set transdate='" + admin.glbObj.fees_trans_date + "',mode='" + admin.glbObj.trans_mode + "',checkno='" + sqlText(admin.glbObj.check_no) + "',checkdate='" + admin.glbObj.check_date + "',bankname='" + sqlText(admin.glbObj.bank_name) + "',ddno='" + sqlText(admin.glbObj.dd_no) + "',dddate='" + admin.glbObj.dd_date + "',chalanno='" + admin.glbObj.challanno + "',accountno='" + sqlText(admin.glbObj.bank_account_no) + "',ifsccode='" + sqlText(admin.glbObj.ifsc_code) + "',remark='" + admin.glbObj.trans_remark + "',payerbank='"+sqlText(payer_bank)+"',manualrcptno='"+sqlText(manual_rcpt_no)+"',transno='"+sqlText(transno)+"',othpayer='"+sqlText(pname)+"' where sftransid='" + admin.glbObj.sftransid_cur + "'";
+        }
+        else
+        {
+          tlvStr = "update trueguide.tstudfeestranstbl set transdate='" + admin.glbObj.fees_trans_date + "',mode='" + admin.glbObj.trans_mode + "',scholarship='" + admin.glbObj.scholarship + "',checkno='" + sqlText(admin.glbObj.check_no) + "',checkdate='" + admin.glbObj.check_date + "',bankname='" + sqlText(admin.glbObj.bank_name) + "',ddno='" + sqlText(admin.glbObj.dd_no) + "',dddate='" + admin.glbObj.dd_date + "',chalanno='" + admin.glbObj.challanno + "',accountno='" + sqlText(admin.glbObj.bank_account_no) + "',ifsccode='" + sqlText(admin.glbObj.ifsc_code) + "',remark='" + admin.glbObj.trans_remark + "',payerbank='"+sqlText(payer_bank)+"',manualrcptno='"+sqlText(manual_rcpt_no)+"',transno='"+sqlText(transno)+"' where sftransid='" + admin.glbObj.sftransid_cur + "'";
+        }
+            admin.non_select(tlvStr);
+            
+            
+           
+             
+            
+                tlvStr = "update trueguide.tinstincmliabilitytbl set dt='" + admin.glbObj.fees_trans_date + "',mode='" + admin.glbObj.trans_mode + "',bankname='" + sqlText(admin.glbObj.bank_name) + "',accountno='" + sqlText(admin.glbObj.bank_account_no) + "' where transid='" + admin.glbObj.sftransid_cur + "'";
+                admin.non_select(tlvStr);
+            
+       
+        
+            
+        
+        
+        if(admin.log.error_code==9)
+        {
+            admin.log.error_code=0;
+        }
+        
+        if(admin.log.error_code!=0)
+        {
+            JOptionPane.showMessageDialog(null, "ErrorCode:"+admin.log.error_code);
+            return;
+        }
+
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "Something went wrong with db/query");
+            return;
+        }
+       
+        admin.glbObj.transaction_op = "";
+        if (admin.glbObj.from_feature.equalsIgnoreCase("CashBook")) {
+            admin.glbObj.other_income = false;
+            setVisible(false);
+            return;
+        }
+
+        if(admin.glbObj.other_income)
+        {
+            admin.glbObj.other_income  =false;
+
+            if(admin.glbObj.prev_cur.equalsIgnoreCase("FINANCE"))
+            {
+                admin.glbObj.other_income_trans_date = tdate;
+                New_Insnt_Other_Income_Expense_Optimized_finance obj = new New_Insnt_Other_Income_Expense_Optimized_finance();
+                obj.setVisible(true);
+                setVisible(false);
+           }
+            else
+            {
+               New_Insnt_Other_Income_Expense_Optimized_hostel_And_Other obj = new New_Insnt_Other_Income_Expense_Optimized_hostel_And_Other();
+                obj.setVisible(true);
+                setVisible(false);
+                
+            }
+            
+        }
+        else if(admin.glbObj.prev_cur.equalsIgnoreCase("FINANCE"))
+        {
+               New_Student_All_Fee_Collection_Details_Optimized_latest_finance obj =  new New_Student_All_Fee_Collection_Details_Optimized_latest_finance();
+                obj.setVisible(true);
+                setVisible(false);
+        }
+        else
+        {
+                New_Student_All_Fee_Collection_Details_Optimized_latest_hostel obj =  new New_Student_All_Fee_Collection_Details_Optimized_latest_hostel();
+                obj.setVisible(true);
+                setVisible(false);
+            
+        }
+
+        
+
+
+    }//GEN-LAST:event_jButton1ActionPerformed
+
+    private void jTable1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable1MouseClicked
+
+        int row = jTable1.getSelectedRow();
+
+        System.out.println("j_icm_remark_lst===" + j_icm_remark_lst);
+        System.out.println("j_icm_head_lst===" + j_icm_head_lst);
+        System.out.println("trans_dist_particular_lst=====" + trans_dist_particular_lst);
+
+
+
+        String selected_particular = trans_dist_particular_lst.get(row).toString();
+
+
+        int ind = incm_heads_prepop_lst.indexOf(selected_particular);
+        
+        if(ind==-1)
+        {
+             jLabel40.setText("-");
+             JOptionPane.showMessageDialog(null, "Fatal");
+             return;
+            
+        }
+         jLabel40.setText(selected_particular);
+
+        
+             String paid_amnt_sum=journal_transid_paid_amount_lst.get(ind).toString();
+             String demand_amnt = j_icm_amount_lst.get(ind).toString();
+             float rem_amount = Float.parseFloat(demand_amnt) - Float.parseFloat(paid_amnt_sum);
+             if (admin.glbObj.enttype_cur.equalsIgnoreCase("1")) {
+                jLabel33.setText(rem_amount + "");
+             }
+            if (admin.glbObj.enttype_cur.equalsIgnoreCase("0")) {
+                jLabel41.setText("Paid Amount");
+                jLabel33.setText(paid_amnt_sum + "");
+            }
+    }//GEN-LAST:event_jTable1MouseClicked
+
+    private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton2ActionPerformed
+
+        int row = jTable1.getSelectedRow();
+        if(row==-1)
+        {
+            JOptionPane.showMessageDialog(null, "Please select the distribution");
+            return;
+        }
+
+       String id_cur = trans_dist_iltid_lst.get(row).toString();
+        String particular = trans_dist_particular_lst.get(row).toString();
+        
+        int indx = incm_heads_prepop_lst.indexOf(particular);
+        
+        if(indx==-1)
+        {
+            JOptionPane.showMessageDialog(null, "Fatal");
+            return;
+        }
+        String j_enttype = incm_heads_prepop_enttype_lst.get(indx).toString();
+        String jtransid = j_icm_sftransid_lst.get(indx).toString();
+        String pfeesid = j_icm_pfeesid_lst.get(indx).toString();
+        String profid = j_icm_trans_profid_lst.get(indx).toString();
+        
+
+        String undist_amount = jLabel23.getText().trim().toString();   
+
+        String reming_head_amount = jLabel33.getText().trim().toString();
+
+        String new_amount = jTextField1.getText().trim().toString();
+        if(new_amount.length()==0)
+        {
+            JOptionPane.showMessageDialog(null, "Please Enter the new Amount");
+            return;
+        }
+       
+       
+        float amnt = Float.parseFloat(new_amount);
+        if(amnt==0||amnt<0)
+        {
+            
+            JOptionPane.showMessageDialog(null, "Zero and less than Zero Amount Not Allowed");
+            return;
+        }
+        if (Float.parseFloat(new_amount) > Float.parseFloat(undist_amount)) {
+            JOptionPane.showMessageDialog(null, "Sorry u New Amount is more than Udistibuted amount");
+            return;
+        }
+        
+        
+         if (admin.glbObj.enttype_cur.equals("1") && Float.parseFloat(new_amount) > Float.parseFloat(reming_head_amount)) {
+            JOptionPane.showMessageDialog(null, "Sorry u New Amount is more than remaining amount in "+particular);
+            return;
+        }
+
+        if (admin.glbObj.enttype_cur.equals("0") && Float.parseFloat(new_amount) > Float.parseFloat(reming_head_amount)) {
+            JOptionPane.showMessageDialog(null, "Sorry u New Amount is more than paid amount in "+particular);
+            return;
+        }
+        
+          String head = "";
+             String head_id = "";
+             String chead = "";
+             String cehid = "";
+
+             if (j_enttype.equals("3")) {
+
+                 head = "PROFILE";
+                 head_id = "-1";
+                 chead = "NA";
+                 cehid = "-1";
+
+             } else {
+                 head = particular;
+                 System.out.println("admin.glbObj.other_incm_heads=====" + admin.glbObj.other_incm_heads);
+                 if (admin.glbObj.other_incm_heads == null) {
+                     JOptionPane.showMessageDialog(null, "Please Add " + head + "Head Before Distribution");
+                     return;
+                 }
+                 int other_head_ind = admin.glbObj.other_incm_heads.indexOf(head);
+                 if (other_head_ind == -1) {
+                     JOptionPane.showMessageDialog(null, "FATAL");
+                     return;
+                 }
+                 head_id = admin.glbObj.other_incm_head_ids.get(other_head_ind).toString();
+                 chead = admin.glbObj.other_incm_cheads.get(other_head_ind).toString();
+                 cehid = admin.glbObj.other_incm_cehid.get(other_head_ind).toString();
+             }
+             if (admin.glbObj.enttype_cur.equals("1")) {
+                 String query = "";
+                 if (j_enttype.equals("3")) {
+                     query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,studid,usrid,classid,secdesc,batchid,dt,pfeesid,profid,particular,cehid,chead,headid,mode,bankname,accountno,nonacademicinstid,prev,clerkid)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + head + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_studid_cur + "','" + admin.glbObj.edit_usrid_cur + "','" + admin.glbObj.edit_classid + "','" + admin.glbObj.edit_secdesc + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + pfeesid + "','" + profid + "','" + particular + "','" + cehid + "','" + chead + "','" + head_id + "','" + admin.glbObj.mode_cur + "','" + admin.glbObj.bankname_cur + "','" + admin.glbObj.bnk_account_cur + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.prev_cur + "','"+admin.glbObj.login_clerkid+"')";
+                     admin.non_select_incm_all(query);
+                     query = "";
+                     admin.glbObj.tlvStr = "";
+                     if (admin.log.error_code == 101) {
+                         JOptionPane.showMessageDialog(null, "Server unreachable plz check internet connection");
+                         admin.log.error_code = 0;
+                         return;
+                     }
+
+                 } else {
+
+                     query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,studid,usrid,classid,secdesc,batchid,dt,pfeesid,profid,particular,cehid,chead,headid,mode,bankname,accountno,nonacademicinstid,prev,clerkid)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + head + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_studid_cur + "','" + admin.glbObj.edit_usrid_cur + "','" + admin.glbObj.edit_classid + "','" + admin.glbObj.edit_secdesc + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + pfeesid + "','" + profid + "','" + particular + "','" + cehid + "','" + chead + "','" + head_id + "','" + admin.glbObj.mode_cur + "','" + admin.glbObj.bankname_cur + "','" + admin.glbObj.bnk_account_cur + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.prev_cur + "','"+admin.glbObj.login_clerkid+"')";
+                     admin.non_select_incm_all(query);
+                     query = "";
+                     admin.glbObj.tlvStr = "";
+                     if (admin.log.error_code == 101) {
+                         JOptionPane.showMessageDialog(null, "Server unreachable plz check internet connection");
+                         admin.log.error_code = 0;
+                         return;
+                     }
+
+                 }
+             }
+
+             if (admin.glbObj.enttype_cur.equals("0")) {
+                 
+                 String query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,studid,usrid,classid,secdesc,batchid,dt,pfeesid,profid,particular,cehid,chead,headid,mode,bankname,accountno,nonacademicinstid,prev,clerkid)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + head + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_studid_cur + "','" + admin.glbObj.edit_usrid_cur + "','" + admin.glbObj.edit_classid + "','" + admin.glbObj.edit_secdesc + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + pfeesid + "','" + profid + "','" + particular + "','" + cehid + "','" + chead + "','" + head_id + "','" + admin.glbObj.mode_cur + "','" + admin.glbObj.bankname_cur + "','" + admin.glbObj.bnk_account_cur + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.prev_cur + "','"+admin.glbObj.login_clerkid+"')";
+                 admin.non_select_incm_all(query);
+                 query = "";
+                 admin.glbObj.tlvStr = "";
+                 if (admin.log.error_code == 101) {
+                     JOptionPane.showMessageDialog(null, "Server unreachable plz check internet connection");
+                     admin.log.error_code = 0;
+                     return;
+                 }
+             }
+
+           
+       
+        
+       
+         jLabel40.setText("-");
+        jLabel33.setText("-");
+       
+        jTextField1.setText("");
+        
+        jButton7.setEnabled(true);
+         jButton7.doClick();
+         jButton7.setEnabled(false);
+        jButton8.doClick();
+    }//GEN-LAST:event_jButton2ActionPerformed
+
+    private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton4ActionPerformed
+        int row = jTable1.getSelectedRow();
+        if (row == -1) {
+            JOptionPane.showMessageDialog(null, "Please select the distribution");
+            return;
+        }
+
+        String id_cur = trans_dist_iltid_lst.get(row).toString();
+        if (id_cur.equalsIgnoreCase("-1")) {
+            JOptionPane.showMessageDialog(null, "Cant delete as distribution not done for this particular");
+            return;
+        }
+
+        String query = "";
+        
+        if(admin.glbObj.other_income)
+        {
+            query = "delete from  trueguide.tinstincmliabilitytbl  where iltid='" + id_cur + "'";
+        }
+        else
+        {
+            query = "delete from  trueguide.tinstincmliabilitytbl  where iltid='" + id_cur + "'";
+        }
+        admin.non_select(query);
+
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "Something went wrong");
+            return;
+        }
+
+        JOptionPane.showMessageDialog(null, "Distiribution deleted successfully");
+        jButton7.setEnabled(true);
+         jButton7.doClick();
+         jButton7.setEnabled(false);
+        jButton8.doClick();
+        
+    }//GEN-LAST:event_jButton4ActionPerformed
+
+    private void jButton5ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton5ActionPerformed
+        String new_amount = jTextField3.getText().toString();
+        if (new_amount.length() == 0) {
+            JOptionPane.showMessageDialog(null, "Please enter the new amount");
+            return;
+        }
+        if (new_amount.equals("0")) {
+            JOptionPane.showMessageDialog(null, "U can delete if u want to make it zero");
+            return;
+
+        }
+        
+        String tot_dist_amount = jLabel24.getText().toString();
+
+        if(Float.parseFloat(new_amount) < Float.parseFloat(tot_dist_amount))
+        {
+              JOptionPane.showMessageDialog(null, "Sorry Amount u want to change is less than the previously distributed amount, u cant delete distribution if u want to reduce the amount");
+              return;
+        }
+        
+        String query = "";
+        if(admin.glbObj.other_income)
+        {
+            query = "update trueguide.tstudfeestranstbl set feespaid='" + new_amount + "' where sftransid='" + admin.glbObj.sftransid_cur + "'";
+        }
+        else
+        {
+        query = "update trueguide.tstudfeestranstbl set feespaid='" + new_amount + "' where sftransid='" + admin.glbObj.sftransid_cur + "'";
+        }
+        admin.non_select(query);
+
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "Something went wrong");
+            return;
+        }
+
+        JOptionPane.showMessageDialog(null, "Amount updated successfully");
+        admin.glbObj.feespaid_cur = new_amount + "";
+        float paid = Float.parseFloat(admin.glbObj.feespaid_cur);
+        jLabel18.setText(paid + "");
+
+
+        if (admin.glbObj.enttype_cur.equals("0")) {
+            jLabel16.setText("Debit");
+            jButton5.setEnabled(false);
+        }
+        if (admin.glbObj.enttype_cur.equals("1")) {
+            jLabel16.setText("Credit");
+        }
+        
+        
+         jButton7.setEnabled(true);
+         jButton7.doClick();
+         jButton7.setEnabled(false);
+        jButton8.doClick();
+        
+        
+    }//GEN-LAST:event_jButton5ActionPerformed
+
+    private void jButton6ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton6ActionPerformed
+        if(admin.glbObj.payer_bankname_lst==null)
+        {
+         admin.glbObj.tlvStr2 = "select pyrbank,pbid from trueguide.tpayerbanktbl order by pyrbank";
+         admin.get_generic_ex("");
+         if(admin.log.error_code==2)
+         {
+             admin.log.error_code=0;
+         
+         }
+         admin.glbObj.payer_bankname_lst = (List)admin.glbObj.genMap.get("1");
+
+        }
+        jComboBox8.setEnabled(true);
+        jComboBox8.removeAllItems();
+        jComboBox8.addItem("Select");
+        for(int i=0;admin.glbObj.payer_bankname_lst!=null &&i<admin.glbObj.payer_bankname_lst.size();i++)
+        {
+            jComboBox8.addItem(admin.glbObj.payer_bankname_lst.get(i).toString());
+            
+        }
+        
+        
+        
+    }//GEN-LAST:event_jButton6ActionPerformed
+
+    private void jTextField4ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jTextField4ActionPerformed
+        
+    }//GEN-LAST:event_jTextField4ActionPerformed
+
+    private void jTable4MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable4MouseClicked
+
+        jTable4.clearSelection();
+
+    }//GEN-LAST:event_jTable4MouseClicked
+
+    private void jTable4KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jTable4KeyPressed
+    }//GEN-LAST:event_jTable4KeyPressed
+
+    private void jButton8ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton8ActionPerformed
+        trans_dist_head_lst = new ArrayList();
+        trans_dist_dt_lst= new ArrayList();
+        trans_dist_particular_lst= new ArrayList();
+        trans_dist_amount_lst= new ArrayList();
+        trans_dist_iltid_lst= new ArrayList();
+
+        admin.glbObj.tlvStr2 = "select tinstincmliabilitytbl.head,dt,particular,amount,iltid from trueguide.tinstincmliabilitytbl,trueguide.tstudfeestranstbl where tinstincmliabilitytbl.transid='" + admin.glbObj.sftransid_cur + "' and tinstincmliabilitytbl.transid=tstudfeestranstbl.sftransid";
+        admin.get_generic_ex("");
+        trans_dist_head_lst = (List) admin.glbObj.genMap.get("1");
+        trans_dist_dt_lst = (List) admin.glbObj.genMap.get("2");
+        trans_dist_particular_lst = (List) admin.glbObj.genMap.get("3");
+        trans_dist_amount_lst = (List) admin.glbObj.genMap.get("4");
+        trans_dist_iltid_lst = (List) admin.glbObj.genMap.get("5");
+
+        if (admin.log.error_code == 2) {
+             trans_dist_head_lst = new ArrayList();
+             trans_dist_dt_lst = new ArrayList();
+             trans_dist_particular_lst = new ArrayList();
+             trans_dist_amount_lst = new ArrayList();
+             trans_dist_iltid_lst = new ArrayList();
+
+             DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
+        while (model.getRowCount() > 0) {
+            model.removeRow(0);
+        }
+
+            admin.log.error_code = 0;
+        }
+        for (int j = 0; incm_heads_prepop_lst != null && j < incm_heads_prepop_lst.size(); j++) {
+             
+            
+             if (trans_dist_particular_lst.indexOf(incm_heads_prepop_lst.get(j).toString()) == -1) {
+                 trans_dist_iltid_lst.add("-1");
+                 if (incm_heads_prepop_enttype_lst.get(j).toString().equalsIgnoreCase("3")) {
+                     trans_dist_head_lst.add("PROFILE");
+
+                 } else {
+                     trans_dist_head_lst.add(incm_heads_prepop_lst.get(j).toString());
+                 }
+                 trans_dist_dt_lst.add("NA");
+                 trans_dist_particular_lst.add(incm_heads_prepop_lst.get(j).toString());
+                 trans_dist_amount_lst.add("0");
+
+             }
+
+         }
+
+        
+      add_into_table();
+        
+    }//GEN-LAST:event_jButton8ActionPerformed
+
+    private void jButton7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton7ActionPerformed
+
+       
+         j_icm_transdate_lst.clear();
+         j_icm_remark_lst.clear();
+         j_icm_enttype_lst.clear();
+         j_icm_amount_lst.clear();
+         j_icm_transjid_lst.clear();
+         j_icm_trans_profid_lst.clear();
+         j_icm_sftransid_lst.clear();
+         j_icm_pfeesid_lst.clear();
+         j_icm_priority_lst.clear();
+         j_icm_head_lst.clear();
+         j_icm_headtag_lst.clear();
+
+         admin.log.error_code = 0;
+         admin.glbObj.tlvStr2 = "select transdate,remark,enttype,feespaid,transadjid,profid,sftransid,pfeesid,head,priority,headtag from trueguide.tstudfeestranstbl where instid='" + admin.glbObj.edit_instid + "' and batchid='" + admin.glbObj.edit_batchid + "' and studid='" + admin.glbObj.edit_studid_cur + "' and lentry='1'  and enttype>='2' and nonacademicinstid='"+admin.glbObj.edit_nonacademicinstid+"' and prev='" + admin.glbObj.prev_cur + "' order by priority";
+         admin.get_generic_ex("");
+         admin.glbObj.tlvStr2 = "";
+         if (admin.log.error_code == 0) {
+             j_icm_transdate_lst = (List) admin.glbObj.genMap.get("1");
+             j_icm_remark_lst = (List) admin.glbObj.genMap.get("2");
+             j_icm_enttype_lst = (List) admin.glbObj.genMap.get("3");
+             j_icm_amount_lst = (List) admin.glbObj.genMap.get("4");
+             j_icm_transjid_lst = (List) admin.glbObj.genMap.get("5");
+             j_icm_trans_profid_lst = (List) admin.glbObj.genMap.get("6");
+             j_icm_sftransid_lst = (List) admin.glbObj.genMap.get("7");
+             j_icm_pfeesid_lst = (List) admin.glbObj.genMap.get("8");
+             j_icm_head_lst = (List) admin.glbObj.genMap.get("9");
+             j_icm_priority_lst = (List) admin.glbObj.genMap.get("10");
+             j_icm_headtag_lst = (List) admin.glbObj.genMap.get("11");
+
+             LinkedHashSet<String> hashSet = new LinkedHashSet<String>(admin.glbObj.j_icm_headtag_lst);
+             admin.glbObj.genMap.clear();
+
+         }
+         if (admin.log.error_code == 2) {
+             j_icm_transdate_lst.clear();
+             j_icm_remark_lst.clear();
+             j_icm_enttype_lst.clear();
+             j_icm_amount_lst.clear();
+             j_icm_transjid_lst.clear();
+             j_icm_trans_profid_lst.clear();
+             j_icm_sftransid_lst.clear();
+             j_icm_pfeesid_lst.clear();
+             j_icm_head_lst.clear();
+             j_icm_priority_lst.clear();
+             j_icm_headtag_lst.clear();
+
+             admin.log.error_code = 0;
+         }
+         if (admin.log.error_code == 101) {
+             JOptionPane.showMessageDialog(null, "Server unreachable plz check internet connection");
+             admin.log.error_code = 0;
+             return;
+         }
+        
+         admin.glbObj.tlvStr2 = "select sum(amount),jtransid,enttype from trueguide.tinstincmliabilitytbl where instid='" + admin.glbObj.edit_instid + "' and batchid='" + admin.glbObj.edit_batchid + "' and studid='" + admin.glbObj.edit_studid_cur + "' and nonacademicinstid='"+admin.glbObj.edit_nonacademicinstid+"' and prev='" + admin.glbObj.prev_cur + "' and del='0' group by jtransid,enttype";
+         admin.get_generic_ex("");
+         admin.glbObj.tlvStr2 = "";
+         if (admin.log.error_code == 101) {
+             JOptionPane.showMessageDialog(null, "Server unreachable plz check internet connection");
+             admin.log.error_code = 0;
+             return;
+         }
+
+         List j_icm_sum_amount_lst = (List) admin.glbObj.genMap.get("1");
+         List j_icm_sum_transid_lst = (List) admin.glbObj.genMap.get("2");
+         List j_ism_sum_enttype_lst = (List) admin.glbObj.genMap.get("3");
+         admin.glbObj.genMap.clear();
+
+         List cr_j_icm_sum_amount_lst = new ArrayList();
+         List cr_j_icm_sum_transid_lst = new ArrayList();
+         List dr_j_icm_sum_amount_lst = new ArrayList();
+         List dr_j_icm_sum_transid_lst = new ArrayList();
+
+         if (j_icm_sum_transid_lst != null) {
+             for (int q = 0; q < j_icm_sum_transid_lst.size(); q++) {
+                 String itr_j_icm_sum_amount_cur = j_icm_sum_amount_lst.get(q).toString();
+                 String itr_j_icm_sum_transid_cur = j_icm_sum_transid_lst.get(q).toString();
+                 String itr_j_ism_sum_enttype_cur = j_ism_sum_enttype_lst.get(q).toString();
+                 if (itr_j_ism_sum_enttype_cur.equalsIgnoreCase("1")) {
+                    
+                     
+                     cr_j_icm_sum_amount_lst.add(itr_j_icm_sum_amount_cur);
+                     cr_j_icm_sum_transid_lst.add(itr_j_icm_sum_transid_cur);
+                 }
+
+                 if (itr_j_ism_sum_enttype_cur.equalsIgnoreCase("0")) {
+                     
+                   
+                     dr_j_icm_sum_amount_lst.add(itr_j_icm_sum_amount_cur);
+                     dr_j_icm_sum_transid_lst.add(itr_j_icm_sum_transid_cur);
+                 }
+
+             }
+         }
+
+         journal_transid_paid_amount_lst.clear();
+
+         incm_heads_prepop_lst.clear();
+         incm_heads_prepop_enttype_lst.clear();
+
+         if (j_icm_sftransid_lst != null) {
+             for (int z = 0; z < j_icm_sftransid_lst.size(); z++) {
+                 String j_icm_sftransid_cur = j_icm_sftransid_lst.get(z).toString();
+                 String enttype_cur = j_icm_enttype_lst.get(z).toString();
+                 int cr_ind = cr_j_icm_sum_transid_lst.indexOf(j_icm_sftransid_cur);
+                 String cr_amnt = "0";
+                 if (cr_ind == -1) {
+                     cr_amnt = "0";
+                 }
+                 if (cr_ind > -1) {
+                     cr_amnt = cr_j_icm_sum_amount_lst.get(cr_ind).toString();
+                 }
+
+                 int dr_ind = dr_j_icm_sum_transid_lst.indexOf(j_icm_sftransid_cur);
+                 String dr_amnt = "0";
+                 if (dr_ind == -1) {
+                     dr_amnt = "0";
+                 }
+                 if (dr_ind > -1) {
+                     dr_amnt = dr_j_icm_sum_amount_lst.get(dr_ind).toString();
+                 }
+
+                 float net_dist_amount = Float.parseFloat(cr_amnt) - Float.parseFloat(dr_amnt);
+                 journal_transid_paid_amount_lst.add(net_dist_amount + "");
+
+                 if (enttype_cur.equalsIgnoreCase("3")) {
+                     
+
+                     incm_heads_prepop_lst.add(j_icm_remark_lst.get(z).toString());
+                     incm_heads_prepop_enttype_lst.add(enttype_cur);
+                 }
+                 if (enttype_cur.equalsIgnoreCase("2")) {
+                     incm_heads_prepop_lst.add(j_icm_head_lst.get(z).toString());
+                     incm_heads_prepop_enttype_lst.add(enttype_cur);
+                 }
+
+             }
+         }
+
+         j_icm_sum_amount_lst = null;
+         j_icm_sum_transid_lst = null;
+
+        add_into_journal_table();
+
+    }//GEN-LAST:event_jButton7ActionPerformed
+
+    private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
+    }//GEN-LAST:event_jButton3ActionPerformed
+
+    private static String sqlText(String value) {
+        return value == null ? null : value.replace("'", "''");
+    }
+    
+    
+
+    public void add_into_journal_table( ) {
+       
+        
+        
+        total_demand = 0;
+        DefaultTableModel model2 = (DefaultTableModel) jTable4.getModel();
+        while (model2.getRowCount() > 0) {
+            model2.removeRow(0);
+        }
+        
+        
+        
+        boolean auto_dist = false;
+
+       
+        
+        total_demand = 0;
+        total_recieved = 0;
+        for (int i = 0; i < incm_heads_prepop_lst.size(); i++) {
+
+           
+            Date dateValue = null;
+
+            try {
+                dateValue = input.parse(j_icm_transdate_lst.get(i).toString());
+            } catch (ParseException ex) {
+                JOptionPane.showMessageDialog(null, "Invalid date format");
+                Logger.getLogger(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class.getName()).log(Level.SEVERE, null, ex);
+                return;
+
+            }
+            output.format(dateValue);
+            
+            
+            String paid_amnt_sum=journal_transid_paid_amount_lst.get(i).toString();
+            String demand_amnt = j_icm_amount_lst.get(i).toString();
+            String priority_cur=j_icm_priority_lst.get(i).toString();
+            String head_tag = j_icm_headtag_lst.get(i).toString();
+
+           
+            if(!priority_cur.equalsIgnoreCase("-1"))
+            {
+                auto_dist = true;
+
+            }
+            model2.addRow(new Object[]{priority_cur, incm_heads_prepop_lst.get(i).toString(), df1.format(Float.parseFloat(demand_amnt)), df1.format(Float.parseFloat(paid_amnt_sum)),head_tag});
+       
+            
+             total_demand = total_demand+Float.parseFloat(j_icm_amount_lst.get(i).toString());
+            total_recieved = total_recieved+ Float.parseFloat(paid_amnt_sum);
+        }
+
+        
+        
+        String bal = total_demand - total_recieved + "";
+        jLabel26.setText(total_demand+"");
+        jLabel22.setText(total_recieved+"");
+        jLabel32.setText(bal);
+        
+        
+        if(auto_dist)
+        {
+            jLabel17.setText("AUTO DISTRIBUTION ENABLED");
+            jButton3.setEnabled(true);
+        
+        }
+        else
+        {
+            jLabel17.setText("AUTO DISTRIBUTION NOT ENABLED");
+            jButton3.setEnabled(false);
+        }
+    }
+
+    
+     public void add_into_table() {
+        
+        DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
+        while (model.getRowCount() > 0) {
+            model.removeRow(0);
+        }
+        float totl_dist = 0;
+       
+         for (int i = 0; i < trans_dist_head_lst.size(); i++) {
+
+            
+            
+            model.addRow(new Object[]{trans_dist_particular_lst.get(i).toString(), trans_dist_dt_lst.get(i).toString(), trans_dist_amount_lst.get(i).toString()});
+            totl_dist += Float.parseFloat(trans_dist_amount_lst.get(i).toString());
+        }
+      jLabel24.setText(totl_dist+"");
+
+        float undist_amount = Float.parseFloat(admin.glbObj.feespaid_cur) - totl_dist;
+        jLabel23.setText(undist_amount+"");
+
+
+    }
+    
+    
+    /**
+     * @param args the command line arguments
+     */
+    public static void main(String args[]) {
+        /* Set the Nimbus look and feel */
+        try {
+            for (javax.swing.UIManager.LookAndFeelInfo info : javax.swing.UIManager.getInstalledLookAndFeels()) {
+                if ("Nimbus".equals(info.getName())) {
+                    javax.swing.UIManager.setLookAndFeel(info.getClassName());
+                    break;
+                }
+            }
+        } catch (ClassNotFoundException ex) {
+            java.util.logging.Logger.getLogger(Edit_Transaction_Details_Latest.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+        } catch (InstantiationException ex) {
+            java.util.logging.Logger.getLogger(Edit_Transaction_Details_Latest.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+        } catch (IllegalAccessException ex) {
+            java.util.logging.Logger.getLogger(Edit_Transaction_Details_Latest.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+        } catch (javax.swing.UnsupportedLookAndFeelException ex) {
+            java.util.logging.Logger.getLogger(Edit_Transaction_Details_Latest.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+        }
+
+        /* Create and display the form */
+        java.awt.EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                new Edit_Transaction_Details_Latest().setVisible(true);
+            }
+        });
+    }
+
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private javax.swing.JButton jButton1;
+    private javax.swing.JButton jButton2;
+    private javax.swing.JButton jButton3;
+    private javax.swing.JButton jButton4;
+    private javax.swing.JButton jButton5;
+    private javax.swing.JButton jButton6;
+    private javax.swing.JButton jButton7;
+    private javax.swing.JButton jButton8;
+    private javax.swing.JComboBox jComboBox1;
+    private javax.swing.JComboBox jComboBox2;
+    private javax.swing.JComboBox jComboBox3;
+    private javax.swing.JComboBox jComboBox8;
+    private com.toedter.calendar.JDateChooser jDateChooser1;
+    private com.toedter.calendar.JDateChooser jDateChooser2;
+    private com.toedter.calendar.JDateChooser jDateChooser3;
+    private javax.swing.JLabel jLabel10;
+    private javax.swing.JLabel jLabel11;
+    private javax.swing.JLabel jLabel12;
+    private javax.swing.JLabel jLabel13;
+    private javax.swing.JLabel jLabel14;
+    private javax.swing.JLabel jLabel15;
+    private javax.swing.JLabel jLabel16;
+    private javax.swing.JLabel jLabel17;
+    private javax.swing.JLabel jLabel18;
+    private javax.swing.JLabel jLabel19;
+    private javax.swing.JLabel jLabel20;
+    private javax.swing.JLabel jLabel21;
+    private javax.swing.JLabel jLabel22;
+    private javax.swing.JLabel jLabel23;
+    private javax.swing.JLabel jLabel24;
+    private javax.swing.JLabel jLabel26;
+    private javax.swing.JLabel jLabel27;
+    private javax.swing.JLabel jLabel28;
+    private javax.swing.JLabel jLabel29;
+    private javax.swing.JLabel jLabel3;
+    private javax.swing.JLabel jLabel30;
+    private javax.swing.JLabel jLabel31;
+    private javax.swing.JLabel jLabel32;
+    private javax.swing.JLabel jLabel33;
+    private javax.swing.JLabel jLabel34;
+    private javax.swing.JLabel jLabel35;
+    private javax.swing.JLabel jLabel36;
+    private javax.swing.JLabel jLabel37;
+    private javax.swing.JLabel jLabel38;
+    private javax.swing.JLabel jLabel39;
+    private javax.swing.JLabel jLabel4;
+    private javax.swing.JLabel jLabel40;
+    private javax.swing.JLabel jLabel41;
+    private javax.swing.JLabel jLabel42;
+    private javax.swing.JLabel jLabel5;
+    private javax.swing.JLabel jLabel8;
+    private javax.swing.JLabel jLabel9;
+    private javax.swing.JPanel jPanel1;
+    private javax.swing.JPanel jPanel2;
+    private javax.swing.JPanel jPanel3;
+    private javax.swing.JPanel jPanel4;
+    private javax.swing.JScrollPane jScrollPane1;
+    private javax.swing.JScrollPane jScrollPane2;
+    private javax.swing.JScrollPane jScrollPane6;
+    private javax.swing.JSeparator jSeparator1;
+    private javax.swing.JTable jTable1;
+    private javax.swing.JTable jTable4;
+    private javax.swing.JTextField jTextField1;
+    private javax.swing.JTextField jTextField15;
+    private javax.swing.JTextField jTextField2;
+    private javax.swing.JTextField jTextField3;
+    private javax.swing.JTextField jTextField4;
+    private javax.swing.JTextField jTextField5;
+    private javax.swing.JTextField jTextField6;
+    private javax.swing.JTextField jTextField7;
+    private javax.swing.JTextField jTextField9;
+    // End of variables declaration//GEN-END:variables
+}

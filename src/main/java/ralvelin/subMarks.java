@@ -1,0 +1,5 @@
+package ralvelin;
+
+public class subMarks {
+   double Percentage = 0;
+}
