@@ -1,0 +1,102 @@
+package ralvelin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Frame;
+import javax.swing.JTextField;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The program's start: each login tab against the seed reaches its dashboard. */
+public class LoginTest {
+
+    @BeforeClass
+    public static void watchDialogs() {
+        DialogWatcher.start();
+    }
+
+    @AfterClass
+    public static void stopWatching() {
+        DialogWatcher.stop();
+    }
+
+    @After
+    public void closeFrames() {
+        Gui.closeAll();
+    }
+
+    /** Opens the login screen as main does, fills one tab's fields and presses its button. */
+    static New_Login_TGDashboard login(String mob, String pwd, String mobField, String pwdField, String button) {
+        New_Login_TGDashboard[] screen = new New_Login_TGDashboard[1];
+        Gui.edt(() -> {
+            screen[0] = new New_Login_TGDashboard();
+            screen[0].setVisible(true);
+            ((JTextField) Gui.field(screen[0], mobField)).setText(mob);
+            ((JTextField) Gui.field(screen[0], pwdField)).setText(pwd);
+        });
+        Gui.click(screen[0], button);
+        return screen[0];
+    }
+
+    /** Logs in on the admin staff tab as the seed's clerk. */
+    static Default_page loginAdmin() {
+        login("9000000001", "admin123", "login_mob", "login_password", "login");
+        Default_page page = Gui.showing(Default_page.class);
+        assertNotNull("admin login reaches Default_page: " + DialogWatcher.messages(), page);
+        return page;
+    }
+
+    private static <T extends Frame> void reaches(Class<T> dashboard, String mob, String pwd, String tab) {
+        login(mob, pwd, "login_mob" + tab, "login_password" + tab, "login" + tab);
+        assertNotNull(dashboard.getSimpleName() + " " + DialogWatcher.messages(), Gui.showing(dashboard));
+    }
+
+    @Test
+    public void adminStaffTabReachesDashboardWithPrivileges() {
+        loginAdmin();
+        String unit = New_Login_TGDashboard.admin.glbObj.non_academic_instid_lst.get(0).toString();
+        assertEquals(12, ((java.util.List) New_Login_TGDashboard.admin.glbObj.main_unit_prev_map.get(unit)).size());
+    }
+
+    @Test
+    public void teacherTabReachesTeacherDashboard() {
+        reaches(Default_page_teacher.class, "9000000002", "teacher123", "1");
+        assertEquals(1, New_Login_TGDashboard.admin.glbObj.teacherid_lst.size());
+    }
+
+    @Test
+    public void studentTabReachesStudentDashboard() {
+        reaches(Default_page_student.class, "9000000003", "student123", "2");
+    }
+
+    @Test
+    public void principalTabReachesDashboard() {
+        reaches(Default_page.class, "9000000004", "principal123", "3");
+    }
+
+    @Test
+    public void managementTabReachesManagementDashboard() {
+        reaches(Management_Default_page.class, "9000000005", "manage123", "4");
+    }
+
+    @Test
+    public void examCentreTabReachesDashboardAsExamCentre() {
+        login("9000000006", "exam123", "login_mob5", "login_password6", "login6");
+        assertNotNull(DialogWatcher.messages().toString(), Gui.showing(Default_page.class));
+        assertTrue(New_Login_TGDashboard.admin.glbObj.exam_center);
+    }
+
+    @Test
+    public void wrongPasswordAndEmptyLoginIdAreRefused() {
+        login("9000000001", "nope", "login_mob", "login_password", "login");
+        assertEquals("WRONG PASSWORD", DialogWatcher.last());
+        login("", "admin123", "login_mob", "login_password", "login");
+        assertEquals("ENTER LOGIN_ID!!!", DialogWatcher.last());
+        login("8999999999", "admin123", "login_mob", "login_password", "login");
+        assertEquals("SORRY, THIS LOGIN_ID DOES NOT EXIST", DialogWatcher.last());
+    }
+}
