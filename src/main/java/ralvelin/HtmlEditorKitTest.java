@@ -37,7 +37,7 @@ public class HtmlEditorKitTest extends javax.swing.JFrame
     {
         initComponents();
         URL url;
-        File f = new File(path);
+        File f = new File(path.replace('\\', '/'));
         if (!path.contains("://"))
         {
             url = to_url(f.toURI());

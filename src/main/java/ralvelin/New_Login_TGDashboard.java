@@ -1308,6 +1308,12 @@ private TGAdminLib admin_cms = null;
        }
        admin.glbObj.tlvStr2="select studid,tstudenttbl.instid,tstudenttbl.classid,secdesc,rollno,tstudenttbl.status,tstudenttbl.batchid,tstudenttbl.ctype,year,subdiv,atttype from trueguide.tstudenttbl,trueguide.tinstclasstbl where usrid='"+admin.glbObj.login_usrid+"'  and tinstclasstbl.classid=tstudenttbl.classid and tstudenttbl.ctype='0' and tstudenttbl.instid=tinstclasstbl.instid and tstudenttbl.ctype=tinstclasstbl.ctype and tstudenttbl.batchid=tinstclasstbl.batchid and (status='1' or status='100')";
         admin.get_generic_ex("");
+       if(admin.log.error_code==2)
+       {
+           
+           JOptionPane.showMessageDialog(null, "Sorry you are not registered as student" );
+           return;
+       }
        admin.glbObj.studid = ((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
        admin.glbObj.instid=((ArrayList)admin.glbObj.genMap.get("2")).get(0).toString();
        admin.glbObj.classid=((ArrayList)admin.glbObj.genMap.get("3")).get(0).toString();
@@ -1320,12 +1326,6 @@ private TGAdminLib admin_cms = null;
        admin.glbObj.division=((ArrayList)admin.glbObj.genMap.get("10")).get(0).toString();
        admin.glbObj.attend_types2=((ArrayList)admin.glbObj.genMap.get("11")).get(0).toString();
        
-       if(admin.log.error_code==2)
-       {
-           
-           JOptionPane.showMessageDialog(null, "Sorry you are not registered as student" );
-           return;
-       }
        admin.glbObj.tlvStr2="select type,instname,expiry,status,ip1 from trueguide.pinsttbl where instid='"+admin.glbObj.instid+"' and status='1' ";
        admin.get_generic_ex("");
        admin.glbObj.sub_type=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();

@@ -485,7 +485,7 @@ public class TGAdminLib {
 
     private void writeHtml(String path, String html) {
         try {
-            File f = new File(path);
+            File f = new File(path.replace('\\', '/'));
             if (f.getAbsoluteFile().getParentFile() != null) {
                 f.getAbsoluteFile().getParentFile().mkdirs();
             }
@@ -1153,7 +1153,7 @@ public class TGAdminLib {
                 }
             }
             Map<String, String> filters = new HashMap<>();
-            for (String[] s : query(c, "select formfilter, instid from trueguide.tsheetidtoinsttbl where enqid::text=?", enqid)) {
+            for (String[] s : query(c, "select p.formfilter, s.instid from trueguide.tsheetidtoinsttbl s, trueguide.pinsttbl p where p.instid=s.instid and s.enqid::text=?", enqid)) {
                 if (s[0] != null) {
                     filters.put(s[0].trim().toLowerCase(Locale.ROOT), s[1]);
                 }

@@ -98,5 +98,19 @@ public class LoginTest {
         assertEquals("ENTER LOGIN_ID!!!", DialogWatcher.last());
         login("8999999999", "admin123", "login_mob", "login_password", "login");
         assertEquals("SORRY, THIS LOGIN_ID DOES NOT EXIST", DialogWatcher.last());
+        login("9000000002", "teacher123", "login_mob2", "login_password2", "login2");
+        assertEquals("Sorry you are not registered as student", DialogWatcher.last());
+    }
+
+    @Test
+    public void moduleButtonOpensItsMenuWithTheSessionSet() {
+        Default_page page = loginAdmin();
+        Gui.click(page, "mod_finance");
+        assertNotNull(Gui.showing(finance_feature_form.class));
+        tgadminlibv2.TGAdminGlobal g = New_Login_TGDashboard.admin.glbObj;
+        assertEquals("FINANCE", g.prev_cur);
+        assertEquals(g.non_academic_instid_lst.get(0), g.non_academic_instid_cur);
+        assertEquals(g.non_academic_clerkid_lst.get(0), g.login_clerkid);
+        assertEquals("DEMO MAIN UNIT", g.login_mother_instname);
     }
 }
