@@ -98,22 +98,22 @@ Dimension dim = toolkit.getScreenSize();
               {
               if(linked_instid_lst.size()==1)
               {
-              jComboBox9.setSelectedIndex(1);
-              jComboBox9.setEnabled(false);
+              jComboBox6.setSelectedIndex(1);
+              jComboBox6.setEnabled(false);
               }
               else
               {
-              jComboBox9.setSelectedIndex(0);    
+              jComboBox6.setSelectedIndex(0);    
               }
               }
               else
               {
-              jComboBox9.setSelectedIndex(0);    
+              jComboBox6.setSelectedIndex(0);    
               }
-         // A stored inst_combo value other than -1 overrides the section choice made above.
+         // A stored inst_combo value other than -1 overrides the sub unit choice made above.
          if(admin.glbObj.inst_combo!=-1)
              {
-               jComboBox9.setSelectedIndex(admin.glbObj.inst_combo);   
+               jComboBox6.setSelectedIndex(admin.glbObj.inst_combo);   
              }
        admin.glbObj.screenid = 53;
          

@@ -1759,7 +1759,7 @@ public class Appraisal extends javax.swing.JFrame {
                  ed = sdf.format(d2);
                  ld = sdf.format(d3);
              } catch (ParseException ex) {
-                 Logger.getLogger(Meetings.class.getName()).log(Level.SEVERE, null, ex);
+                 Logger.getLogger(Appraisal.class.getName()).log(Level.SEVERE, null, ex);
              }
              
              // activestat 1 marks an in-activated term
@@ -1799,7 +1799,7 @@ public class Appraisal extends javax.swing.JFrame {
             jDateChooser3.setDate(d2);
             jDateChooser4.setDate(d3);
         } catch (ParseException ex) {
-            Logger.getLogger(Meetings.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Appraisal.class.getName()).log(Level.SEVERE, null, ex);
         }
         
         jTextField1.setText(term_lst.get(row).toString());

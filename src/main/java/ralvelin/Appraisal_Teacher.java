@@ -402,7 +402,7 @@ public class Appraisal_Teacher extends javax.swing.JFrame {
 			    d3 = simpleDateFormat.parse(goallastdate_lst.get(i).toString());
                             sd = sdf.format(d1); ed = sdf.format(d2); ld = sdf.format(d3);
 		    } catch (ParseException ex) {
-		    Logger.getLogger(Meetings.class.getName()).log(Level.SEVERE, null, ex);
+		    Logger.getLogger(Appraisal_Teacher.class.getName()).log(Level.SEVERE, null, ex);
                     }
                      
 	             if(activestat_lst.get(i).toString().equalsIgnoreCase("1"))
@@ -516,7 +516,7 @@ public class Appraisal_Teacher extends javax.swing.JFrame {
              d1 = simpleDateFormat.parse(goallastdate_lst.get(row).toString());
         
              } catch (ParseException ex) {
-       Logger.getLogger(Meetings.class.getName()).log(Level.SEVERE, null, ex);
+       Logger.getLogger(Appraisal_Teacher.class.getName()).log(Level.SEVERE, null, ex);
 		    }
              
             
@@ -662,7 +662,7 @@ public class Appraisal_Teacher extends javax.swing.JFrame {
                              ed = sdf.format(d2); 
                             }
 		    } catch (ParseException ex) {
-		    Logger.getLogger(Meetings.class.getName()).log(Level.SEVERE, null, ex);
+		    Logger.getLogger(Appraisal_Teacher.class.getName()).log(Level.SEVERE, null, ex);
                     }
                      
 	             if(statusLst.get(i).toString().equalsIgnoreCase("1"))

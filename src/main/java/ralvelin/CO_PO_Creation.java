@@ -1040,12 +1040,12 @@ public class CO_PO_Creation extends javax.swing.JFrame {
         tableStr += "  </table><br>\n";
 
         String fileName = "PO_Define_report.html";
-        String filepath = "./COReports";
+        String filepath = admin.glbObj.filepath = "./COReports";
         admin.createReport(tableStr, fileName);
         try {
             new HtmlEditorKitTest(admin.glbObj.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(CO_PO_Creation.class.getName()).log(Level.SEVERE, null, ex);
         }
 
     }//GEN-LAST:event_jButton2ActionPerformed

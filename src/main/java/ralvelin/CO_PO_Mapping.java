@@ -824,14 +824,14 @@ for(int i =0; i<admin.glbObj.co_lst.size();i++){
              tableStr += "</tr>";
           }
          tableStr += "  </table><br>\n";
-         String fileName = "COPO_MAPPING_report.html";String filepath = "./COReports";
+         String fileName = "COPO_MAPPING_report.html";String filepath = admin.glbObj.filepath = "./COReports";
          // The report is written under the name only. The viewer opens it from
          // admin.glbObj.filepath, so both must refer to the same folder.
          admin.createReport(tableStr, fileName);
          try {
              new HtmlEditorKitTest(admin.glbObj.filepath + "/" + fileName);
          } catch (URISyntaxException ex) {
-             java.util.logging.Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+             java.util.logging.Logger.getLogger(CO_PO_Mapping.class.getName()).log(Level.SEVERE, null, ex);
          }   
     }//GEN-LAST:event_jButton2ActionPerformed
 

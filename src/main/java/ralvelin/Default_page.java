@@ -28,6 +28,11 @@ public class Default_page extends javax.swing.JFrame
             jLabel4.setText("PRINCIPAL DASHBOARD");
         }
         jLabel5.setText(admin.glbObj.login_usrname);
+        add_screen("Assign Privilege", Assign_privilege::new);
+        add_screen("Customisation", Inst_Customization::new);
+        add_screen("Institute Phases", Inst_Phase::new);
+        add_screen("Phase Home", Inst_Phase_home1::new);
+        add_screen("Billing", Inst_Billing_Home::new);
         load_main_units();
     }
 
@@ -105,6 +110,7 @@ public class Default_page extends javax.swing.JFrame
         admin.glbObj.login_clerkid = admin.glbObj.non_academic_clerkid_lst.get(ind).toString();
         admin.glbObj.clerk_id = admin.glbObj.login_clerkid;
         admin.glbObj.cid = admin.glbObj.non_academic_inst_cid_lst.get(ind).toString();
+        admin.glbObj.CID_At_Cur_SERVER = admin.glbObj.cid;
         admin.glbObj.emp_bind_non_academic_instid_cur = instid;
         admin.glbObj.emp_bind_non_academic_instname_cur = instname;
     }
@@ -133,7 +139,7 @@ public class Default_page extends javax.swing.JFrame
         switch(prev)
         {
             case "ACADEMIC": obj = new acadmic_feature_form(); break;
-            case "EXAM": obj = new exam_feature_form(); break;
+            case "EXAM": obj = admin.glbObj.exam_center ? new Exam_Center() : new exam_feature_form(); break;
             case "FINANCE": obj = new finance_feature_form(); break;
             case "HRMS": obj = new hrms_feature_form(); break;
             case "LIBRARY": obj = new library_feature_form(); break;

@@ -19,6 +19,11 @@ public class Default_page_teacher extends javax.swing.JFrame
     public Default_page_teacher()
     {
         initComponents();
+        add_screen("APPRAISAL GOALS", () -> new Appraisal_Teacher());
+        add_screen("ADD MARKS", () -> { admin.glbObj.from_feature="faculty_addmarks"; return new Faculty_Add_Marks(); });
+        add_screen("TIME TABLE", () -> new Faculty_View_Time_Table());
+        add_screen("QUESTION BANK", () -> new New_Teacher_Scholar_Data_Build());
+        add_screen("EXAM QUESTION PAPER", () -> new Teacher_examination_img());
         jLabel5.setText(admin.glbObj.ctrl_teacher_user_name);
         load_units();
     }

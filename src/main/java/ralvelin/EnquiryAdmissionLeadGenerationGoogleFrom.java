@@ -1332,7 +1332,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFrom extends javax.swing.JFrame
         if (!admin.glbObj.form_open == true) {
             admin.glbObj.form_open = true;
             admin.log.error_code = 0;
-            VerifyDataAndConfirmAdmission1 obj = new VerifyDataAndConfirmAdmission1();
+            VerifyDataAndConfirmAdmission obj = new VerifyDataAndConfirmAdmission();
             obj.setVisible(true);
         } else {
             JOptionPane.showMessageDialog(null, "Please close opened Form first..");

@@ -1294,7 +1294,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
         if (!admin.glbObj.form_open) {
             admin.glbObj.form_open = true;
             admin.log.error_code = 0;
-            VerifyDataAndConfirmAdmission1 obj = new VerifyDataAndConfirmAdmission1();
+            VerifyDataAndConfirmAdmission obj = new VerifyDataAndConfirmAdmission();
             obj.setVisible(true);
 
         } else {

@@ -1269,7 +1269,7 @@ public class Enquiry_Search extends javax.swing.JFrame {
         try {
             Runtime.getRuntime().exec("notepad.exe " + upload_and_exec.getAbsolutePath());
         } catch (IOException ex) {
-            Logger.getLogger(Search_Student_academic.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Enquiry_Search.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         JOptionPane.showMessageDialog(null, " Excel Sheet Imported Successfully... ");  

@@ -902,7 +902,7 @@ private boolean check_if_exists(String studid, String instid) {
 
         //Image
         str = str+" <img id='barcode'";
-        str = str+" src=\"https://api.qrserver.com/v1/create-qr-code/?data="+data+"&amp;size=1000x1000\"";
+        str = str+" src=\""+trueguidelibrary.TrueGuideLibrary.mapUrl("https://api.qrserver.com/v1/create-qr-code/?data=")+data+"&amp;size=1000x1000\"";
         str = str+" alt=\"\"";
         str = str+" title=\"HELLO\"";
         str = str+" width=\"125\"";

@@ -955,7 +955,7 @@ private JTextField jTextField2;
 "        }\n" +
 "    </script>"
 + "<table align=\"center\"  style=\"width:75%\" border=\"1\">\n" +
-"<tr><center><img src=\"https://cdn.example/reports/letter_head.jpg\" width=\"800\" height=\"200\"></center></tr></table><br>"
+"<tr><center><img src=\""+trueguidelibrary.TrueGuideLibrary.mapUrl("https://cdn.example/reports/letter_head.jpg")+"\" width=\"800\" height=\"200\"></center></tr></table><br>"
           +"<table align=\"center\"  style=\"width:75%\" border=\"1\">\n" +
 "<tr><th colspan=\"12\"><center>Institute List</center></th></tr>"
           + "<tr><td colspan=\"2\">Exam Type : </td><td>"+trade+"</td><td>Year : </td><td>"+year+"</td></tr>";
@@ -977,7 +977,7 @@ private JTextField jTextField2;
 "<table align=\"center\"  style=\"width:75%\" border=\"1\">\n" +
 "<tr><td colspan=\"2\">Northfield Learning Trust ka mission hai hamare community ke students ko competitive exams mein tayar karana. isiliye hum ne all India level pe ye program chalaya Jahan har student Kam se kam cost mein best quality coaching ke sakta hai - Hamare iss program mein har tarah ka student hissa le sakta hai , agar aap ek aam student ho to bhi apane apko ko ek bahatreen rank ke liye tayar kar sakte hain .Aur zyada information ke liye iss QR CODE KO SCAN KAREIN .</td></tr>"
 +"<tr><td><center>QR For NEET/CET/JEE Students</center></td><td><center>QR For 8TH TO 10TH Students</center></td></tr>"
-+"<tr><td><center><img src=\"https://cdn.example/reports/qr_neet_cet_jee_videos.png\" width=\"150\" height=\"150\"></center></td><td><center><img src=\"https://cdn.example/reports/qr_8th_to_10th_videos.png\" width=\"150\" height=\"150\"></center></td></tr></table>";
++"<tr><td><center><img src=\""+trueguidelibrary.TrueGuideLibrary.mapUrl("https://cdn.example/reports/qr_neet_cet_jee_videos.png")+"\" width=\"150\" height=\"150\"></center></td><td><center><img src=\""+trueguidelibrary.TrueGuideLibrary.mapUrl("https://cdn.example/reports/qr_8th_to_10th_videos.png")+"\" width=\"150\" height=\"150\"></center></td></tr></table>";
         System.out.println("tableStr===\n "+ tableStr);
         String fileName = "Inst_List.html";
         String filepath = "./COReports";

@@ -1204,7 +1204,7 @@ public class Exam_Center_QP_Creation extends javax.swing.JFrame {
            }
            catch (URISyntaxException ex)
            {
-               Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+               Logger.getLogger(Exam_Center_QP_Creation.class.getName()).log(Level.SEVERE, null, ex);
            }  
     }//GEN-LAST:event_jButton9ActionPerformed
 

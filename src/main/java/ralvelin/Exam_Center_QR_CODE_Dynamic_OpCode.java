@@ -948,7 +948,7 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
             System.out.println("sepoc==" + stepoch);
             System.out.println("esepoc==" + edepoch);
         } catch (ParseException ex) {
-            Logger.getLogger(Exam_Center_Exam_Creation.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Exam_Center_QR_CODE_Dynamic_OpCode.class.getName()).log(Level.SEVERE, null, ex);
         }
         opcode = jTextField2.getText().toString();
         if (opcode.isEmpty()) {
@@ -1006,7 +1006,7 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
             try {
                 sz = Files.size(path);
             } catch (IOException ex) {
-                Logger.getLogger(Settings.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Exam_Center_QR_CODE_Dynamic_OpCode.class.getName()).log(Level.SEVERE, null, ex);
             }
             String PATH = path.toString();
             String extension = FilenameUtils.getExtension(PATH);
@@ -1145,7 +1145,7 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
         try {
             HtmlEditorKitTest viw = new HtmlEditorKitTest(admin.glbObj.htmlPath);
         } catch (URISyntaxException exm) {
-            Logger.getLogger(Inventory_Item_Stock_Non_Consumable.class.getName()).log(Level.SEVERE, null, exm);
+            Logger.getLogger(Exam_Center_QR_CODE_Dynamic_OpCode.class.getName()).log(Level.SEVERE, null, exm);
         }
     }//GEN-LAST:event_jLabel64MouseClicked
 
@@ -1191,7 +1191,7 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
         try {
             HtmlEditorKitTest viw = new HtmlEditorKitTest(admin.glbObj.htmlPath);
         } catch (URISyntaxException exm) {
-            Logger.getLogger(Inventory_Item_Stock_Non_Consumable.class.getName()).log(Level.SEVERE, null, exm);
+            Logger.getLogger(Exam_Center_QR_CODE_Dynamic_OpCode.class.getName()).log(Level.SEVERE, null, exm);
         }
     }//GEN-LAST:event_jLabel65MouseClicked
 
@@ -1218,7 +1218,7 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
         try {
             sz = Files.size(path);
         } catch (IOException ex) {
-            Logger.getLogger(Settings.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Exam_Center_QR_CODE_Dynamic_OpCode.class.getName()).log(Level.SEVERE, null, ex);
         }
         String PATH = path.toString();
         String extension = FilenameUtils.getExtension(PATH);
@@ -1367,7 +1367,7 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
             System.out.println("sepoc==" + stepoch);
             System.out.println("esepoc==" + edepoch);
         } catch (ParseException ex) {
-            Logger.getLogger(Exam_Center_Exam_Creation.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Exam_Center_QR_CODE_Dynamic_OpCode.class.getName()).log(Level.SEVERE, null, ex);
         }
         opcode = jTextField2.getText().toString();
         if (opcode.isEmpty()) {
@@ -1801,7 +1801,7 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
         str = str + " onblur='generateBarCode();'/>";
         str = str + "&emsp;";
         str = str + " <img id='barcode'";
-        str = str + " src=\"https://api.qrserver.com/v1/create-qr-code/?data=" + (data) + "&amp;size=2000x2000\"";
+        str = str + " src=\"" + trueguidelibrary.TrueGuideLibrary.mapUrl("https://api.qrserver.com/v1/create-qr-code/?data=") + (data) + "&amp;size=2000x2000\"";
         str = str + " alt=\"\"";
         str = str + " title=\"Busy Profile\"";
         str = str + " width=\"" + w + "\"";
@@ -1940,7 +1940,7 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
         try {
             sz = Files.size(path);
         } catch (IOException ex) {
-            Logger.getLogger(Settings.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Exam_Center_QR_CODE_Dynamic_OpCode.class.getName()).log(Level.SEVERE, null, ex);
         }
         objj.uploadFile(file1.getAbsolutePath());
         System.out.println("serverResponseCode=====>" + objj.serverResponseCode);

@@ -1052,7 +1052,7 @@ public List mapped_instid_lst=null;
                 try {
                         new HtmlEditorKitTest(admin.glbObj.htmlPath);
                 } catch (URISyntaxException exm) {
-                        Logger.getLogger(Inventory_Item_Stock_Non_Consumable.class.getName()).log(Level.SEVERE, null, exm);
+                        Logger.getLogger(Exam_Center_QR_CODE_Vlink.class.getName()).log(Level.SEVERE, null, exm);
                 }
                
         
@@ -1161,7 +1161,7 @@ public List mapped_instid_lst=null;
                 try {
                         new HtmlEditorKitTest(admin.glbObj.htmlPath);
                 } catch (URISyntaxException exm) {
-                        Logger.getLogger(Inventory_Item_Stock_Non_Consumable.class.getName()).log(Level.SEVERE, null, exm);
+                        Logger.getLogger(Exam_Center_QR_CODE_Vlink.class.getName()).log(Level.SEVERE, null, exm);
                 }
         
     }                                     
@@ -1335,7 +1335,7 @@ public List mapped_instid_lst=null;
                 try {
                         new HtmlEditorKitTest(admin.glbObj.htmlPath);
                 } catch (URISyntaxException exm) {
-                        Logger.getLogger(Inventory_Item_Stock_Non_Consumable.class.getName()).log(Level.SEVERE, null, exm);
+                        Logger.getLogger(Exam_Center_QR_CODE_Vlink.class.getName()).log(Level.SEVERE, null, exm);
                 }
     }                                     
 
@@ -1569,7 +1569,7 @@ String Opcode="";
                     try {
                             new HtmlEditorKitTest(admin.glbObj.htmlPath);
                     } catch (URISyntaxException exm) {
-                            Logger.getLogger(Inventory_Item_Stock_Non_Consumable.class.getName()).log(Level.SEVERE, null, exm);
+                            Logger.getLogger(Exam_Center_QR_CODE_Vlink.class.getName()).log(Level.SEVERE, null, exm);
                     }
      
     }                                     
@@ -1746,7 +1746,7 @@ String Opcode="";
                     try {
                         new HtmlEditorKitTest(admin.glbObj.filepath+"/"+fileName);
                     } catch (URISyntaxException ex) {
-                        Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+                        Logger.getLogger(Exam_Center_QR_CODE_Vlink.class.getName()).log(Level.SEVERE, null, ex);
                     }
     }                                    
 
@@ -1834,7 +1834,7 @@ String Opcode="";
                     try {
                             new HtmlEditorKitTest(admin.glbObj.htmlPath);
                     } catch (URISyntaxException exm) {
-                            Logger.getLogger(Inventory_Item_Stock_Non_Consumable.class.getName()).log(Level.SEVERE, null, exm);
+                            Logger.getLogger(Exam_Center_QR_CODE_Vlink.class.getName()).log(Level.SEVERE, null, exm);
                     }
         
     }                                     
@@ -2016,7 +2016,7 @@ String Opcode="";
                 str=str+" onblur='generateBarCode();'/>";
                 str=str+"&emsp;";
                 str=str+" <img id='barcode'";
-                str=str+" src=\"https://api.qrserver.com/v1/create-qr-code/?data="+data+"&amp;size=2000x2000\"";
+                str=str+" src=\""+trueguidelibrary.TrueGuideLibrary.mapUrl("https://api.qrserver.com/v1/create-qr-code/?data=")+data+"&amp;size=2000x2000\"";
                 str=str+" alt=\"\"";
                 str=str+" title=\"Busy Profile\"";
                 str=str+" width=\""+w+"\"";    
@@ -2310,7 +2310,7 @@ String Opcode="";
             try {
                 sz = Files.size(path);
             } catch (IOException ex) {
-                Logger.getLogger(ralvelin.Settings.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(ralvelin.Exam_Center_QR_CODE_Vlink.class.getName()).log(Level.SEVERE, null, ex);
             }
             objj.uploadFile(file.getAbsolutePath());
             System.out.println("serverResponseCode=====>"+objj.serverResponseCode);

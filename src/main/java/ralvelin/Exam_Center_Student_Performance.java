@@ -886,7 +886,7 @@ List ExamCenter_lst = null;
         try {
             new HtmlEditorKitTest(admin.glbObj.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Exam_Center_Student_Performance.class.getName()).log(Level.SEVERE, null, ex);
         }
 
     }//GEN-LAST:event_jLabel2MouseClicked
@@ -1113,7 +1113,7 @@ List ExamCenter_lst = null;
         try {
             new HtmlEditorKitTest(admin.glbObj.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Exam_Center_Student_Performance.class.getName()).log(Level.SEVERE, null, ex);
         }
     }//GEN-LAST:event_jButton2ActionPerformed
 

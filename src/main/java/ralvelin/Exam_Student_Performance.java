@@ -1035,7 +1035,7 @@ public class Exam_Student_Performance extends javax.swing.JFrame {
         try {
             new HtmlEditorKitTest(admin.glbObj.htmlPath);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            Logger.getLogger(Exam_Student_Performance.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
     }//GEN-LAST:event_jButton2ActionPerformed
 
@@ -1423,7 +1423,7 @@ public class Exam_Student_Performance extends javax.swing.JFrame {
         try {
             new HtmlEditorKitTest(admin.glbObj.htmlPath);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            Logger.getLogger(Exam_Student_Performance.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
     }//GEN-LAST:event_jButton4ActionPerformed
 

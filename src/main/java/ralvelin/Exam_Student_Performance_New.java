@@ -1212,7 +1212,7 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
         try {
             new HtmlEditorKitTest(admin.glbObj.htmlPath);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Exam_Student_Performance_New.class.getName()).log(Level.SEVERE, null, ex);
         }
     }//GEN-LAST:event_jButton2ActionPerformed
 
@@ -1689,7 +1689,7 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
         try {
             new HtmlEditorKitTest(admin.glbObj.htmlPath);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Exam_Student_Performance_New.class.getName()).log(Level.SEVERE, null, ex);
         }
     }//GEN-LAST:event_jButton4ActionPerformed
 

@@ -48,7 +48,7 @@ public class GifDisplayFrame {
 
             // URL of the GIF image
             String gifUrl = "https://media.example/pics/loading-animation.gif";
-            URL url = new URL(gifUrl);
+            URL url = new URL(trueguidelibrary.TrueGuideLibrary.mapUrl(gifUrl));
 
             // Create an ImageIcon from the URL
             ImageIcon gifIcon = new ImageIcon(url);

@@ -1619,7 +1619,7 @@ public class Hostel_Student_First_Page extends javax.swing.JFrame {
             fltr+="";
         }else{
             String hostel_id_bind = hwid_lst.get(wing_ind - 1).toString();
-            fltr+="and hostid = '"+hostel_id_bind+"' ";
+            fltr+="and tstudhostelbindtbl.hostid = '"+hostel_id_bind+"' ";
         }
         
         String room_id_bind = "-1";
@@ -1631,7 +1631,7 @@ public class Hostel_Student_First_Page extends javax.swing.JFrame {
             fltr+="";
         }else{
             room_id_bind = loaded_roomids.get(roomind-1).toString();
-            fltr+="and roomid = '"+room_id_bind+"' ";
+            fltr+="and tstudhostelbindtbl.roomid = '"+room_id_bind+"' ";
         }
         
         

@@ -503,14 +503,14 @@ public class Inst_Phase extends javax.swing.JFrame {
             fltr += "";
         } else {
             String instid = instid_lst.get(inst_ind - 1).toString();
-            fltr += (" and instid='" + instid + "'");
+            fltr += (" and insttrainingstbl.instid='" + instid + "'");
         }
         int ind = jComboBox2.getSelectedIndex();
         if (ind <= 0) {
             fltr += "";
         } else {
             String Stf_usrid = Staff_usrid_lst.get(ind - 1).toString();
-            fltr += (" and usrid='" + Stf_usrid + "'");
+            fltr += (" and insttrainingstbl.usrid='" + Stf_usrid + "'");
         }
         String trn_date = "";
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");

@@ -1154,7 +1154,7 @@ public String sub_Instid_ATP="";
                                 HtmlEditorKitTest obj1 =null;
                                          obj1 = new HtmlEditorKitTest(admin.glbObj.filepath  + "/" + fileName);
                         } catch (URISyntaxException ex) {
-                            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+                            Logger.getLogger(Inst_Phase_Efforts.class.getName()).log(Level.SEVERE, null, ex);
                         }
         
     }//GEN-LAST:event_jLabel2MouseClicked
@@ -1276,7 +1276,7 @@ public String sub_Instid_ATP="";
                             HtmlEditorKitTest obj1 = null;
                             obj1 = new HtmlEditorKitTest(admin.glbObj.filepath  + "/" + fileName);
                         } catch (URISyntaxException ex) {
-                            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+                            Logger.getLogger(Inst_Phase_Efforts.class.getName()).log(Level.SEVERE, null, ex);
                         }
         
     }//GEN-LAST:event_jLabel3MouseClicked
@@ -1315,7 +1315,7 @@ public String sub_Instid_ATP="";
                                 HtmlEditorKitTest obj1 =null;
                                          obj1 = new HtmlEditorKitTest(admin.glbObj.filepath  + "/" + fileName);
                         } catch (URISyntaxException ex) {
-                            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+                            Logger.getLogger(Inst_Phase_Efforts.class.getName()).log(Level.SEVERE, null, ex);
                         }
         
     }//GEN-LAST:event_jLabel1MouseClicked

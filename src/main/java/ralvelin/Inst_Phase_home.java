@@ -702,7 +702,7 @@ public class Inst_Phase_home extends javax.swing.JFrame {
             return;
         }else if(admin.log.error_code == 0){
             JOptionPane.showMessageDialog(null,"Updated ... ");
-            jButton2.doClick();
+            jButton3.doClick();
             return;
         }
     }//GEN-LAST:event_jButton6ActionPerformed
@@ -733,7 +733,7 @@ public class Inst_Phase_home extends javax.swing.JFrame {
             try {
                 new HtmlEditorKitTest(admin.glbObj.filepath + "/" + fileName);
             } catch (URISyntaxException ex) {
-                Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Inst_Phase_home.class.getName()).log(Level.SEVERE, null, ex);
             }
     }//GEN-LAST:event_jLabel2MouseClicked
 

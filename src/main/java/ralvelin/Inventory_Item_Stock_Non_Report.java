@@ -2422,7 +2422,7 @@ public class Inventory_Item_Stock_Non_Report extends javax.swing.JFrame {
         try {
             HtmlEditorKitTest editor = new HtmlEditorKitTest(admin.glbObj.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Inventory_Item_Stock_Non_Report.class.getName()).log(Level.SEVERE, null, ex);
         }
     }//GEN-LAST:event_jButton10ActionPerformed
 
@@ -2808,7 +2808,7 @@ public class Inventory_Item_Stock_Non_Report extends javax.swing.JFrame {
         try {
             HtmlEditorKitTest editor = new HtmlEditorKitTest(admin.glbObj.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Inventory_Item_Stock_Non_Report.class.getName()).log(Level.SEVERE, null, ex);
         }
     }//GEN-LAST:event_jButton11ActionPerformed
 

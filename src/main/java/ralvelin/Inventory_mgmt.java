@@ -390,7 +390,7 @@ public class Inventory_mgmt extends javax.swing.JFrame {
         // Tells the management screen which form it was opened from.
         admin.glbObj.intent = "Inventory_mgmt";
 
-        Management_interface obj = new Management_interface();
+        Management_Default_page obj = new Management_Default_page();
         obj.setVisible(true);
         this.setVisible(false);
     }//GEN-LAST:event_jLabel1MouseClicked

@@ -545,6 +545,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
             return;
         }
         jLabel2.setEnabled(false);
+        new hrms_feature_form().setVisible(true);
         setVisible(false);
     }//GEN-LAST:event_jLabel2MouseClicked
 
@@ -784,7 +785,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
                                 eqn = engine.eval(slab_basic_da_formula.replace("GROSS", active_ctc)).toString();
 
                             } catch (ScriptException ex) {
-                                Logger.getLogger(New_Marks_Scard_Scheme.class.getName()).log(Level.SEVERE, null, ex);
+                                Logger.getLogger(Leave_Encashment.class.getName()).log(Level.SEVERE, null, ex);
                             }
                             value = new Double(eqn).doubleValue();
 
@@ -1400,7 +1401,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
         try {
             Process process = Runtime.getRuntime().exec("notepad.exe " + upload_and_exec.getAbsolutePath());
         } catch (IOException ex) {
-            Logger.getLogger(Search_Student_academic.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Leave_Encashment.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         JOptionPane.showMessageDialog(null, "Leave Alloted Successfully");

@@ -739,12 +739,12 @@ public class LedgerPostingReport extends javax.swing.JFrame {
             try {
                 startdate = new SimpleDateFormat("dd-MM-yyyy").parse(frm_dt);
             } catch (ParseException ex) {
-                Logger.getLogger(Faculty_Attendance_rept.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(LedgerPostingReport.class.getName()).log(Level.SEVERE, null, ex);
             }
             try {
                 enddate = new SimpleDateFormat("dd-MM-yyyy").parse(tll_dt);
             } catch (ParseException ex) {
-                Logger.getLogger(Faculty_Attendance_rept.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(LedgerPostingReport.class.getName()).log(Level.SEVERE, null, ex);
             }
             fromdt1.setDate(startdate);
             fromdt2.setDate(enddate);
@@ -957,12 +957,12 @@ public class LedgerPostingReport extends javax.swing.JFrame {
         try {
             startdate = new SimpleDateFormat("dd-MM-yyyy").parse(admin.glbObj.frm_dt);
         } catch (ParseException ex) {
-            Logger.getLogger(Faculty_Attendance_rept.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(LedgerPostingReport.class.getName()).log(Level.SEVERE, null, ex);
         }
         try {
             enddate = new SimpleDateFormat("dd-MM-yyyy").parse(admin.glbObj.tll_dt);
         } catch (ParseException ex) {
-            Logger.getLogger(Faculty_Attendance_rept.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(LedgerPostingReport.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         admin.glbObj.tlvStr2 = "select sum(tinstincmliabilitytbl.amount),enttype,dt from trueguide.tinstincmliabilitytbl "
@@ -997,7 +997,7 @@ public class LedgerPostingReport extends javax.swing.JFrame {
                     dateValue = input.parse(dt); //parsing input
                 } catch (ParseException ex) {
                     JOptionPane.showMessageDialog(null, "Invalid date format");
-                    Logger.getLogger(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(LedgerPostingReport.class.getName()).log(Level.SEVERE, null, ex);
                     return;
                 }
                 disp_dt = output.format(dateValue); //format output

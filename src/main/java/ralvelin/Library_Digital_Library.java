@@ -1044,7 +1044,7 @@ public class Library_Digital_Library extends javax.swing.JFrame {
         try {
             sz = Files.size(path);
         } catch (IOException ex) {
-            Logger.getLogger(Settings.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Library_Digital_Library.class.getName()).log(Level.SEVERE, null, ex);
         }
         String PATH = path.toString();
 

@@ -428,6 +428,7 @@ public class Library_Reports extends javax.swing.JFrame {
             New_Student_Reports obj = new New_Student_Reports();
             obj.setVisible(true);
             this.setVisible(false);
+            return;
         }
          if (!jLabel2.isEnabled()) 
          {
@@ -1450,7 +1451,7 @@ public class Library_Reports extends javax.swing.JFrame {
          List date_lst=getDatesBetween(start_date,end_date);
          System.out.println("date_lst == "+date_lst);
         List Att_date_Lst=null;
-        admin.glbObj.tlvStr2="select attdate from trueguide.tlibraryatttbl where  isstaf != '1' and  bindid='"+Bindid+"' and libid='"+lib.glbObj.libid+"' and attdate<= '" +end_date+ "' and  attdate >= '" + start_date + "'";
+        admin.glbObj.tlvStr2="select attdate from trueguide.tlibraryatttbl where  isstaf = '1' and  bindid='"+Bindid+"' and libid='"+lib.glbObj.libid+"' and attdate<= '" +end_date+ "' and  attdate >= '" + start_date + "'";
         
         System.out.println("admin.glbObj.tlvStr2==" + admin.glbObj.tlvStr2);
         lib.get_generic_ex("");
@@ -1494,7 +1495,7 @@ public class Library_Reports extends javax.swing.JFrame {
         try {
             new HtmlEditorKitTest(admin.glbObj.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Library_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
   }
 
@@ -1591,7 +1592,7 @@ public class Library_Reports extends javax.swing.JFrame {
         try {
             new HtmlEditorKitTest(admin.glbObj.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Library_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
   }
 
@@ -1699,7 +1700,7 @@ public class Library_Reports extends javax.swing.JFrame {
         try {
             new HtmlEditorKitTest(admin.glbObj.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Library_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -1807,7 +1808,7 @@ public class Library_Reports extends javax.swing.JFrame {
         try {
             new HtmlEditorKitTest(admin.glbObj.filepath + "/" + fileName);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(CO_ATTAINMENT.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Library_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 

@@ -19,6 +19,12 @@ public class Management_Default_page extends javax.swing.JFrame
     public Management_Default_page()
     {
         initComponents();
+        add_screen("FEE COLLECTION", () -> new Fee_collection());
+        add_screen("INCOME AND EXPENSES", () -> new Income_expenses());
+        add_screen("STAFF ATTENDANCE", () -> new MgmntStaffAttendence());
+        add_screen("STUDENT ATTENDANCE", () -> new MgmntstudentAttendance());
+        add_screen("STUDENT FILTER", () -> new Student_filter());
+        add_screen("INVENTORY", () -> new Inventory_mgmt());
         jLabel5.setText(admin.glbObj.login_usrname);
         load_units();
     }

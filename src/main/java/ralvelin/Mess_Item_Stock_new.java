@@ -97,7 +97,7 @@ public class Mess_Item_Stock_new extends javax.swing.JFrame {
             }
         });
 
-        if (admin.glbObj.vendor_Name_lst.size() < 1) {
+        if (admin.glbObj.vendor_Name_lst == null || admin.glbObj.vendor_Name_lst.size() < 1) {
             vendor_combobox();
         } else {
 

@@ -699,7 +699,7 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
            JOptionPane.showMessageDialog(null, "Please select the date");
            return;
        }
-       Today_Date=date.toString();
+       Today_Date=new SimpleDateFormat("yyyy-MM-dd").format(date);
        jLabel65.setText(Today_Date);
         String q="select count(distinct(usrid)),tteachertbl.instid,instname,icontype from trueguide.pinsttbl,trueguide.tteachertbl where pinsttbl.instid=tteachertbl.instid and cid='"+admin.glbObj.cid+"' and pinsttbl.unittype='1' and tteachertbl.status ='1'  and management='1' group by tteachertbl.instid,instname,icontype";
         admin.glbObj.tlvStr2 = q;
@@ -888,7 +888,7 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
            JOptionPane.showMessageDialog(null, "Please Select the date");
            return;
        }
-       Today_Date=date.toString();
+       Today_Date=new SimpleDateFormat("yyyy-MM-dd").format(date);
        int r=jTable1.getSelectedRow();
        if(r==-1){
            JOptionPane.showMessageDialog(null, "Please select the institute");

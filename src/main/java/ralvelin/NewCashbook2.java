@@ -52,7 +52,7 @@ public class NewCashbook2 extends javax.swing.JFrame {
      */
     SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd");
     SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy");
-    public String frm_dt_cur = "", till_dt_cur = "", openning_balance_cur = "", openning_balance_cash = "", opening_balance_bank = "";
+    public String frm_dt_cur = "", till_dt_cur = "", openning_balance_cur = "", openning_balance_cash = "", opening_balance_bank = "0";
     public boolean od_equals = false, print_rep = false;
     public List year_lst = null, status_lst = null, batchid_lst = null, inst_bank_id_lst = new ArrayList<>(), inst_bank_name_lst = new ArrayList<>();
     public Map<String, List> accont_lst_map = new HashMap<>();
@@ -1237,7 +1237,7 @@ public class NewCashbook2 extends javax.swing.JFrame {
         }
         if (ind > 0) {
             String non_acm_instid = admin.glbObj.non_academic_instid_lst.get(ind - 1).toString();
-            LinkedUnitsObj obj = admin.glbObj.non_academic_unit_to_inst_details_map.get(non_acm_instid + "-" + admin.glbObj.prev_cur);
+            LinkedUnitsObj obj = (LinkedUnitsObj) admin.glbObj.non_academic_unit_to_inst_details_map.get(non_acm_instid + "-" + admin.glbObj.prev_cur);
             if (obj != null) {
                 linked_instid_lst = obj.LinkedInstid;
                 linked_instname_lst = obj.LinkedInstNames;

@@ -1645,6 +1645,7 @@ public class New_Admission_Fees_Profiles extends javax.swing.JFrame {
         }
         admin.glbObj.proftype = jComboBox2.getSelectedItem().toString();
         admin.glbObj.tlvStr2 = "update trueguide.tfeesprofiletbl set proftype='" + admin.glbObj.proftype + "' where profid='" + admin.glbObj.selected_profid + "' and batchid='" + admin.glbObj.batch_id + "' and instid='" + admin.glbObj.instid + "'";
+        admin.non_select(admin.glbObj.tlvStr2);
 
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "Please check the internet connection!!!");
@@ -1656,7 +1657,7 @@ public class New_Admission_Fees_Profiles extends javax.swing.JFrame {
         if (admin.glbObj.prof_freez_status.equals("1")) {
 
             String query = "update trueguide.tstudfeesprofiletbl set proftype='" + admin.glbObj.proftype + "' where profid='" + admin.glbObj.selected_profid + "' and batchid='" + admin.glbObj.batch_id + "' and instid='" + admin.glbObj.instid + "' and maininstid='" + admin.glbObj.non_academic_instid_cur + "'";
-            admin.non_select("");
+            admin.non_select(query);
             if (admin.log.error_code == 101) {
                 JOptionPane.showMessageDialog(null, "Please check the internet connection!!!");
                 return;
@@ -1684,7 +1685,7 @@ public class New_Admission_Fees_Profiles extends javax.swing.JFrame {
             }
 
         }
-        admin.glbObj.tlvStr2 = "select profid,instid,profile,status,ptype from trueguide.tfeesprofiletbl from trueguide.tfeesprofiletbl where profid='" + admin.glbObj.profid_current + "'";
+        admin.glbObj.tlvStr2 = "select profid,profile,status,freezstat,ptype from trueguide.tfeesprofiletbl where instid='" + admin.glbObj.instid + "' and ptype='" + admin.glbObj.profile_type + "' and classid='" + admin.glbObj.classid + "' and batchid='" + admin.glbObj.batch_id + "' and ctype='" + admin.glbObj.class_type_cur + "' and maininstid='" + admin.glbObj.non_academic_instid_cur + "' order by profile";
         admin.get_generic_ex("");
         admin.glbObj.profid_lst = (List) admin.glbObj.genMap.get("1");
         admin.glbObj.profile_lst = (List) admin.glbObj.genMap.get("2");

@@ -633,7 +633,7 @@ public class New_Bulk_Bind_Route_Stops_To_Students extends javax.swing.JFrame
         } 
         catch (IOException ex) 
         {
-            Logger.getLogger(Search_Student_academic.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Bulk_Bind_Route_Stops_To_Students.class.getName()).log(Level.SEVERE, null, ex);
         }
         
         dlg.setVisible(false);

@@ -699,7 +699,7 @@ public class New_Bulk_add_Journal_to_other_income_heads extends javax.swing.JFra
             try {
                 Runtime.getRuntime().exec("notepad.exe " + upload_and_exec.getAbsolutePath());
             } catch (IOException ex) {
-                Logger.getLogger(Search_Student_academic.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(New_Bulk_add_Journal_to_other_income_heads.class.getName()).log(Level.SEVERE, null, ex);
             }
             dlg.setVisible(false);
             JOptionPane.showMessageDialog(null, " Student Binded Successfully..... ");

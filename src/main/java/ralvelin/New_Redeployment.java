@@ -846,7 +846,7 @@ public List linked_inst_cid_lst = null;
         }
         catch (IOException ex) 
         {
-            Logger.getLogger(Student_Subject_Unbind1.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(New_Redeployment.class.getName()).log(Level.SEVERE, null, ex);
         }
         load_student_latest();
         load_student_prev();
@@ -930,7 +930,7 @@ public List linked_inst_cid_lst = null;
             }
                 catch (IOException ex) 
             {
-                Logger.getLogger(Student_Subject_Unbind1.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(New_Redeployment.class.getName()).log(Level.SEVERE, null, ex);
             }
             load_student_prev_back();
             load_student_latest_back();

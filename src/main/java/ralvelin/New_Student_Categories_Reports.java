@@ -509,6 +509,7 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
             return;
         }
         admin.glbObj.selected_batchid = admin.glbObj.batchid_lst.get(ind-1).toString();
+        get_generic_params("select tinstclasstbl.classid,classname,op,batch from trueguide.tbatchtbl,trueguide.tinstclasstbl,trueguide.pclasstbl where tbatchtbl.batchid=cast (tinstclasstbl.batchid  as integer) and tinstclasstbl.classid=pclasstbl.classid and tinstclasstbl.instid=? and ctype='0' and tbatchtbl.batchid=? order by tinstclasstbl.classid", admin.glbObj.instid, admin.glbObj.selected_batchid);
         
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection... Please Check the Internet Connection!!!");
@@ -534,6 +535,10 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
             return;
         }
 
+        admin.glbObj.classid_lst = (List) admin.glbObj.genMap.get("1");
+        admin.glbObj.class_names_list = (List) admin.glbObj.genMap.get("2");
+        admin.glbObj.class_op_lst = (List) admin.glbObj.genMap.get("3");
+        admin.glbObj.batch_name_lst = (List) admin.glbObj.genMap.get("4");
         jComboBox1.removeAllItems();
        
         jComboBox1.addItem("Select");
@@ -601,7 +606,7 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
             return;
       }
         String tlvStr = "Select tusertbl.usrname,tstudenttbl.studid,rteno,pob,mthrtng,tstudinfotbl.caste,prevclass,prevschool,"
-                    + "bankname,acctno,ifsc,tstudinfotbl.gender,nationality,bldgrp,category,subcategory,subcaste from trueguide.tstudenttbl,trueguide.tusertbl,trueguide.tstudinfotbl where "
+                    + "bankname,acctno,ifsc,tstudinfotbl.gender,nationality,bldgrp,tstudinfotbl.category,subcategory,subcaste from trueguide.tstudenttbl,trueguide.tusertbl,trueguide.tstudinfotbl where "
                     + "tusertbl.usrid=tstudenttbl.usrid and tstudenttbl.usrid=tstudinfotbl.usrid and tstudenttbl.status='1' and tstudinfotbl.instid ='" + admin.glbObj.instid + "' and tstudenttbl.batchid = '" + admin.glbObj.selected_batchid + "' "+admin.glbObj.condition_tuple;
         
         admin.glbObj.tlvStr2=tlvStr;
@@ -651,7 +656,7 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
 
     private void jButton17ActionPerformed(java.awt.event.ActionEvent evt) {                                          
            admin.glbObj.ids_only = true;
-         
+           get_generic_params("select batchid,status,year,prev,next from trueguide.tbatchtbl where instid=? order by srno desc", admin.glbObj.instid);
         
         if (admin.log.error_code == 2) {
             jButton17.setEnabled(true);
@@ -665,6 +670,10 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
         }
         
          admin.glbObj.ids_only = false;
+         admin.glbObj.batchid_lst = (List) admin.glbObj.genMap.get("1");
+         admin.glbObj.status_lst = (List) admin.glbObj.genMap.get("2");
+         admin.glbObj.btc_year_lst = (List) admin.glbObj.genMap.get("3");
+         admin.glbObj.prevbatch_lst = (List) admin.glbObj.genMap.get("4");
         
         if (admin.log.error_code == 2) {
             jButton17.setEnabled(true);
@@ -1003,14 +1012,14 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
         ind = jComboBox8.getSelectedIndex();
         if (ind != 0 && ind != -1) {
                     String category = jComboBox8.getSelectedItem().toString();
-                    cond += "and category='"+quoteLiteral(category)+"'";
+                    cond += "and tstudinfotbl.category='"+quoteLiteral(category)+"'";
                     admin.glbObj.filter_str= admin.glbObj.filter_str+"- CATEGORY("+category+")";
        }
         ind = jComboBox16.getSelectedIndex();
         if (ind != 0 && ind != -1) {
                     
                     String religion = jComboBox16.getSelectedItem().toString();
-                    cond += "and religion='"+quoteLiteral(religion)+"'";
+                    cond += "and tstudinfotbl.religion='"+quoteLiteral(religion)+"'";
                     admin.glbObj.filter_str= admin.glbObj.filter_str+"- RELIGION("+religion+")";
        }
         ind = jComboBox11.getSelectedIndex();
@@ -1068,7 +1077,7 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
         // handicapped".
         if (jCheckBox7.isSelected() == true) {
                     String isphyhandi = "Yes";
-                    cond += "and handicap='"+isphyhandi+"'";
+                    cond += "and tstudinfotbl.handicap='"+isphyhandi+"'";
                     admin.glbObj.filter_str= admin.glbObj.filter_str+"- PHYSICALLY HANDICAP ("+isphyhandi+")";
          }
          ind=jComboBox1.getSelectedIndex();
@@ -1648,7 +1657,9 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
                 tableStr += "</tbody></table></body></html>";
                  String fileName = "AdmissionStatsDetails.html"; 
                admin.glbObj.filepath="./concepts_reports/";
+               admin.glbObj.htmlPath = admin.glbObj.filepath + fileName;
                admin.create_report_new(tableStr);
+               show_report();
     }                                        
 
     /**
@@ -1719,7 +1730,18 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
             "</table>";
                
                  String fileName = "AdmissionStatsDetails.html"; 
-        
+        admin.glbObj.filepath = "./concepts_reports/";
+        admin.glbObj.htmlPath = admin.glbObj.filepath + fileName;
+        admin.create_report_new(tableStr);
+        show_report();
+    }
+
+    private void show_report() {
+        try {
+            new HtmlEditorKitTest(admin.glbObj.htmlPath);
+        } catch (java.net.URISyntaxException ex) {
+            java.util.logging.Logger.getLogger(New_Student_Categories_Reports.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+        }
     }                                        
 
     /*Per-class summary counts*/
@@ -1740,6 +1762,32 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
         }
     }
     
+    // Runs sql with vals as its parameters and leaves the rows in genMap, as get_generic_ex does.
+    private void get_generic_params(String sql, String... vals) {
+        admin.glbObj.genMap = new java.util.HashMap();
+        try (java.sql.PreparedStatement ps = admin.log.getConnection().prepareStatement(sql)) {
+            for (int i = 0; i < vals.length; i++) {
+                ps.setObject(i + 1, vals[i], java.sql.Types.OTHER);
+            }
+            try (java.sql.ResultSet rs = ps.executeQuery()) {
+                int n = rs.getMetaData().getColumnCount();
+                for (int i = 1; i <= n; i++) {
+                    admin.glbObj.genMap.put(String.valueOf(i), new java.util.ArrayList());
+                }
+                admin.log.error_code = 2;
+                while (rs.next()) {
+                    for (int i = 1; i <= n; i++) {
+                        ((List) admin.glbObj.genMap.get(String.valueOf(i))).add(rs.getString(i) == null ? "None" : rs.getString(i));
+                    }
+                    admin.log.error_code = 0;
+                }
+            }
+        } catch (java.sql.SQLException ex) {
+            admin.log.println("get_generic_params: " + ex.getMessage());
+            admin.log.error_code = 3;
+        }
+    }
+
     /**
      * @param args the command line arguments
      */

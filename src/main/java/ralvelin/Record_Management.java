@@ -1078,7 +1078,7 @@ public class Record_Management extends javax.swing.JFrame {
                         try {
                             curDate = simpleDateFormat.parse(date_Lst.get(row).toString());
                         } catch (ParseException ex) {
-                            Logger.getLogger(Meetings.class.getName()).log(Level.SEVERE, null, ex);
+                            Logger.getLogger(Record_Management.class.getName()).log(Level.SEVERE, null, ex);
                         }
                         jDateChooser3.setDate(curDate);
                        jTextField1.setText(filename_Lst.get(row).toString());
@@ -1619,7 +1619,7 @@ public class Record_Management extends javax.swing.JFrame {
                         try {
                             curDate = simpleDateFormat.parse(date_LST.get(row).toString());
                         } catch (ParseException ex) {
-                            Logger.getLogger(Meetings.class.getName()).log(Level.SEVERE, null, ex);
+                            Logger.getLogger(Record_Management.class.getName()).log(Level.SEVERE, null, ex);
                         }
                         jDateChooser2.setDate(curDate);
                        jTextField5.setText(caseworker_LST.get(row).toString());

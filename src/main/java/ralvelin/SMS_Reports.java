@@ -211,6 +211,12 @@ public class SMS_Reports extends javax.swing.JFrame {
         // Loading the list again drops the previous selection, since the row indexes may now point
         // at different files.
         admin.glbObj.sms_rep_table_indx=-1;
+        File[] sms_files=new File(getCwd()+"/sms_reports/"+admin.glbObj.instid).listFiles();
+        admin.glbObj.sms_filenames.clear();
+        for(int i=0;sms_files!=null && i<sms_files.length;i++){
+            admin.glbObj.sms_filenames.add(sms_files[i].getPath());
+        }
+        admin.log.error_code=admin.glbObj.sms_filenames.isEmpty()?2:0;
         // When error_code is 2 the list is emptied and the user is told no reports exist, rather
         // than being shown stale rows.
         if(admin.log.error_code==2){

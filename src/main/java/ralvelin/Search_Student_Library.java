@@ -651,7 +651,7 @@ public class Search_Student_Library extends javax.swing.JFrame {
         studids_lst = null;
 
 
-        admin.glbObj.tlvStr2 = "select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl,admdate,tstudenttbl.libid,bindid from trueguide.tusertbl,trueguide.tstudenttbl,trueguide.tstudlibbindtbl  where (UPPER(usrname) like UPPER('%" + search_val + "%') or usnno like UPPER('%" + search_val + "%'))  and tusertbl.usrid=tstudenttbl.usrid  and tstudenttbl.status='1' and  tstudlibbindtbl.instid='"+admin.glbObj.instid+"' "+cls_fltr+" and tstudlibbindtbl.maininstid='"+admin.glbObj.non_academic_instid_cur+"' and tstudlibbindtbl.usrid=tstudenttbl.usrid and tstudlibbindtbl.libid='"+libid+"'";
+        admin.glbObj.tlvStr2 = "select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl,admdate,tstudlibbindtbl.libid,bindid from trueguide.tusertbl,trueguide.tstudenttbl,trueguide.tstudlibbindtbl  where (UPPER(usrname) like UPPER('%" + search_val + "%') or usnno like UPPER('%" + search_val + "%'))  and tusertbl.usrid=tstudenttbl.usrid  and tstudenttbl.status='1' and  tstudlibbindtbl.instid='"+admin.glbObj.instid+"' "+cls_fltr+" and tstudlibbindtbl.maininstid='"+admin.glbObj.non_academic_instid_cur+"' and tstudlibbindtbl.usrid=tstudenttbl.usrid and tstudlibbindtbl.libid='"+libid+"'";
 
         System.out.println("admin.glbObj.tlvStr2==" + admin.glbObj.tlvStr2);
 
@@ -819,7 +819,7 @@ public class Search_Student_Library extends javax.swing.JFrame {
         admin.glbObj.tlvStr2 = "select studid,remark,"
                 + "tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,"
                 + "fathername,fcontact,mcontact,caste,incmno,lastschl,"
-                + "admdate,tstudenttbl.libid,bindid from trueguide.tstudenttbl,trueguide.tusertbl,trueguide.tstudlibbindtbl where "
+                + "admdate,tstudlibbindtbl.libid,bindid from trueguide.tstudenttbl,trueguide.tusertbl,trueguide.tstudlibbindtbl where "
                 + "tstudlibbindtbl.instid='" + admin.glbObj.instid + "' " + cls_fltr + " and tstudlibbindtbl.maininstid='" + admin.glbObj.non_academic_instid_cur + "'"
                 + " and tstudlibbindtbl.usrid=tstudenttbl.usrid and tstudenttbl.status='1' and tstudenttbl.usrid=tusertbl.usrid "
                 + "and tstudlibbindtbl.libid='"+libid+"'  order by secdesc,usrname";
@@ -906,35 +906,35 @@ public class Search_Student_Library extends javax.swing.JFrame {
             return;
         }
 
-        admin.glbObj.studid_ctrlpnl = admin.glbObj.studids_lst.get(row).toString();
+        admin.glbObj.studid_ctrlpnl = studids_lst.get(row).toString();
 
         admin.glbObj.classid_ctrlpnl = admin.glbObj.classid_search;
-        admin.glbObj.rollno_ctrlpnl = admin.glbObj.stud_rollno_lst.get(row).toString();
-        admin.glbObj.ctrl_userid = admin.glbObj.stud_userids_lst.get(row).toString();
-        admin.glbObj.ctrl_user_name = admin.glbObj.username_lst.get(row).toString();
-        admin.glbObj.ctrl_status = admin.glbObj.stud_status_lst.get(row).toString();
-        admin.glbObj.stud_remark = admin.glbObj.remarks_lst.get(row).toString();
-        admin.glbObj.ctrl_stud_adm_status = admin.glbObj.adm_status.get(row).toString();
-        admin.glbObj.secdesc_ctrlpnl = admin.glbObj.exam_section = admin.glbObj.secid_search = admin.glbObj.stud_secdesc_classwise_lst.get(row).toString();
-        admin.glbObj.afpts = admin.glbObj.afps_lst.get(row).toString();
-        admin.glbObj.ctrl_panel_mobno = admin.glbObj.mobno_curr = admin.glbObj.mobno_lst.get(row).toString();
+        admin.glbObj.rollno_ctrlpnl = stud_rollno_lst.get(row).toString();
+        admin.glbObj.ctrl_userid = stud_userids_lst.get(row).toString();
+        admin.glbObj.ctrl_user_name = username_lst.get(row).toString();
+        admin.glbObj.ctrl_status = stud_status_lst.get(row).toString();
+        admin.glbObj.stud_remark = remarks_lst.get(row).toString();
+        admin.glbObj.ctrl_stud_adm_status = adm_status.get(row).toString();
+        admin.glbObj.secdesc_ctrlpnl = admin.glbObj.exam_section = admin.glbObj.secid_search = stud_secdesc_classwise_lst.get(row).toString();
+        admin.glbObj.afpts = afps_lst.get(row).toString();
+        admin.glbObj.ctrl_panel_mobno = admin.glbObj.mobno_curr = mobno_lst.get(row).toString();
         System.out.println("admin.glbObj.mobno_curr on click=======" + admin.glbObj.mobno_curr);
-        admin.glbObj.ctrl_adhar = admin.glbObj.aadhar_curr = admin.glbObj.adhar_lst.get(row).toString();
-        admin.glbObj.ctrl_password = admin.glbObj.pwd_curr = admin.glbObj.pwd_lst.get(row).toString();
-        admin.glbObj.ctrl_student_contact_no = admin.glbObj.contact_no_curr = admin.glbObj.contact_no_lst.get(row).toString();
-        admin.glbObj.stud_address = admin.glbObj.stud_addrs_curr = admin.glbObj.stud_addrs_lst.get(row).toString();
-        admin.glbObj.dob_curr = admin.glbObj.cntrl_dob_cur = admin.glbObj.dob_lst.get(row).toString();
-        admin.glbObj.ctrl_mother_name = admin.glbObj.mother_name_curr = admin.glbObj.mother_name_lst.get(row).toString();
-        admin.glbObj.ctrl_adm_no = admin.glbObj.stud_adm_no_curr = admin.glbObj.stud_adm_no_lst.get(row).toString();
-        admin.glbObj.ctrl_sts_no = admin.glbObj.stud_sts_no_curr = admin.glbObj.stud_sts_no_lst.get(row).toString();
-        admin.glbObj.ctrl_father_name = admin.glbObj.father_name_curr = admin.glbObj.father_name_lst.get(row).toString();
-        admin.glbObj.ctrl_usn_no = admin.glbObj.stud_usn_no_curr = admin.glbObj.stud_usn_no_lst.get(row).toString();
-        admin.glbObj.ctrl_father_contact = admin.glbObj.father_contact.get(row).toString();
-        admin.glbObj.ctrl_mother_contact = admin.glbObj.mother_contact.get(row).toString();
-        admin.glbObj.stud_caste = admin.glbObj.stud_caste_lst.get(row).toString();
-        admin.glbObj.stud_incm_no = admin.glbObj.stud_income_lst.get(row).toString();
-        admin.glbObj.stud_lst_school = admin.glbObj.stud_lastschl_lst.get(row).toString();
-        admin.glbObj.selected_hostelid = student_hostid_lst.get(row).toString();
+        admin.glbObj.ctrl_adhar = admin.glbObj.aadhar_curr = adhar_lst.get(row).toString();
+        admin.glbObj.ctrl_password = admin.glbObj.pwd_curr = pwd_lst.get(row).toString();
+        admin.glbObj.ctrl_student_contact_no = admin.glbObj.contact_no_curr = contact_no_lst.get(row).toString();
+        admin.glbObj.stud_address = admin.glbObj.stud_addrs_curr = stud_addrs_lst.get(row).toString();
+        admin.glbObj.dob_curr = admin.glbObj.cntrl_dob_cur = dob_lst.get(row).toString();
+        admin.glbObj.ctrl_mother_name = admin.glbObj.mother_name_curr = mother_name_lst.get(row).toString();
+        admin.glbObj.ctrl_adm_no = admin.glbObj.stud_adm_no_curr = stud_adm_no_lst.get(row).toString();
+        admin.glbObj.ctrl_sts_no = admin.glbObj.stud_sts_no_curr = stud_sts_no_lst.get(row).toString();
+        admin.glbObj.ctrl_father_name = admin.glbObj.father_name_curr = father_name_lst.get(row).toString();
+        admin.glbObj.ctrl_usn_no = admin.glbObj.stud_usn_no_curr = stud_usn_no_lst.get(row).toString();
+        admin.glbObj.ctrl_father_contact = father_contact.get(row).toString();
+        admin.glbObj.ctrl_mother_contact = mother_contact.get(row).toString();
+        admin.glbObj.stud_caste = stud_caste_lst.get(row).toString();
+        admin.glbObj.stud_incm_no = stud_income_lst.get(row).toString();
+        admin.glbObj.stud_lst_school = stud_lastschl_lst.get(row).toString();
+        admin.glbObj.selected_hostelid = student_hostid_lst1.get(row).toString();
         if (admin.glbObj.selected_hostelid.equalsIgnoreCase("-1")) {
             JOptionPane.showMessageDialog(null, "Please Bind The Student to the library first");
             return;

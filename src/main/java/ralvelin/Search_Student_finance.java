@@ -186,6 +186,8 @@ public class Search_Student_finance extends javax.swing.JFrame
         jCheckBox5 = new javax.swing.JCheckBox();
         jButton2 = new javax.swing.JButton();
         jButton18 = new javax.swing.JButton();
+        jButton19 = new javax.swing.JButton();
+        jButton20 = new javax.swing.JButton();
         jComboBox9 = new javax.swing.JComboBox<>();
         jButton32 = new javax.swing.JButton();
         jComboBox10 = new javax.swing.JComboBox();
@@ -432,6 +434,24 @@ public class Search_Student_finance extends javax.swing.JFrame
             }
         });
         jPanel1.add(jButton5, new org.netbeans.lib.awtextra.AbsoluteConstraints(940, 260, 120, 30));
+
+        jButton19.setFont(new java.awt.Font("Arial Unicode MS", 0, 11)); // NOI18N
+        jButton19.setText("LOANS");
+        jButton19.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton19ActionPerformed(evt);
+            }
+        });
+        jPanel1.add(jButton19, new org.netbeans.lib.awtextra.AbsoluteConstraints(1070, 260, 110, 30));
+
+        jButton20.setFont(new java.awt.Font("Arial Unicode MS", 0, 11)); // NOI18N
+        jButton20.setText("SCHOLARSHIP");
+        jButton20.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton20ActionPerformed(evt);
+            }
+        });
+        jPanel1.add(jButton20, new org.netbeans.lib.awtextra.AbsoluteConstraints(1190, 260, 130, 30));
 
         jCheckBox1.setBackground(new java.awt.Color(102, 102, 102));
         jCheckBox1.setFont(new java.awt.Font("Arial Unicode MS", 1, 12)); // NOI18N
@@ -1349,6 +1369,41 @@ public class Search_Student_finance extends javax.swing.JFrame
             return;
         }
     }//GEN-LAST:event_jButton18ActionPerformed
+
+    private void jButton19ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton19ActionPerformed
+        // the loans of the loaded section
+        if (!this.admin.glbObj.search_stud_by.equals("Section")) {
+            JOptionPane.showMessageDialog(null, "Not Allowed, please load the students of a section..");
+            return;
+        }
+        admin.glbObj.classid_ctrlpnl = admin.glbObj.classid_search;
+        admin.glbObj.form_open = true;
+        Student_Loan_Adding obj = new Student_Loan_Adding();
+        obj.setVisible(true);
+    }//GEN-LAST:event_jButton19ActionPerformed
+
+    private void jButton20ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton20ActionPerformed
+        // the scholarships of the chosen student, or of the loaded section when no student is chosen
+        if (!this.admin.glbObj.search_stud_by.equals("Section")) {
+            JOptionPane.showMessageDialog(null, "Not Allowed, please load the students of a section..");
+            return;
+        }
+        admin.glbObj.classid_ctrlpnl = admin.glbObj.classid_search;
+        admin.glbObj.form_open = true;
+        int row = jTable1.getSelectedRow();
+        if (row == -1) {
+            Student_Scholarship obj = new Student_Scholarship();
+            obj.setVisible(true);
+            return;
+        }
+        admin.glbObj.studid_ctrlpnl = admin.glbObj.studids_lst.get(row).toString();
+        admin.glbObj.rollno_ctrlpnl = admin.glbObj.stud_rollno_lst.get(row).toString();
+        admin.glbObj.ctrl_userid = admin.glbObj.stud_userids_lst.get(row).toString();
+        admin.glbObj.ctrl_user_name = admin.glbObj.username_lst.get(row).toString();
+        admin.glbObj.ctrl_status = admin.glbObj.stud_status_lst.get(row).toString();
+        New_Student_Scholarship_Details obj = new New_Student_Scholarship_Details();
+        obj.setVisible(true);
+    }//GEN-LAST:event_jButton20ActionPerformed
     
     private void jComboBox9ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jComboBox9ActionPerformed
         int ind = this.jComboBox9.getSelectedIndex();
@@ -1612,6 +1667,8 @@ public class Search_Student_finance extends javax.swing.JFrame
     private javax.swing.JButton jButton1;
     private javax.swing.JButton jButton17;
     private javax.swing.JButton jButton18;
+    private javax.swing.JButton jButton19;
+    private javax.swing.JButton jButton20;
     private javax.swing.JButton jButton2;
     private javax.swing.JButton jButton32;
     private javax.swing.JButton jButton5;

@@ -1317,7 +1317,7 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
               admin.glbObj.form_open=true;
        
             admin.log.error_code=0;
-            VerifyDataAndConfirmAdmission1 obj = new VerifyDataAndConfirmAdmission1();
+            VerifyDataAndConfirmAdmission obj = new VerifyDataAndConfirmAdmission();
             obj.setVisible(true);
         }
         else{

@@ -132,9 +132,9 @@ public class Store_Item_Purchase extends javax.swing.JFrame {
                 load_category();
                
                 load_allItems("");
-                // The shared vendor list is queried only when it is empty. Otherwise the cached
+                // The shared vendor list is queried only when it is missing or empty. Otherwise the cached
                 // list is reused to fill the combo box.
-                if(admin.glbObj.vendor_Name_lst_nonCons.size()<1)
+                if(admin.glbObj.vendor_Name_lst_nonCons==null || admin.glbObj.vendor_Name_lst_nonCons.size()<1)
                     vendor_combobox();
                 else
                     addinto_vend_combo();

@@ -543,7 +543,7 @@ public class Student_Loan_Adding extends javax.swing.JFrame {
         try {
             Runtime.getRuntime().exec("notepad.exe " + upload_and_exec.getAbsolutePath());
         } catch (IOException ex) {
-            Logger.getLogger(Search_Student_academic.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Student_Loan_Adding.class.getName()).log(Level.SEVERE, null, ex);
         }
         dlg.setVisible(false);
         JOptionPane.showMessageDialog(null, " Excel Sheet Imported Successfully... ");

@@ -925,7 +925,7 @@ public class Student_Scholarship extends javax.swing.JFrame {
                  try {
                      Runtime.getRuntime().exec( "notepad.exe "+upload_and_exec.getAbsolutePath() );
                  } catch (IOException ex) {
-                     Logger.getLogger(Search_Student_academic.class.getName()).log(Level.SEVERE, null, ex);
+                     Logger.getLogger(Student_Scholarship.class.getName()).log(Level.SEVERE, null, ex);
                  }
              }else {
                  int line = 0;

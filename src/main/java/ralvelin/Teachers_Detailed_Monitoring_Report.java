@@ -575,7 +575,7 @@ public class Teachers_Detailed_Monitoring_Report extends javax.swing.JFrame {
                        toDate=jDateChooser2.getDate();
               filter+= "and ndate<='"+myformat.format(toDate)+"' ";
         }
-            admin.glbObj.tlvStr2="select info,usrname,ndate,nid as count ,'NA' as instname,'NA' as classname from trueguide.tusertbl,trueguide.tacademicnotificationtbl where nfromname='"+admin.glbObj.intent+"' and ntouid=usrid "+filter+" ";
+            admin.glbObj.tlvStr2="select info,usrname,ndate,nid as count ,'NA' as instname,'NA' as classname from trueguide.tusertbl,trueguide.tacademicnotificationtbl where nfrom='"+admin.glbObj.intent+"' and ntouid=usrid "+filter+" ";
             admin.get_generic_ex("");
             if(admin.log.error_code==2){
                 JOptionPane.showMessageDialog(null,"No Data Found");

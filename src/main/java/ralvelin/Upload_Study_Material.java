@@ -1357,7 +1357,7 @@ public class Upload_Study_Material extends javax.swing.JFrame
                 try {
                     sz = Files.size(path);
                 } catch (IOException ex) {
-                    Logger.getLogger(Settings.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(Upload_Study_Material.class.getName()).log(Level.SEVERE, null, ex);
                 }
                objj.uploadFile(file1.getAbsolutePath());
                if (objj.serverResponseCode == 200) {

@@ -1988,7 +1988,7 @@ html_str = html_str +
                 }
                 catch (ParseException ex)
                 {
-                    Logger.getLogger(Admission_Form_Latest.class.getName()).log(Level.SEVERE, null, ex);
+                    Logger.getLogger(VerifyDataAndConfirmAdmission.class.getName()).log(Level.SEVERE, null, ex);
                 }
                 if(date!=null)
                 {
@@ -2763,13 +2763,13 @@ html_str = html_str +
                 url = new URL(path);
         }
         catch (MalformedURLException ex) {
-            Logger.getLogger(New_Student_Configure.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(VerifyDataAndConfirmAdmission.class.getName()).log(Level.SEVERE, null, ex);
         }
         BufferedImage image = null;
         try {
             image = ImageIO.read(url);
         } catch (IOException ex) {
-            Logger.getLogger(New_Student_Configure.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(VerifyDataAndConfirmAdmission.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         ImageIcon imageIcon = new ImageIcon(fitimage(image, jLabel30.getWidth(),jLabel30.getHeight())); // load the image to a imageIcon

@@ -1322,7 +1322,7 @@ System.out.println("input_indexFile:"+input_indexFile);
     UploadToServer objj = new UploadToServer();
     
     List aws_path_lst = new ArrayList();
-String serverUrl = "http://203.0.113.10:5000/upload";
+String serverUrl = trueguidelibrary.TrueGuideLibrary.mapUrl("http://203.0.113.10:5000/upload");
 String template_dir="";    
 List pathid_lst=null;
 List instid_lst=null;

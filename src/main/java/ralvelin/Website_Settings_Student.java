@@ -44,7 +44,7 @@ public class Website_Settings_Student extends javax.swing.JFrame {
     UploadToServer objj = new UploadToServer();
     List aws_path_lst = new ArrayList();
     
-    String serverUrl = "http://203.0.113.10:5000/upload";
+    String serverUrl = trueguidelibrary.TrueGuideLibrary.mapUrl("http://203.0.113.10:5000/upload");
     String template_dir = "";
     
     List pathid_lst = null;
@@ -1064,7 +1064,7 @@ public class Website_Settings_Student extends javax.swing.JFrame {
            String filePath = "cmd_file_"+out_dir_path+"#"+file_name_to_save.toLowerCase().replace(" ", "");;
            String fname = "";
            admin.createReport(tableStr,output_file_path);
-           String serverUrl = "http://203.0.113.10:5000/upload";
+           String serverUrl = trueguidelibrary.TrueGuideLibrary.mapUrl("http://203.0.113.10:5000/upload");
            int responseCode = upload_simple_site(serverUrl,output_file_path.toLowerCase().replace(" ", ""), filePath);
            
            System.out.println("responseCode==="+responseCode);

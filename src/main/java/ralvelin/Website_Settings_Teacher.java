@@ -41,7 +41,7 @@ public class Website_Settings_Teacher extends javax.swing.JFrame {
     String main_instid = "";  
     UploadToServer objj = new UploadToServer();   
     List aws_path_lst = new ArrayList();
-    String serverUrl = "http://203.0.113.10:5000/upload";
+    String serverUrl = trueguidelibrary.TrueGuideLibrary.mapUrl("http://203.0.113.10:5000/upload");
     String template_dir = "";
     List pathid_lst = null;
     List instid_lst = null;

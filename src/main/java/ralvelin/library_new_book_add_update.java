@@ -52,7 +52,7 @@ public class library_new_book_add_update extends javax.swing.JFrame {
                  try {
                          date = new SimpleDateFormat("yyyy-MM-dd").parse(admin.glbObj.book_acc_date);
                  } catch (ParseException ex) {
-                         Logger.getLogger(New_Student_Configure.class.getName()).log(Level.SEVERE, null, ex);
+                         Logger.getLogger(library_new_book_add_update.class.getName()).log(Level.SEVERE, null, ex);
                  }
                  jDateChooser3.setDate(date);
             }
@@ -278,6 +278,7 @@ public class library_new_book_add_update extends javax.swing.JFrame {
     }
 
     private void jLabel7MouseClicked(java.awt.event.MouseEvent evt) {                                     
+        new library_feature_form().setVisible(true);
         this.setVisible(false);
     }                                    
 

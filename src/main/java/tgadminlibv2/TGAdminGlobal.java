@@ -28,7 +28,7 @@ public class TGAdminGlobal {
     public String add_qual = "";
     public String add_teacherid = "";
     public String admclassid_cur = "";
-    public String admission_fees_profile = "";
+    public String admission_fees_profile = "1";
     public String admt_dt_cur = "";
     public String admt_usrid_cur = "";
     public String afpts = "";

@@ -214,6 +214,9 @@ public class TGAdminLib {
             } else {
                 count = st.getUpdateCount();
             }
+            for (boolean more = st.getMoreResults(); more || st.getUpdateCount() != -1; more = st.getMoreResults()) {
+                count += more ? 1 : st.getUpdateCount();
+            }
             log.error_code = count == 0 && isDml(sql) ? 9 : 0;
             return ret;
         } catch (SQLException e) {
@@ -941,7 +944,7 @@ public class TGAdminLib {
      * type, or "Err" (error_code 2 no template, 3 or 101).
      */
     public String set_sms_template(String type, String instid) {
-        List<String[]> t = rows("select templateid, template from trueguide.tsmsteplatetbl where type=? order by templateid", type);
+        List<String[]> t = rows("select templateid, template from trueguide_examcenter.tsmsteplatetbl where type=? order by templateid", type);
         if (t == null || t.isEmpty()) {
             return "Err";
         }

@@ -56,7 +56,7 @@ CREATE TABLE IF NOT EXISTS trueguide.billheaddemandtbl (
     amcprec text,
     biltype text,
     dmd_stat text,
-    extdays text,
+    extdays text DEFAULT '0',
     frstpay text,
     headid bigint,
     lastdate text,
@@ -80,10 +80,6 @@ CREATE TABLE IF NOT EXISTS trueguide.caseworkertbl (
     name text,
     UNIQUE (instid, name, desig)  -- a repeat is refused: "Duplicate Entry Not Allowed" (Record_Management)
 );
-CREATE TABLE IF NOT EXISTS trueguide.classtbl (
-    classid bigserial PRIMARY KEY,
-    class text
-);
 CREATE TABLE IF NOT EXISTS trueguide.copotbl (
     copoid bigserial PRIMARY KEY,
     batchid bigint,
@@ -91,7 +87,7 @@ CREATE TABLE IF NOT EXISTS trueguide.copotbl (
     instid bigint,
     key text,
     poid bigint,
-    priority bigint,
+    priority text,
     UNIQUE (key)
 );
 CREATE TABLE IF NOT EXISTS trueguide.dlibleaftbl (
@@ -196,7 +192,6 @@ CREATE TABLE IF NOT EXISTS trueguide.gstschedtbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide.instmoduletbl (
     bindid bigserial PRIMARY KEY,
-    def_phase text,
     instid bigint,
     modid bigint,
     usage text
@@ -209,8 +204,9 @@ CREATE TABLE IF NOT EXISTS trueguide.insttrainingstbl (
     instid bigint,
     inststafmob text,
     inststf text,
-    mainmodid bigint,
+    mainmodid text,
     phase text,
+    remark text,
     sepoch bigint,
     status text,
     stime text,
@@ -278,7 +274,8 @@ CREATE TABLE IF NOT EXISTS trueguide.pexamtbl (
     examname text,
     instid bigint,
     maxmarks text,
-    online text
+    online text,
+    classid bigint
 );
 CREATE TABLE IF NOT EXISTS trueguide.pfeesreceiptparticularstbl (
     frpid bigserial PRIMARY KEY,
@@ -307,7 +304,7 @@ CREATE TABLE IF NOT EXISTS trueguide.pinsttbl (
     email text,
     expiry text,
     formfilter text,
-    groupid bigint,
+    groupid bigint DEFAULT -1,
     icontype text,
     inst_rmt_instid bigint,
     instname text,
@@ -495,11 +492,6 @@ CREATE TABLE IF NOT EXISTS trueguide.subindexanalysistbl (
     subindexid bigint,
     UNIQUE (instid, examid, classid, subid, batchid, subindexid, indexid, schemeid)
 );
-CREATE TABLE IF NOT EXISTS trueguide.subjecttbl (
-    subid bigserial PRIMARY KEY,
-    classid bigint,
-    subject text
-);
 CREATE TABLE IF NOT EXISTS trueguide.syldatatbl (
     sdtid bigserial PRIMARY KEY,
     classid bigint,
@@ -549,7 +541,8 @@ CREATE TABLE IF NOT EXISTS trueguide.tacdmemployeeattendencetbl (
 CREATE TABLE IF NOT EXISTS trueguide.tactivitytbl (
     actid bigserial PRIMARY KEY,
     activityhead text,
-    instid bigint
+    instid bigint,
+    UNIQUE (instid, activityhead)
 );
 CREATE TABLE IF NOT EXISTS trueguide.tactunittbl (
     cid bigint,
@@ -617,7 +610,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tapprslstaffgoaltbl (
     headid bigint,
     instid bigint,
     manager text,
-    mdate text,
+    mdate text DEFAULT '0001-01-01',
     musrid bigint,
     pfid bigint,
     remark text,
@@ -983,6 +976,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tdriverroutetbl (
     usrid bigint
 );
 CREATE TABLE IF NOT EXISTS trueguide.tefforttbl (
+    fid bigserial PRIMARY KEY,
     date text,
     instid bigint,
     remark text,
@@ -1064,7 +1058,8 @@ CREATE TABLE IF NOT EXISTS trueguide.texamscheduletbl (
     specificlnk text,
     stime text,
     tot_mrks text,
-    ziplnk text
+    ziplnk text,
+    tagid bigint
 );
 CREATE TABLE IF NOT EXISTS trueguide.texamtbl (
     examid bigserial PRIMARY KEY,
@@ -1120,14 +1115,14 @@ CREATE TABLE IF NOT EXISTS trueguide.tfullelencashmenttbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide.tgcustomizationtbl (
     custid bigserial PRIMARY KEY,
-    assignee text,
+    assignee text DEFAULT '-1',
     cid bigint,
     confdt text,
-    custstat text,
+    custstat text DEFAULT '-1',
     delvdt text,
     delveddt text,
     descr text,
-    exptimemnts text,
+    exptimemnts text DEFAULT '-1',
     extendeddel text,
     opendt text,
     pickdt text
@@ -1146,6 +1141,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tgformtomaininstidtbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide.tgmodules (
     modid bigserial PRIMARY KEY,
+    def_phase text,
     main_module text,
     module text,
     srno bigint
@@ -1165,14 +1161,12 @@ CREATE TABLE IF NOT EXISTS trueguide.tgradestbl (
     instid bigint
 );
 CREATE TABLE IF NOT EXISTS trueguide.tgresoursetbl (
+    stafftype text,
     status text,
     usrid bigint
 );
 CREATE TABLE IF NOT EXISTS trueguide.tgresourseusertbl (
-    fid bigint,
-    remark text,
-    stafftype text,
-    usrid bigint,
+    usrid bigserial PRIMARY KEY,
     usrname text
 );
 CREATE TABLE IF NOT EXISTS trueguide.tgrosssalslabtbl (
@@ -1260,7 +1254,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tincomeheadstbl (
     descr text,
     goesto text,
     head text,
-    headid bigint,
+    headid bigserial,
     headname text,
     headtype text,
     manual text,
@@ -1269,7 +1263,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tincomeheadstbl (
 CREATE TABLE IF NOT EXISTS trueguide.tindextbl (
     indexid bigserial PRIMARY KEY,
     classid bigint,
-    co text,
+    co text DEFAULT 'NA',
     indexname text,
     instid bigint,
     srno bigint,
@@ -1378,8 +1372,8 @@ CREATE TABLE IF NOT EXISTS trueguide.tinstincmliabilitytbl (
     classid bigint,
     clerkid bigint,
     ctcid bigint,
-    del text,
-    dt text,
+    del text DEFAULT '0',
+    dt date,
     enttype numeric,
     head text,
     headid bigint,
@@ -1387,13 +1381,13 @@ CREATE TABLE IF NOT EXISTS trueguide.tinstincmliabilitytbl (
     jtransid bigint,
     mode text,
     nonacademicinstid bigint,
-    oentry text,
+    oentry text DEFAULT '0',
     othpayer text,
     particular text,
     payerid bigint,
     payertype text,
     payprofid bigint,
-    payroll text,
+    payroll text DEFAULT '-1',
     pfeesid bigint,
     prev text,
     profid bigint,
@@ -1436,18 +1430,18 @@ CREATE TABLE IF NOT EXISTS trueguide.tinventvendertbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide.titemdetailstbl (
     itmdtlid bigserial PRIMARY KEY,
-    brandname text,
-    dop text,
+    brandname text DEFAULT 'NA',
+    dop text DEFAULT '01-01-1000',
     itemid bigint,
     key text,
-    location text,
-    maintanacedate text,
-    maintcharge numeric,
-    mentainance text,
+    location text DEFAULT 'NA',
+    maintanacedate text DEFAULT '01-01-1000',
+    maintcharge numeric DEFAULT 0,
+    mentainance text DEFAULT '-1',
     srno bigint,
     stockid bigint,
-    usagestat text,
-    workingcond text
+    usagestat text DEFAULT 'NA',
+    workingcond text DEFAULT 'NA'
 );
 CREATE TABLE IF NOT EXISTS trueguide.titempackagetbl (
     pkgid bigserial PRIMARY KEY,
@@ -1653,8 +1647,8 @@ CREATE TABLE IF NOT EXISTS trueguide.tmessitemtranstbl (
     gst text,
     instid bigint,
     itemid bigint,
-    onissue text,
-    osissue text,
+    onissue text DEFAULT '0',
+    osissue text DEFAULT '0',
     prev text,
     price text,
     qty numeric,
@@ -1685,29 +1679,23 @@ CREATE TABLE IF NOT EXISTS trueguide.tonlnexmqtbl (
     marks numeric,
     noop text,
     op1 text,
-    op1path text,
+    op1path text DEFAULT 'NA',
     op2 text,
-    op2path text,
+    op2path text DEFAULT 'NA',
     op3 text,
-    op3path text,
+    op3path text DEFAULT 'NA',
     op4 text,
-    op4path text,
+    op4path text DEFAULT 'NA',
     orient text,
     qs text,
-    qspath text,
+    qspath text DEFAULT 'NA',
     qtype text,
     srno bigint,
     subid bigint,
     subindexid bigint,
     teacherid bigint,
     usrid bigint,
-    visible text
-);
-CREATE TABLE IF NOT EXISTS trueguide.topictbl (
-    topicid bigserial PRIMARY KEY,
-    classid bigint,
-    subid bigint,
-    topic text
+    visible text DEFAULT '1'
 );
 CREATE TABLE IF NOT EXISTS trueguide.tpayerbanktbl (
     pbid bigserial PRIMARY KEY,
@@ -2059,7 +2047,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tstudfeestranstbl (
     dddate text,
     ddno text,
     deduct text,
-    del text,
+    del text DEFAULT '0',
     enttype numeric,
     feespaid numeric,
     head text,
@@ -2073,13 +2061,13 @@ CREATE TABLE IF NOT EXISTS trueguide.tstudfeestranstbl (
     messid bigint,
     mode text,
     nonacademicinstid bigint,
-    oentry text,
+    oentry text DEFAULT '0',
     othpayer text,
     payerbank text,
     payerid bigint,
     payertype text,
     payprofid bigint,
-    payroll text,
+    payroll text DEFAULT '-1',
     pfeesid bigint,
     pgstat text,
     pgtype text,
@@ -2131,14 +2119,15 @@ CREATE TABLE IF NOT EXISTS trueguide.tstudfeestructuretbl (
     usrid bigint
 );
 CREATE TABLE IF NOT EXISTS trueguide.tstudhostelbindtbl (
-    bindid bigint,
+    bindid bigserial PRIMARY KEY,
     date text,
     hostid bigint,
     instid bigint,
     maininstid bigint,
     roomid bigint,
     status text,
-    usrid bigint
+    usrid bigint,
+    UNIQUE (usrid, instid, maininstid, hostid, roomid)
 );
 CREATE TABLE IF NOT EXISTS trueguide.tstudhwtbl (
     shwid bigserial PRIMARY KEY,
@@ -2230,7 +2219,11 @@ CREATE TABLE IF NOT EXISTS trueguide.tstudinfotbl (
     tcdate text,
     tcno text,
     urbanrural text,
-    usrid bigint
+    usrid bigint,
+    annualincome text,
+    foccupation text,
+    moccupation text,
+    goccupation text
 );
 CREATE TABLE IF NOT EXISTS trueguide.tstudjobdrivetbl (
     driveid bigint,
@@ -2319,7 +2312,8 @@ CREATE TABLE IF NOT EXISTS trueguide.tsubheadactivity (
     activitysubhead text,
     instid bigint,
     key text,
-    studdact text
+    studdact text,
+    UNIQUE (key)
 );
 CREATE TABLE IF NOT EXISTS trueguide.tsubindextbl (
     subindexid bigserial PRIMARY KEY,
@@ -2348,12 +2342,6 @@ CREATE TABLE IF NOT EXISTS trueguide.tsubjectoutergroptbl (
     classid bigint,
     groupname text,
     instid bigint
-);
-CREATE TABLE IF NOT EXISTS trueguide.tsubtopictbl (
-    link text,
-    notes text,
-    subtopic text,
-    subtopicid bigint
 );
 CREATE TABLE IF NOT EXISTS trueguide.tsyllabusbindingtable (
     batchid bigint,
@@ -2645,7 +2633,8 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.anstypetbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.classtbl (
     classid bigserial PRIMARY KEY,
-    class text
+    class text,
+    UNIQUE (class)
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.ecinsttbl (
     instid bigserial PRIMARY KEY,
@@ -2655,7 +2644,8 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.ecinsttbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.ectagtbl (
     tagid bigserial PRIMARY KEY,
-    tag text
+    tag text,
+    UNIQUE (tag)
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.ecusertbl (
     instid bigint,
@@ -2770,7 +2760,9 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.sheettbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.subjecttbl (
     subid bigserial PRIMARY KEY,
-    subject text
+    subject text,
+    classid bigint,
+    UNIQUE (classid, subject)
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.sytbl (
     syid bigserial PRIMARY KEY,
@@ -2778,19 +2770,14 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.sytbl (
     UNIQUE (syl_year)
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.tagbindtbl (
-    bindid bigserial PRIMARY KEY
+    bindid bigserial PRIMARY KEY,
+    tagid bigint,
+    scheduleid bigint
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.tagtbl (
     tagid bigserial PRIMARY KEY,
-    tag text
-);
-CREATE TABLE IF NOT EXISTS trueguide_examcenter.texamscheduletbl (
-    exshedid bigserial PRIMARY KEY,
-    exmdate text,
-    qpid bigint,
-    specificlnk text,
-    tagid bigint,
-    ziplnk text
+    tag text,
+    UNIQUE (tag)
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.tgrpbindtbl (
     gbid bigserial PRIMARY KEY,
@@ -2816,7 +2803,8 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.topictbl (
     topicid bigserial PRIMARY KEY,
     classid bigint,
     subid bigint,
-    topic text
+    topic text,
+    UNIQUE (subid, topic)
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.tpathtbl (
     id bigserial PRIMARY KEY,
@@ -2888,7 +2876,8 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.tsubtopictbl (
     sheetid bigint,
     subid bigint,
     subtopic text,
-    topicid bigint
+    topicid bigint,
+    UNIQUE (topicid, subtopic)
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.tusertbl (
     usrid bigserial PRIMARY KEY,
@@ -2926,3 +2915,11 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.vurltbl (
     url1 text,
     UNIQUE (qrid, url1, status, language, typeid, title)
 );
+
+-- The exam centre's classes, subjects, topics and sub-topics are one set of tables, named by the screens both as
+-- trueguide.* and trueguide_examcenter.*; the exam schedules likewise the other way round.
+CREATE OR REPLACE VIEW trueguide.classtbl AS SELECT classid, class FROM trueguide_examcenter.classtbl;
+CREATE OR REPLACE VIEW trueguide.subjecttbl AS SELECT subid, classid, subject FROM trueguide_examcenter.subjecttbl;
+CREATE OR REPLACE VIEW trueguide.topictbl AS SELECT topicid, classid, subid, topic FROM trueguide_examcenter.topictbl;
+CREATE OR REPLACE VIEW trueguide.tsubtopictbl AS SELECT * FROM trueguide_examcenter.tsubtopictbl;
+CREATE OR REPLACE VIEW trueguide_examcenter.texamscheduletbl AS SELECT * FROM trueguide.texamscheduletbl;

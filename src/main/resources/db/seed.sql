@@ -16,7 +16,7 @@ INSERT INTO trueguide.tcentertbl (cid, cetername, status, hide) VALUES (1, 'DEMO
     ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.pinsttbl (instid, instname, unittype, status, type, cid, expiry, rcptbook, ip1, societyname,
                                 reportinstname, address, contact, email)
-VALUES (1, 'DEMO MAIN UNIT', '1', '1', '0', 1, '2099-12-31', '0', 'NA', 'DEMO EDUCATION TRUST', 'DEMO MAIN UNIT',
+VALUES (1, 'DEMO MAIN UNIT', '1', '1', '0', 1, '2099-12-31', '-1', 'NA', 'DEMO EDUCATION TRUST', 'DEMO MAIN UNIT',
         'MAIN ROAD', '9000000000', 'office@example.com'),
        (2, 'DEMO SCHOOL', '0', '1', '0', 1, '2099-12-31', '0', 'NA', 'DEMO EDUCATION TRUST', 'DEMO SCHOOL',
         'MAIN ROAD', '9000000000', 'school@example.com')
@@ -51,7 +51,7 @@ FROM (VALUES (1), (2)) AS c(clerkid),
 UNION ALL SELECT 25, 3, 'EXAM'
 ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.tprivinsttbl (id, clerkid, instid, privilege, studview)
-SELECT privid, clerkid, 2, privilege, '1' FROM trueguide.tprivlgtbl WHERE privid <= 25
+SELECT privid, clerkid, 2, privilege, '0' FROM trueguide.tprivlgtbl WHERE privid <= 25
 ON CONFLICT DO NOTHING;
 
 -- teacher of the sub unit
@@ -65,8 +65,8 @@ VALUES (1, 2, '2024-2025', 2, -1, -1, 1, 'NA')
     ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.pclasstbl (classid, classname, srno, type) VALUES (1, '1ST STANDARD', 1, '0')
     ON CONFLICT DO NOTHING;
-INSERT INTO trueguide.tinstclasstbl (instclassid, instid, classid, batchid, batch, ctype, atttype, visible, op)
-VALUES (1, 2, 1, 1, '2024-2025', '0', '0', '1', '0')
+INSERT INTO trueguide.tinstclasstbl (instclassid, instid, classid, batchid, batch, ctype, atttype, visible, vsbl, op)
+VALUES (1, 2, 1, 1, '2024-2025', '0', '0', '1', '1', '0')
     ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.tclasectbl (clasecid, instid, classid, batchid, batch, secdesc, ctype, visible)
 VALUES (1, 2, 1, 1, '2024-2025', 'A', 0, '1')

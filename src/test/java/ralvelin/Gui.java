@@ -14,13 +14,18 @@ public final class Gui {
 
     @SuppressWarnings("unchecked")
     public static <T> T field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException(name, e);
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                continue;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(name, e);
+            }
         }
+        throw new IllegalArgumentException(name);
     }
 
     /** Runs r on the event thread and waits for it (modal dialogs are closed by DialogWatcher). */

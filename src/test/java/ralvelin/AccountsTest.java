@@ -1,0 +1,502 @@
+package ralvelin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.function.Supplier;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.text.JTextComponent;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Accounts part: years, opening balances, heads and the account books and reports of the FINANCE
+ * menu, as the admin clerk on the seed's main unit 1. Data: the finance year "ACC 2030-31" of the
+ * main unit with a bank account and two other-income entries (a receipt and a payment).
+ */
+public class AccountsTest {
+
+    static Connection db;
+    static tgadminlibv2.TGAdminLib admin;
+    static String year, bank, receipt, payment;
+
+    static void exec(String sql) throws Exception {
+        try (Statement st = db.createStatement()) {
+            st.execute(sql);
+        }
+    }
+
+    static String one(String sql) throws Exception {
+        try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+            return rs.next() ? rs.getString(1) : null;
+        }
+    }
+
+    /** An other-income entry of the main unit (tstudfeestranstbl) with its one head (tinstincmliabilitytbl). */
+    static String entry(String date, String enttype, String amount, String mode, String payer, String head) throws Exception {
+        String id = one("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,studid,usrid,batchid,transdate,feespaid,enttype,mode,remark,lentry,del,payroll,oentry,prev,othpayer,rcptno,manualrcptno,contra,rcpttypeauto,bankname,accountno,secdesc)"
+                + " values (1,1,-1,-1," + year + ",'" + date + "'," + amount + "," + enttype + ",'" + mode + "','ACC " + head + "','1','0','-1','1','FINANCE','" + payer + "','R" + amount + "','NA','0','-1','ACC BANK','ACC-111','NA') returning sftransid");
+        exec("insert into trueguide.tinstincmliabilitytbl(transid,instid,nonacademicinstid,batchid,dt,amount,enttype,mode,particular,head,profid,payroll,del,oentry,othpayer,prev,bankname,accountno)"
+                + " values (" + id + ",1,1," + year + ",'" + date + "'," + amount + "," + enttype + ",'" + mode + "','" + head + "','" + head + "',-1,'-1','0','1','" + payer + "','FINANCE','ACC BANK','ACC-111')");
+        return id;
+    }
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        db = DriverManager.getConnection(trueguidelibrary.TrueGuideLibrary.dbUrl(), "postgres", "");
+        cleanUp();
+        year = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype,frmdt,tlldt,openingbalance,openingbalbannk) values (1,'ACC 2030-31',2,-1,-1,1,'FINANCE','2030-04-01','2031-03-31','1000','0') returning batchid");
+        String before = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype,frmdt,tlldt,openingbalance) values (1,'ACC 2029-30',1,-1," + year + ",0,'FINANCE','2029-04-01','2030-03-31','0') returning batchid");
+        exec("update trueguide.tbatchtbl set prev=" + before + " where batchid=" + year);
+        exec("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype,frmdt,tlldt) values (1,'ACC NEUTRAL',1,-1,-1,9,'NA','NA','NA')");
+        bank = one("insert into trueguide.tinstbanktbl(instid,bankname,accntno,ifsccode) values (1,'ACC BANK','ACC-111','ACCI0001') returning instbnkid");
+        exec("insert into trueguide.tinstbankdetailstbl(instbnkid,instid) values (" + bank + ",1)");
+        exec("insert into trueguide.tinstincmheadstbl(instid,cid,head,descr,type,goesto,manual,subcat,showinstudapp,visible) values"
+                + " (1,1,'ACC HALL RENT','NA','0','P&L','-1','INCOME','-1','1'),(1,1,'ACC REPAIRS','NA','0','P&L','-1','EXPENSE','-1','1'),"
+                + " (1,1,'ACC DONATION','NA','0','P&L','1','INCOME','-1','1'),(1,1,'ACC CAPITAL','NA','0','BALANCE SHEET','1','LIABILITY','-1','1')");
+        // a student's fee paid in the sub unit under the fee tag "ACC TAG"
+        String u = one("insert into trueguide.tusertbl(usrname,mobno,password,status) values ('ACC STUDENT','7780000001','x','1') returning usrid");
+        exec("insert into trueguide.tstudinfotbl(usrid,instid,name,fthrname,doa) values (" + u + ",2,'ACC STUDENT','ACC FATHER','2030-06-01')");
+        exec("insert into trueguide.tfeeparticulartagtbl(cid,tag) values (1,'ACC TAG')");
+        exec("insert into trueguide.tstudfeestructuretbl(pfeesid,instid,usrid,classid,batchid,secdesc,particulars,amount,tag) values (987001,2," + u + ",1,1,'A','ACC TUITION','900','ACC TAG'),(987002,2," + u + ",1,1,'A','ACC LAB','100','ACC TAG')");
+        String fee = one("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,studid,usrid,batchid,classid,secdesc,transdate,feespaid,enttype,mode,remark,lentry,del,payroll,oentry,prev,rcptno,manualrcptno,rcpttypeauto)"
+                + " values (2,1,-1," + u + ",1,1,'A','2030-06-01',600,1,'Cash','ACC FEE','1','0','-1','0','FINANCE','F1','NA','-1') returning sftransid");
+        exec("insert into trueguide.tinstincmliabilitytbl(transid,instid,nonacademicinstid,usrid,batchid,dt,amount,enttype,mode,particular,head,profid,pfeesid,payroll,del,oentry,prev)"
+                + " values (" + fee + ",2,1," + u + ",1,'2030-06-01',500,1,'Cash','ACC TUITION','PROFILE',1,987001,'-1','0','0','FINANCE'),(" + fee + ",2,1," + u + ",1,'2030-06-01',100,1,'Cash','ACC LAB','PROFILE',1,987002,'-1','0','0','FINANCE')");
+        receipt = entry("2030-05-10", "1", "500", "Cash", "ACC PAYER", "ACC HALL RENT");
+        payment = entry("2030-05-11", "0", "200", "Cash", "ACC PLUMBER", "ACC REPAIRS");
+        entry("2030-05-12", "1", "2000", "Bank", "ACC TRUSTEE", "ACC CAPITAL");
+        DialogWatcher.start();
+        Default_page page = LoginTest.loginAdmin();
+        Gui.edt(() -> ((JComboBox) Gui.field(page, "main_unit_combo")).setSelectedIndex(1));
+        Gui.click(page, "mod_finance");
+        admin = New_Login_TGDashboard.admin;
+        assertEquals("FINANCE", admin.glbObj.prev_cur);
+    }
+
+    static void cleanUp() throws Exception {
+        exec("delete from trueguide.tinstincmliabilitytbl where transid in (select sftransid from trueguide.tstudfeestranstbl where remark like 'ACC %')");
+        exec("delete from trueguide.tstudfeestranstbl where remark like 'ACC %'");
+        exec("delete from trueguide.tledgerperiodtbl where batchid in (select batchid from trueguide.tbatchtbl where year like 'ACC %')");
+        exec("delete from trueguide.tmanualheadbalancetbl where head like 'ACC %'");
+        exec("delete from trueguide.tinstbankbalancetbl where instbnkid in (select instbnkid from trueguide.tinstbanktbl where bankname='ACC BANK')");
+        exec("delete from trueguide.tinstbankdetailstbl where instbnkid in (select instbnkid from trueguide.tinstbanktbl where bankname='ACC BANK')");
+        exec("delete from trueguide.tinstbanktbl where bankname='ACC BANK'");
+        exec("delete from trueguide.tinstincmheadstbl where head like 'ACC %'");
+        exec("delete from trueguide.tincomeheadstbl where headname like 'ACC %'");
+        exec("delete from trueguide.tbatchtbl where year like 'ACC %'");
+        exec("delete from trueguide.tstudfeestructuretbl where tag='ACC TAG'");
+        exec("delete from trueguide.tfeeparticulartagtbl where tag='ACC TAG'");
+        exec("delete from trueguide.tstudinfotbl where usrid in (select usrid from trueguide.tusertbl where mobno='7780000001')");
+        exec("delete from trueguide.tusertbl where mobno='7780000001'");
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        DialogWatcher.stop();
+        Gui.closeAll();
+        cleanUp();
+        db.close();
+    }
+
+    @Before
+    public void watch() {
+        DialogWatcher.start();
+        admin.glbObj.prev_cur = "FINANCE";
+    }
+
+    @After
+    public void hideScreens() {
+        Gui.edt(() -> {
+            for (java.awt.Frame f : java.awt.Frame.getFrames()) {
+                if (!(f instanceof Default_page)) {
+                    f.dispose();
+                }
+            }
+        });
+    }
+
+    /** Opens a screen as the FINANCE menu's button does. */
+    static <T extends JFrame> T open(Supplier<T> screen) {
+        Object[] s = new Object[1];
+        Gui.edt(() -> {
+            s[0] = screen.get();
+            ((JFrame) s[0]).setVisible(true);
+        });
+        @SuppressWarnings("unchecked")
+        T t = (T) s[0];
+        return t;
+    }
+
+    static void text(Object owner, String field, String value) {
+        Gui.edt(() -> ((JTextComponent) Gui.field(owner, field)).setText(value));
+    }
+
+    static void check(Object owner, String box, boolean on) {
+        Gui.edt(() -> ((JCheckBox) Gui.field(owner, box)).setSelected(on));
+    }
+
+    static String label(Object owner, String name) {
+        return ((JLabel) Gui.field(owner, name)).getText();
+    }
+
+    static void date(Object owner, String chooser, String ymd) throws Exception {
+        java.util.Date d = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(ymd);
+        Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(owner, chooser)).setDate(d));
+    }
+
+    static void pick(Object owner, String combo, Object item) {
+        Gui.edt(() -> ((JComboBox) Gui.field(owner, combo)).setSelectedItem(item));
+    }
+
+    /** Selects the row of table whose column col reads value, and clicks it as the user does. */
+    static void clickRow(Object owner, String table, int col, String value) {
+        Gui.edt(() -> {
+            JTable t = Gui.field(owner, table);
+            int r = rowWith(t, col, value);
+            t.setRowSelectionInterval(r, r);
+            java.awt.Rectangle cell = t.getCellRect(r, col, true);
+            java.awt.event.MouseEvent e = new java.awt.event.MouseEvent(t, java.awt.event.MouseEvent.MOUSE_CLICKED,
+                    System.currentTimeMillis(), 0, cell.x + 1, cell.y + 1, 1, false, java.awt.event.MouseEvent.BUTTON1);
+            for (java.awt.event.MouseListener l : t.getMouseListeners()) {
+                if (l.getClass().getName().startsWith("ralvelin.")) {
+                    l.mouseClicked(e);
+                }
+            }
+        });
+    }
+
+    static int rowWith(JTable t, int col, String value) {
+        for (int r = 0; r < t.getRowCount(); r++) {
+            if (String.valueOf(t.getValueAt(r, col)).startsWith(value)) {
+                return r;
+            }
+        }
+        throw new AssertionError(value + " not in table: " + DialogWatcher.messages());
+    }
+
+    static String html(String path) throws Exception {
+        return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path)), "UTF-8");
+    }
+
+    @Test
+    public void yearsAreCategorisedConvertedAndMadeLatest() throws Exception {
+        Manage_Finance_Hrms_years s = open(Manage_Finance_Hrms_years::new);
+        Gui.click(s, "jButton18");
+        clickRow(s, "jTable2", 1, "ACC NEUTRAL");
+        check(s, "jCheckBox3", true);
+        check(s, "jCheckBox4", true);
+        date(s, "jDateChooser6", "2031-04-01");
+        date(s, "jDateChooser7", "2032-03-31");
+        Gui.click(s, "jButton5");
+        assertEquals("Please select the single module", DialogWatcher.last());
+        check(s, "jCheckBox4", false);
+        text(s, "jTextField5", "2");
+        Gui.click(s, "jButton5");
+        assertEquals("FINANCE|2031-04-01|2032-03-31|2", one("select yrtype||'|'||frmdt||'|'||tlldt||'|'||srno from trueguide.tbatchtbl where year='ACC NEUTRAL'"));
+        // the finance year converted to an HRMS year
+        Gui.edt(() -> {
+            JTable t = Gui.field(s, "jTable1");
+            int r = rowWith(t, 1, "ACC 2030-31");
+            t.setRowSelectionInterval(r, r);
+        });
+        check(s, "jCheckBox1", true);
+        text(s, "jTextField2", "ACC HR 2030");
+        Gui.click(s, "jButton1");
+        String hr = one("select batchid from trueguide.tbatchtbl where year='ACC HR 2030' and yrtype='HRMS' and instid=1");
+        assertNotNull(hr);
+        assertEquals("HRMS|" + hr, one("select convto||'|'||convtobatchid from trueguide.tbatchtbl where batchid=" + year));
+        Gui.edt(() -> {
+            JTable t = Gui.field(s, "jTable5");
+            int r = rowWith(t, 1, "ACC HR 2030");
+            t.setRowSelectionInterval(r, r);
+        });
+        // Make Latest demotes the unit's other HRMS years: put back those of others afterwards
+        String latest = one("select string_agg(batchid::text, ',') from trueguide.tbatchtbl where instid=1 and yrtype='HRMS' and status=2");
+        try {
+            Gui.click(s, "jButton9");
+            assertEquals("2", one("select status from trueguide.tbatchtbl where batchid=" + hr));
+            JTable hrms = Gui.field(s, "jTable5");
+            assertEquals("LATEST", hrms.getValueAt(rowWith(hrms, 1, "ACC HR 2030"), 7));
+        } finally {
+            if (latest != null) {
+                exec("update trueguide.tbatchtbl set status=2 where batchid in (" + latest + ")");
+            }
+        }
+        // the back link returns to the FINANCE menu
+        Gui.edt(() -> {
+            JLabel back = Gui.field(s, "jLabel8");
+            for (java.awt.event.MouseListener l : back.getMouseListeners()) {
+                l.mouseClicked(new java.awt.event.MouseEvent(back, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+            }
+        });
+        assertNotNull(Gui.showing(finance_feature_form.class));
+    }
+
+    @Test
+    public void openingBalancesOfYearHeadsAndBankAreSaved() throws Exception {
+        Add_Opening_Balance_And_Periods s = open(Add_Opening_Balance_And_Periods::new);
+        Gui.click(s, "jButton18");
+        clickRow(s, "jTable1", 0, "ACC 2030-31");
+        assertEquals("1000", ((JTextComponent) Gui.field(s, "jTextField1")).getText());
+        text(s, "jTextField1", "12OO");
+        Gui.click(s, "jButton1");
+        assertEquals("Invalid Amount Opening balance (Cash)", DialogWatcher.last());
+        text(s, "jTextField1", "1200");
+        Gui.click(s, "jButton1");
+        assertEquals("1200|2030-04-01|2031-03-31", one("select openingbalance||'|'||frmdt||'|'||tlldt from trueguide.tbatchtbl where batchid=" + year));
+        // a manual P&L head (credit) and a manual balance sheet head (debit) for the year
+        clickRow(s, "jTable1", 0, "ACC 2030-31");
+        clickRow(s, "jTable2", 0, "ACC DONATION");
+        check(s, "jCheckBox2", true);
+        text(s, "jTextField2", "300");
+        Gui.click(s, "jButton2");
+        clickRow(s, "jTable3", 0, "ACC CAPITAL");
+        check(s, "jCheckBox3", true);
+        text(s, "jTextField3", "5000");
+        Gui.click(s, "jButton3");
+        assertEquals("1|300", one("select enttype||'|'||amount from trueguide.tmanualheadbalancetbl where head='ACC DONATION' and batchid=" + year));
+        assertEquals("0|5000", one("select enttype||'|'||amount from trueguide.tmanualheadbalancetbl where head='ACC CAPITAL' and batchid=" + year));
+        JTable pl = Gui.field(s, "jTable2");
+        assertEquals("Cr.", pl.getValueAt(rowWith(pl, 0, "ACC DONATION"), 1));
+        // the bank account's opening balance, added and then updated
+        clickRow(s, "jTable4", 0, "ACC BANK");
+        text(s, "jTextField5", "700");
+        Gui.click(s, "jButton4");
+        clickRow(s, "jTable4", 0, "ACC BANK");
+        assertEquals("UPDATE", ((javax.swing.JButton) Gui.field(s, "jButton4")).getText());
+        text(s, "jTextField5", "750");
+        Gui.click(s, "jButton4");
+        assertEquals("750", one("select string_agg(openingbal, ',') from trueguide.tinstbankbalancetbl where instbnkid=" + bank + " and batchid=" + year));
+    }
+
+    /** Clicks a button whose job asks for the admin password, typing pw into the password dialog. */
+    static java.util.List<String> withPassword(Object owner, String button, String pw) throws Exception {
+        java.util.List<String> said = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
+        DialogWatcher.stop();
+        Thread.sleep(200);
+        boolean[] done = new boolean[1];
+        Thread t = new Thread(() -> {
+            while (!done[0]) {
+                try {
+                    javax.swing.SwingUtilities.invokeAndWait(() -> {
+                        for (java.awt.Window w : java.awt.Window.getWindows()) {
+                            if (!(w instanceof javax.swing.JDialog) || !w.isShowing()) {
+                                continue;
+                            }
+                            javax.swing.JOptionPane p = (javax.swing.JOptionPane) ((javax.swing.JDialog) w).getContentPane().getComponent(0);
+                            if (p.getMessage() instanceof javax.swing.JPasswordField) {
+                                ((javax.swing.JPasswordField) p.getMessage()).setText(pw);
+                            } else {
+                                said.add(String.valueOf(p.getMessage()));
+                            }
+                            p.setValue(javax.swing.JOptionPane.OK_OPTION);
+                            w.dispose();
+                        }
+                    });
+                    Thread.sleep(50);
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        });
+        t.start();
+        try {
+            Gui.click(owner, button);
+        } finally {
+            done[0] = true;
+            t.join();
+            DialogWatcher.start();
+        }
+        return said;
+    }
+
+    @Test
+    public void centralHeadIsAddedMappedClassedAndUnmapped() throws Exception {
+        Map_Expense_Income_heads s = open(Map_Expense_Income_heads::new);
+        Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox2")).setSelectedIndex(1));
+        Gui.click(s, "jButton1");
+        pick(s, "jComboBox1", "Add New");
+        text(s, "jTextField2", "acc lab fees");
+        text(s, "jTextField1", "LABORATORY");
+        Gui.click(s, "jButton5");
+        assertEquals("Entered wrong password", DialogWatcher.last());
+        assertEquals("[Center head added successfully]", withPassword(s, "jButton5", "principal123").toString());
+        assertEquals("LABORATORY|0|1", one("select descr||'|'||headtype||'|'||cid from trueguide.tincomeheadstbl where headname='ACC LAB FEES'"));
+        pick(s, "jComboBox1", "ACC LAB FEES");
+        Gui.click(s, "jButton2");
+        assertEquals("LABORATORY", one("select descr from trueguide.tinstincmheadstbl where head='ACC LAB FEES' and instid=1"));
+        // classed as a manual P&L head, on the centre's head and the unit's mapped head
+        clickRow(s, "jTable2", 0, "ACC LAB FEES");
+        pick(s, "jComboBox3", "P&L");
+        check(s, "jCheckBox1", true);
+        Gui.click(s, "jButton6");
+        assertEquals("Updated Successfully", DialogWatcher.last());
+        assertEquals("P&L|1", one("select goesto||'|'||manual from trueguide.tincomeheadstbl where headname='ACC LAB FEES'"));
+        assertEquals("P&L|1", one("select goesto||'|'||manual from trueguide.tinstincmheadstbl where head='ACC LAB FEES'"));
+        // shown in the student app, then unmapped (hidden)
+        clickRow(s, "jTable1", 0, "ACC LAB FEES");
+        check(s, "jCheckBox2", true);
+        Gui.click(s, "jButton7");
+        clickRow(s, "jTable1", 0, "ACC LAB FEES");
+        Gui.click(s, "jButton9");
+        assertEquals("Info. updated successfully", DialogWatcher.last());
+        assertEquals("1|0", one("select showinstudapp||'|'||visible from trueguide.tinstincmheadstbl where head='ACC LAB FEES'"));
+        Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox2")).setSelectedIndex(0));
+        Gui.click(s, "jButton4");
+        assertEquals("Please Select the institution or non academic unit", DialogWatcher.last());
+    }
+
+    @Test
+    public void cashBookListsTheYearsEntriesWithBalancesAndPrints() throws Exception {
+        exec("update trueguide.tbatchtbl set openingbalance='1000' where batchid=" + year);
+        NewCashbook2 s = open(NewCashbook2::new);
+        pick(s, "jComboBox2", "ACC 2030-31");
+        pick(s, "jComboBox1", "Cash");
+        Gui.click(s, "jButton1");
+        assertEquals("Invalid Total Opening balance", DialogWatcher.last());
+        Gui.click(s, "jButton5");
+        assertEquals("2030-04-01", label(s, "jLabel7"));
+        Gui.click(s, "jButton6");
+        assertEquals("1000", label(s, "jLabel8"));
+        date(s, "jDateChooser2", "2030-05-31");
+        Gui.click(s, "jButton1");
+        JTable t = Gui.field(s, "jTable1");
+        int in = rowWith(t, 0, "R500"), out = rowWith(t, 0, "R200");
+        assertTrue(String.valueOf(t.getValueAt(in, 4)).contains("ACC HALL RENT"));
+        assertEquals("500.00", t.getValueAt(in, 5));
+        assertEquals("Payment", t.getValueAt(out, 2));
+        assertEquals("200.00", t.getValueAt(out, 6));
+        // the closing balance of the last day: 1000 + 500 - 200
+        assertEquals("<html><b>1300.00</html></b>", t.getValueAt(t.getRowCount() - 2, 6));
+        Gui.click(s, "jButton2");
+        HtmlEditorKitTest shown = Gui.showing(HtmlEditorKitTest.class);
+        assertNotNull(shown);
+        String book = html(admin.glbObj.htmlPath);
+        assertTrue(book.contains("ACC HALL RENT") && book.contains("ACC REPAIRS"));
+        Gui.click(s, "jButton3");
+        assertNotNull(Gui.showing(LedgerPostingReport.class));
+    }
+
+    @Test
+    public void ledgerPeriodsAreAddedAndAHeadsLedgerIsListedAndPrinted() throws Exception {
+        LedgerPostingReport s = open(LedgerPostingReport::new);
+        pick(s, "jComboBox7", "ACC 2030-31-LATEST");
+        date(s, "fromdt", "2030-05-01");
+        date(s, "tilldt", "2030-05-31");
+        Gui.click(s, "jButton4");
+        assertEquals("Salary Period added Successfully", DialogWatcher.last());
+        assertEquals("01-05-2030|31-05-2030|31", one("select fromdt||'|'||tilldt||'|'||ttdays from trueguide.tledgerperiodtbl where batchid=" + year));
+        Gui.click(s, "jButton4");
+        assertEquals("Salary Period Already Exist", DialogWatcher.last());
+        Gui.click(s, "jButton2");
+        pick(s, "jComboBox3", "ACC HALL RENT");
+        JTable t = Gui.field(s, "jTable1");
+        assertEquals("10-05-2030", t.getValueAt(0, 0));
+        assertEquals("500.00", t.getValueAt(0, 3));
+        clickRow(s, "jTable1", 0, "10-05-2030");
+        JTable payers = Gui.field(s, "jTable2");
+        assertEquals("ACC PAYER", payers.getValueAt(0, 0));
+        Gui.click(s, "jButton5");
+        assertTrue(html(admin.glbObj.htmlPath).contains("LEDGER HEAD: ACC HALL RENT"));
+        // the period deleted again
+        pick(s, "jComboBox1", "01-05-2030 TO 31-05-2030");
+        Gui.click(s, "jButton3");
+        assertEquals("0", one("select count(*) from trueguide.tledgerperiodtbl where batchid=" + year));
+    }
+
+    static String cell(Object owner, String table, int col, String first) {
+        JTable t = Gui.field(owner, table);
+        return String.valueOf(t.getValueAt(rowWith(t, 0, first), col));
+    }
+
+    @Test
+    public void profitAndLossSumsTheYearsPAndLHeads() throws Exception {
+        exec("delete from trueguide.tmanualheadbalancetbl where head='ACC DONATION'");
+        exec("insert into trueguide.tmanualheadbalancetbl(goesto,head,enttype,amount,instid,batchid) values ('P&L','ACC DONATION','1','300',1," + year + ")");
+        ProfitAndLossReport s = open(ProfitAndLossReport::new);
+        pick(s, "jComboBox2", "ACC 2030-31");
+        Gui.click(s, "jButton5");
+        Gui.click(s, "jButton6");
+        date(s, "jDateChooser2", "2030-03-01");
+        Gui.click(s, "jButton1");
+        assertEquals("Please Select the correct date range", DialogWatcher.last());
+        date(s, "jDateChooser2", "2030-06-30");
+        Gui.click(s, "jButton1");
+        assertEquals("500.00", cell(s, "jTable1", 1, "ACC HALL RENT"));
+        assertEquals("200.00", cell(s, "jTable1", 2, "ACC REPAIRS"));
+        assertEquals("300.00", cell(s, "jTable1", 1, "ACC DONATION"));
+        assertEquals("<html><b>600.00</html></b>", cell(s, "jTable1", 2, "<html><b>By Profit & Loss"));
+        Gui.click(s, "jButton2");
+        assertTrue(html(admin.glbObj.htmlPath).contains("ACC HALL RENT"));
+    }
+
+    @Test
+    public void receiptsAndPaymentsCarryTheOpeningToTheClosingBalance() throws Exception {
+        exec("update trueguide.tbatchtbl set openingbalance='1000' where batchid=" + year);
+        RecieptsAndPaymentsReport s = open(RecieptsAndPaymentsReport::new);
+        pick(s, "jComboBox2", "ACC 2030-31");
+        Gui.click(s, "jButton1");
+        assertEquals("Invalid Total Opening balance", DialogWatcher.last());
+        pick(s, "jComboBox1", "Cash");
+        Gui.click(s, "jButton5");
+        Gui.click(s, "jButton6");
+        date(s, "jDateChooser2", "2030-05-31");
+        Gui.click(s, "jButton1");
+        assertEquals("<html><b>1000.00</html></b>", cell(s, "jTable1", 1, "<html><b>*To Opening Balance"));
+        assertEquals("500.00", cell(s, "jTable1", 1, "ACC HALL RENT"));
+        assertEquals("<html><b>1300.00</html></b>", cell(s, "jTable1", 2, "<html><b>By Closing Balance"));
+        Gui.click(s, "jButton2");
+        assertTrue(html(admin.glbObj.htmlPath).contains("ACC REPAIRS"));
+    }
+
+    @Test
+    public void balanceSheetMergesCashInHandAndTheProfitOfTheYear() throws Exception {
+        exec("update trueguide.tbatchtbl set openingbalance='1000' where batchid=" + year);
+        exec("delete from trueguide.tinstbankbalancetbl where instbnkid=" + bank);
+        exec("delete from trueguide.tmanualheadbalancetbl where head like 'ACC %'");
+        RPBalsheetNew s = open(RPBalsheetNew::new);
+        pick(s, "jComboBox2", "ACC 2030-31");
+        Gui.click(s, "jButton1");
+        assertEquals("Invalid Total Opening balance", DialogWatcher.last());
+        Gui.click(s, "jButton5");
+        Gui.click(s, "jButton6");
+        Gui.click(s, "jButton1");
+        Gui.click(s, "jButton7");
+        Gui.click(s, "jButton3");
+        // cash in hand: 1000 + 500 - 200 + 2000 (capital, bank) + 600 (a sub unit's fee)
+        assertEquals("3900.00", cell(s, "jTable1", 4, "CASH IN HAND ACC 2030-31"));
+        assertEquals("300.00", cell(s, "jTable2", 4, "PROFIT&LOSS A/C ACC 2030-31"));
+        Gui.click(s, "jButton4");
+        assertTrue(html(admin.glbObj.htmlPath).contains("BALANCE SHEET"));
+    }
+
+    @Test
+    public void tagwiseRegisterListsTheTagsFeesOfADay() throws Exception {
+        TagwiseHeadwiseTransReport s = open(TagwiseHeadwiseTransReport::new);
+        Gui.click(s, "jButton3");
+        pick(s, "jComboBox1", "ACC TAG");
+        assertEquals(2, ((JTable) Gui.field(s, "jTable2")).getRowCount());
+        date(s, "jDateChooser1", "2030-06-01");
+        Gui.click(s, "jButton4");
+        assertEquals("Please Select the correct date range", DialogWatcher.last());
+        date(s, "jDateChooser2", "2030-06-30");
+        Gui.click(s, "jButton4");
+        clickRow(s, "jTable1", 0, "2030-06-01");
+        Gui.click(s, "jButton1");
+        String reg = html(admin.glbObj.htmlPath).replaceAll("<[^>]*>", " ");
+        assertTrue(reg, reg.contains("ACC STUDENT") && reg.contains("600.0/-"));
+    }
+}

@@ -1,0 +1,269 @@
+package ralvelin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JComboBox;
+import javax.swing.JPasswordField;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The faculty part: faculty search and form, app access, class teacher, time table, bus routes. */
+public class FacultyTest {
+
+    static final String MOB1 = "9700000001", MOB2 = "9700000002";
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        DialogWatcher.start();
+        clean();
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        clean();
+        DialogWatcher.stop();
+    }
+
+    static final trueguidelibrary.TrueGuideLibrary DB = new trueguidelibrary.TrueGuideLibrary();
+
+    static void sql(String q) throws Exception {
+        try (java.sql.Statement st = DB.getConnection().createStatement()) {
+            st.executeUpdate(q);
+        }
+    }
+
+    static String one(String q, Object... p) throws Exception {
+        try (java.sql.PreparedStatement ps = DB.getConnection().prepareStatement(q)) {
+            for (int i = 0; i < p.length; i++) {
+                ps.setObject(i + 1, p[i]);
+            }
+            try (java.sql.ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
+            }
+        }
+    }
+
+    static void clean() throws Exception {
+        String users = "(select usrid from trueguide.tusertbl where mobno like '97000000%')";
+        sql("delete from trueguide.tmanagementtbl where usrid in " + users);
+        sql("delete from trueguide.tteacherdcsstbl where teacherid in (select teacherid from trueguide.tteachertbl where usrid in " + users + ")");
+        sql("delete from trueguide.tteachertbl where usrid in " + users);
+        sql("delete from trueguide.tusertbl where mobno like '97000000%'");
+        sql("delete from trueguide.troutestoptbl where stop like 'FACT%'");
+        sql("delete from trueguide.troutetbl where tripfrom like 'FACT%'");
+    }
+
+    @org.junit.Before
+    public void cleanData() throws Exception {
+        clean();
+    }
+
+    /** Clicks a form's BACK label. */
+    static void back(Object form) {
+        Gui.edt(() -> {
+            try {
+                java.lang.reflect.Method m = form.getClass().getDeclaredMethod("backMouseClicked", java.awt.event.MouseEvent.class);
+                m.setAccessible(true);
+                m.invoke(form, (Object) null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @After
+    public void closeFrames() {
+        Gui.closeAll();
+        New_Login_TGDashboard.admin.glbObj.form_open = false;
+    }
+
+    /** Opens Faculty from the ACADEMIC menu and picks the seed's sub unit. */
+    static New_Faculty_Search faculty() {
+        New_Faculty_Search s = AdmissionsTest.open("Faculty", New_Faculty_Search.class);
+        AdmissionsTest.pick(s, "jComboBox9", "DEMO SCHOOL");
+        return s;
+    }
+
+    /** Fills and saves the open faculty form. */
+    static void saveForm(String name, String mob, String post) {
+        Teaching_Faculty_Configure f = Gui.showing(Teaching_Faculty_Configure.class);
+        assertNotNull("faculty form " + DialogWatcher.messages(), f);
+        AdmissionsTest.text(f, "name", name);
+        AdmissionsTest.text(f, "mobno", mob);
+        AdmissionsTest.text(f, "designation", post);
+        Gui.click(f, "save");
+    }
+
+    static int row(New_Faculty_Search s, String name) {
+        JTable t = Gui.field(s, "jTable1");
+        for (int i = 0; i < t.getRowCount(); i++) {
+            if (name.equals(t.getValueAt(i, 1))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static void select(New_Faculty_Search s, String name) {
+        int r = row(s, name);
+        assertTrue(name + " listed", r >= 0);
+        Gui.edt(() -> ((JTable) Gui.field(s, "jTable1")).setRowSelectionInterval(r, r));
+    }
+
+    static void addTwo(New_Faculty_Search s) {
+        Gui.click(s, "jButton12");
+        saveForm("FACT ONE", MOB1, "Lecturer");
+        Gui.click(s, "jButton12");
+        saveForm("FACT TWO", MOB2, "Teacher");
+        Gui.click(s, "jButton10");
+    }
+
+    @Test
+    public void addsLoadsAndEditsFaculty() throws Exception {
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        assertTrue(DialogWatcher.messages().toString(), row(s, "FACT ONE") >= 0 && row(s, "FACT TWO") >= 0);
+        assertEquals("Lecturer", one("select postname from trueguide.tteachertbl t,trueguide.tusertbl u where t.usrid=u.usrid and mobno=? and instid=2", MOB1));
+        select(s, "FACT ONE");
+        Gui.click(s, "jButton13");
+        Teaching_Faculty_Configure f = Gui.showing(Teaching_Faculty_Configure.class);
+        assertEquals(MOB1, ((JTextField) Gui.field(f, "mobno")).getText());
+        AdmissionsTest.text(f, "designation", "Professor");
+        Gui.click(f, "save");
+        assertEquals("Professor", one("select postname1 from trueguide.tusertbl where mobno=?", MOB1));
+        assertTrue(DialogWatcher.messages().contains("FACULTY UPDATED SUCCESSFULLY"));
+    }
+
+    @Test
+    public void formRefusesBadMobileAndDuplicateInUnit() throws Exception {
+        New_Faculty_Search s = faculty();
+        Gui.click(s, "jButton12");
+        saveForm("FACT BAD", "12345", "Teacher");
+        assertTrue(DialogWatcher.messages().contains("ENTER A VALID 10 DIGIT MOBILE NO"));
+        back(Gui.showing(Teaching_Faculty_Configure.class));
+        addTwo(s);
+        Gui.click(s, "jButton12");
+        saveForm("FACT AGAIN", MOB1, "Teacher");
+        assertTrue(DialogWatcher.messages().contains("FACULTY WITH THIS MOBILE NO ALREADY EXISTS IN THIS UNIT"));
+        assertEquals("1", one("select count(*) from trueguide.tusertbl where mobno=?", MOB1));
+    }
+
+    @Test
+    public void searchNeedsThreeLettersAndFindsByName() {
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        AdmissionsTest.text(s, "jTextField1", "FA");
+        Gui.click(s, "jButton1");
+        assertTrue(DialogWatcher.messages().contains("Search String should be atleast 3 characters long"));
+        AdmissionsTest.text(s, "jTextField1", "fact two");
+        Gui.click(s, "jButton1");
+        assertEquals(1, ((JTable) Gui.field(s, "jTable1")).getRowCount());
+    }
+
+    @Test
+    public void deactivatesAndActivatesFaculty() throws Exception {
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        select(s, "FACT TWO");
+        Gui.click(s, "jButton15");
+        assertEquals("0", one("select t.status from trueguide.tteachertbl t,trueguide.tusertbl u where t.usrid=u.usrid and mobno=?", MOB2));
+        Gui.edt(() -> ((javax.swing.JCheckBox) Gui.field(s, "jCheckBox1")).setSelected(true));
+        Gui.click(s, "jButton10");
+        select(s, "FACT TWO");
+        Gui.click(s, "jButton14");
+        assertEquals("1", one("select t.status from trueguide.tteachertbl t,trueguide.tusertbl u where t.usrid=u.usrid and mobno=?", MOB2));
+    }
+
+    /** Picks an operation for the selected faculty and presses SUBMIT, as the screen's user does. */
+    static void operation(New_Faculty_Search s, int op) {
+        AdmissionsTest.pick(s, "jComboBox1", op);
+        Gui.click(s, "jButton2");
+    }
+
+    @Test
+    public void appAccessGrantsAndRevokesManagementLogin() throws Exception {
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        operation(s, 5);
+        assertTrue(DialogWatcher.messages().contains("Please Select A Faculty"));
+        select(s, "FACT ONE");
+        operation(s, 5);
+        Management_module_assign m = Gui.showing(Management_module_assign.class);
+        assertNotNull(m);
+        Gui.click(m, "revoke");
+        assertTrue(DialogWatcher.messages().contains("NO MANAGEMENT ACCESS TO REVOKE"));
+        Gui.click(m, "grant");
+        String q = "select m.status from trueguide.tmanagementtbl m,trueguide.tusertbl u where m.usrid=u.usrid and mobno=? and cid=1";
+        assertEquals("1", one(q, MOB1));
+        assertEquals(1, ((JTable) Gui.field(m, "jTable1")).getRowCount());
+        Gui.click(m, "revoke");
+        assertEquals("0", one(q, MOB1));
+        back(m);
+        assertTrue(!New_Login_TGDashboard.admin.glbObj.form_open);
+    }
+
+    @Test
+    public void operationsOpenTheirFormsOneAtATime() {
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        select(s, "FACT ONE");
+        operation(s, 6);
+        assertNotNull(Gui.showing(New_Faculty_Add_Time_Table_Auto.class));
+        operation(s, 1);
+        assertTrue(DialogWatcher.messages().contains("Please Close Opened Form first.."));
+        assertNull(Gui.showing(New_Faculty_Add_Time_Table.class));
+    }
+
+    @Test
+    public void busRouteAndStopAreCreated() throws Exception {
+        New_Create_Bus_Route r = AdmissionsTest.open("Bus Routes", New_Create_Bus_Route.class);
+        AdmissionsTest.text(r, "jTextField31", "FACT TOWN");
+        AdmissionsTest.text(r, "jTextField32", "FACT TOWN");
+        AdmissionsTest.text(r, "jTextField3", "12");
+        Gui.click(r, "jButton15");
+        assertTrue(DialogWatcher.messages().contains("from and to pick/drop  point cannot be same..."));
+        AdmissionsTest.text(r, "jTextField32", "FACT SCHOOL");
+        Gui.click(r, "jButton15");
+        AdmissionsTest.text(r, "jTextField31", "FACT VILLAGE");
+        AdmissionsTest.text(r, "jTextField32", "FACT SCHOOL");
+        AdmissionsTest.text(r, "jTextField3", "20");
+        Gui.click(r, "jButton15");
+        assertEquals("2", one("select count(*) from trueguide.troutetbl where tripfrom like 'FACT%' and instid=1"));
+        JTable routes = Gui.field(r, "jTable1");
+        int i = "FACT TOWN".equals(routes.getValueAt(0, 0)) ? 0 : 1;
+        Gui.edt(() -> routes.setRowSelectionInterval(i, i));
+        AdmissionsTest.text(r, "jTextField1", "FACT STOP");
+        AdmissionsTest.text(r, "jTextField2", "500");
+        AdmissionsTest.text(r, "jTextField4", "3");
+        Gui.click(r, "jButton3");
+        assertEquals("500", one("select cost from trueguide.troutestoptbl s,trueguide.troutetbl r where s.routid=r.routid and tripfrom='FACT TOWN'"));
+    }
+
+    @Test
+    public void classTeacherNeedsASubjectRowThenRegisters() throws Exception {
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        select(s, "FACT ONE");
+        operation(s, 2);
+        Add_Class_Teacher c = Gui.showing(Add_Class_Teacher.class);
+        assertNotNull(c);
+        Gui.click(c, "jButton17");
+        AdmissionsTest.pick(c, "jComboBox4", 1);
+        AdmissionsTest.pick(c, "jComboBox1", 1);
+        AdmissionsTest.pick(c, "jComboBox3", 1);
+        Gui.click(c, "jButton3");
+        Gui.click(c, "jButton1");
+        assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Update Failed.. This teacher is not joined with any subject to this Class!!"));
+        String tid = one("select teacherid from trueguide.tteachertbl t,trueguide.tusertbl u where t.usrid=u.usrid and mobno=?", MOB1);
+        sql("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,teacherid,subtype,ctype,visible) values (2,1,1,'A'," + tid + ",'0','0','1')");
+        Gui.click(c, "jButton1");
+        assertEquals("1", one("select classteacher from trueguide.tteacherdcsstbl where teacherid=" + tid));
+    }
+}

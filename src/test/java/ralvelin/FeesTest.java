@@ -1,0 +1,616 @@
+package ralvelin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.function.Supplier;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.text.JTextComponent;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Fees part: the student fee screen and the other-income screen with their edit screens, and the
+ * loan and scholarship screens, reached from the FINANCE menu's student search as the admin clerk.
+ * Data: section FZ of the seed's class (two students) in the seed's sub unit 2, main unit 1.
+ */
+public class FeesTest {
+
+    static Connection db;
+    static tgadminlibv2.TGAdminLib admin;
+    static String stud1, stud2, pay, demand, income;
+
+    static void exec(String sql) throws Exception {
+        try (Statement st = db.createStatement()) {
+            st.execute(sql);
+        }
+    }
+
+    static String one(String sql) throws Exception {
+        try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+            return rs.next() ? rs.getString(1) : null;
+        }
+    }
+
+    static String fee(String studid, String usrid, String enttype, String amount, String mode, String remark, String oentry, String payer) throws Exception {
+        return one("insert into trueguide.tstudfeestranstbl(instid,studid,usrid,batchid,classid,secdesc,transdate,feespaid,enttype,mode,remark,lentry,del,payroll,oentry,prev,nonacademicinstid,othpayer,rcptno,checkno,checkdate,ddno,dddate,bankname,accountno,ifsccode,chalanno,scholarship,scholtype,schid,payerbank,manualrcptno,transno,cid,payerid)"
+                + " values (2," + studid + "," + usrid + ",1,1,'FZ','2024-06-01'," + amount + "," + enttype + ",'" + mode + "','" + remark + "','1','0','-1','" + oentry + "','FINANCE',1,'" + payer + "','R1','-','20901231','-','20901231','-','-','-','-','No','-',-1,'NA','NA','NA',1,-1) returning sftransid");
+    }
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        db = DriverManager.getConnection(trueguidelibrary.TrueGuideLibrary.dbUrl(), "postgres", "");
+        cleanUp();
+        String u1 = one("insert into trueguide.tusertbl(usrname,mobno,password,status) values ('FEES STUDENT ONE','7790000001','x','1') returning usrid");
+        String u2 = one("insert into trueguide.tusertbl(usrname,mobno,password,status) values ('FEES STUDENT TWO','7790000002','x','1') returning usrid");
+        exec("insert into trueguide.tclasectbl(instid,classid,batchid,batch,secdesc,ctype,visible) values (2,1,1,'2024-2025','FZ',0,'1')");
+        stud1 = one("insert into trueguide.tstudenttbl(usrid,instid,classid,batchid,secdesc,rollno,status,ctype,nonacademicinstid) values (" + u1 + ",2,1,1,'FZ','901',1,'0',1) returning studid");
+        stud2 = one("insert into trueguide.tstudenttbl(usrid,instid,classid,batchid,secdesc,rollno,status,ctype,nonacademicinstid) values (" + u2 + ",2,1,1,'FZ','902',1,'0',1) returning studid");
+        exec("insert into trueguide.tstudinfotbl(usrid,instid,studid,name,surname,doa,quota) values (" + u1 + ",2," + stud1 + ",'FEES STUDENT ONE','ONE','2024-06-01','NA'),(" + u2 + ",2," + stud2 + ",'FEES STUDENT TWO','TWO','2024-06-01','NA')");
+        demand = fee(stud1, u1, "3", "1000", "-", "TUITION FEE", "0", "NA");
+        pay = fee(stud1, u1, "1", "400", "Cash", "FIRST TERM", "0", "NA");
+        income = fee("-1", "-1", "1", "300", "Cash", "HALL RENT", "1", "CANTEEN");
+        fee("-1", "-1", "0", "120", "Cash", "REPAIRS", "1", "PLUMBER");
+        exec("insert into trueguide.tinstincmheadstbl(instid,head,headid,chead,cehid) values (1,'FZ BUS FEE',-1,'NA',-1),(1,'FZ LAB FEE',-1,'NA',-1)");
+        // the main unit's finance year, and the two other-income entries distributed into FZ LAB FEE
+        String year = one("insert into trueguide.tbatchtbl(instid,year,yrtype,status,prev,srno,frmdt,tlldt) values (1,'FZ-2024','FINANCE','1','-1',99,'2024-04-01','2025-03-31') returning batchid");
+        exec("insert into trueguide.tinstincmliabilitytbl(instid,batchid,head,prev,nonacademicinstid,oentry,enttype,amount,dt,transid,othpayer)"
+                + " select 1," + year + ",'FZ LAB FEE','FINANCE',1,'1',enttype,feespaid,transdate,sftransid,othpayer from trueguide.tstudfeestranstbl where secdesc='FZ' and oentry='1'");
+        DialogWatcher.start();
+        Default_page page = LoginTest.loginAdmin();
+        Gui.edt(() -> ((JComboBox) Gui.field(page, "main_unit_combo")).setSelectedIndex(1));
+        Gui.click(page, "mod_finance");
+        admin = New_Login_TGDashboard.admin;
+        assertEquals("FINANCE", admin.glbObj.prev_cur);
+    }
+
+    static void cleanUp() throws Exception {
+        exec("delete from trueguide.tproffeestructuretbl where particular like 'FZ %'");
+        exec("delete from trueguide.tstudfeesprofiletbl where profile like 'FZ %'");
+        exec("delete from trueguide.tstudfeestructuretbl where secdesc='FZ'");
+        exec("delete from trueguide.tfeesprofiletbl where profile like 'FZ %'");
+        exec("delete from trueguide.pfeesreceiptparticularstbl where particulars like 'FZ %'");
+        exec("delete from trueguide.tinstincmheadstbl where head like 'FZ %'");
+        exec("delete from trueguide.tinstrecieptbookstbl where rcptbook like 'FZ %'");
+        exec("delete from trueguide.tbatchtbl where year='FZ-2024'");
+        exec("delete from trueguide.tstudloantbl where studid in (select studid from trueguide.tstudenttbl where secdesc='FZ')");
+        exec("delete from trueguide.tscholarshiptbl where studid in (select studid from trueguide.tstudenttbl where secdesc='FZ')");
+        exec("delete from trueguide.tinstincmliabilitytbl where transid in (select sftransid from trueguide.tstudfeestranstbl where secdesc='FZ')");
+        exec("delete from trueguide.tstudfeestranstbl where secdesc='FZ'");
+        exec("delete from trueguide.tstudinfotbl where usrid in (select usrid from trueguide.tusertbl where mobno like '77900000%')");
+        exec("delete from trueguide.tstudenttbl where secdesc='FZ'");
+        exec("delete from trueguide.tclasectbl where secdesc='FZ'");
+        exec("delete from trueguide.tusertbl where mobno like '77900000%'");
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        DialogWatcher.stop();
+        Gui.closeAll();
+        cleanUp();
+        db.close();
+    }
+
+    @Before
+    public void watch() {
+        DialogWatcher.start();
+        admin.glbObj.prev_cur = "FINANCE";
+        admin.glbObj.form_open = false;
+    }
+
+    @After
+    public void hideScreens() {
+        Gui.edt(() -> {
+            for (java.awt.Frame f : java.awt.Frame.getFrames()) {
+                if (!(f instanceof Default_page)) {
+                    f.dispose();
+                }
+            }
+        });
+    }
+
+    static <T extends JFrame> T open(Supplier<T> screen) {
+        Object[] s = new Object[1];
+        Gui.edt(() -> {
+            s[0] = screen.get();
+            ((JFrame) s[0]).setVisible(true);
+        });
+        @SuppressWarnings("unchecked")
+        T t = (T) s[0];
+        return t;
+    }
+
+    static void pick(Object owner, String combo, Object item) {
+        Gui.edt(() -> ((JComboBox) Gui.field(owner, combo)).setSelectedItem(item));
+    }
+
+    static void text(Object owner, String field, String value) {
+        Gui.edt(() -> ((JTextComponent) Gui.field(owner, field)).setText(value));
+    }
+
+    static void row(Object owner, String table, int r) {
+        Gui.edt(() -> ((JTable) Gui.field(owner, table)).setRowSelectionInterval(r, r));
+    }
+
+    static JTable table(Object owner) {
+        return Gui.field(owner, "jTable1");
+    }
+
+    /** A generated component of the screen class that declares it (for the screens that extend another). */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Class<?> declarer, Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = declarer.getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    static void date(Object owner, String chooser, String ymd) throws Exception {
+        java.util.Date d = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(ymd);
+        Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(owner, chooser)).setDate(d));
+    }
+
+    /** The FINANCE student search with section FZ loaded, as the menu opens it. */
+    static Search_Student_finance searchSection() {
+        Search_Student_finance s = open(Search_Student_finance::new);
+        Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox9")).setSelectedIndex(1));
+        Gui.edt(() -> {
+            JComboBox years = Gui.field(s, "jComboBox5");
+            for (int i = 0; i < years.getItemCount(); i++) {
+                if (years.getItemAt(i).toString().startsWith("2024-2025")) {
+                    years.setSelectedIndex(i);
+                }
+            }
+        });
+        pick(s, "jComboBox4", "1ST STANDARD");
+        pick(s, "jComboBox6", "FZ");
+        Gui.click(s, "jButton9");
+        assertEquals(DialogWatcher.messages().toString(), 2, table(s).getRowCount());
+        return s;
+    }
+
+    /** Opens the FINANCE menu and presses its button for a screen, as the clerk does. */
+    static <T extends JFrame> T menu(String button, Class<T> screen) {
+        finance_feature_form m = open(finance_feature_form::new);
+        Gui.edt(() -> {
+            for (javax.swing.JButton b : find(m.getContentPane(), javax.swing.JButton.class)) {
+                if (button.equals(b.getText())) {
+                    b.doClick();
+                }
+            }
+        });
+        T t = Gui.showing(screen);
+        assertNotNull(DialogWatcher.messages().toString(), t);
+        return t;
+    }
+
+    static <C> java.util.List<C> find(java.awt.Container c, Class<C> type) {
+        java.util.List<C> all = new java.util.ArrayList<>();
+        for (java.awt.Component k : c.getComponents()) {
+            if (type.isInstance(k)) {
+                all.add(type.cast(k));
+            }
+            if (k instanceof java.awt.Container) {
+                all.addAll(find((java.awt.Container) k, type));
+            }
+        }
+        return all;
+    }
+
+    /** A mouse click on a component (labels used as buttons), or on a table row. */
+    static void mouse(Object owner, String name, int row) {
+        Gui.edt(() -> {
+            javax.swing.JComponent c = Gui.field(owner, name);
+            java.awt.Point p = new java.awt.Point(1, 1);
+            if (c instanceof JTable) {
+                java.awt.Rectangle r = ((JTable) c).getCellRect(row, 0, true);
+                p = new java.awt.Point(r.x + 1, r.y + 1);
+                ((JTable) c).setRowSelectionInterval(row, row);
+            }
+            c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, p.x, p.y, 1, false));
+        });
+    }
+
+    static void pickStarting(Object owner, String combo, String prefix) {
+        Gui.edt(() -> {
+            JComboBox b = Gui.field(owner, combo);
+            for (int i = 0; i < b.getItemCount(); i++) {
+                if (String.valueOf(b.getItemAt(i)).startsWith(prefix)) {
+                    b.setSelectedIndex(i);
+                    return;
+                }
+            }
+            throw new AssertionError(prefix + " not in " + combo);
+        });
+    }
+
+    static int rowWith(JTable t, int col, String value) {
+        for (int r = 0; r < t.getRowCount(); r++) {
+            if (value.equals(String.valueOf(t.getValueAt(r, col)))) {
+                return r;
+            }
+        }
+        throw new AssertionError(value + " not in table");
+    }
+
+    @Test
+    public void feeScreenListsStudentTransactionsAndEditsAPayment() throws Exception {
+        Search_Student_finance s = searchSection();
+        row(s, "jTable1", rowWith(table(s), 2, "FEES STUDENT ONE"));
+        Gui.click(s, "jButton2");
+        New_Student_All_Fee_Collection_Details_Optimized_latest_finance fees = Gui.showing(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class);
+        assertNotNull(DialogWatcher.messages().toString(), fees);
+        assertEquals(2, table(fees).getRowCount());
+        assertTrue(((JLabel) Gui.field(fees, "jLabel6")).getText().contains("Balance: 600.00"));
+        // a demand is not a payment: refused
+        row(fees, "jTable1", rowWith(table(fees), 2, "Demand"));
+        Gui.click(fees, "jButton1");
+        assertEquals("Not Allowed, only a payment or a refund can be edited", DialogWatcher.last());
+        row(fees, "jTable1", rowWith(table(fees), 2, "Credit"));
+        Gui.click(fees, "jButton1");
+        Edit_Transaction_Details_Latest edit = Gui.showing(Edit_Transaction_Details_Latest.class);
+        assertNotNull(DialogWatcher.messages().toString(), edit);
+        text(edit, "jTextField4", "FIRST TERM PAID");
+        Gui.click(edit, "jButton1");
+        assertEquals("FIRST TERM PAID", one("select remark from trueguide.tstudfeestranstbl where sftransid=" + pay));
+        assertNotNull("Save returns to the fee screen", Gui.showing(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class));
+    }
+
+    @Test
+    public void hostelFeeScreenEditsThroughTheOlderEditScreen() throws Exception {
+        exec("update trueguide.tstudfeestranstbl set prev='HOSTEL' where sftransid in (" + pay + "," + demand + ")");
+        try {
+            admin.glbObj.prev_cur = "HOSTEL";
+            admin.glbObj.studid_ctrlpnl = stud1;
+            New_Student_All_Fee_Collection_Details_Optimized_latest_hostel fees = open(New_Student_All_Fee_Collection_Details_Optimized_latest_hostel::new);
+            JTable t = field(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class, fees, "jTable1");
+            assertEquals(2, t.getRowCount());
+            Gui.edt(() -> t.setRowSelectionInterval(rowWith(t, 2, "Credit"), rowWith(t, 2, "Credit")));
+            javax.swing.JButton edit_button = field(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class, fees, "jButton1");
+            Gui.edt(edit_button::doClick);
+            Edit_Transaction_Details edit = Gui.showing(Edit_Transaction_Details.class);
+            assertNotNull(DialogWatcher.messages().toString(), edit);
+            text(edit, "jTextField9", "MR-77");
+            Gui.click(edit, "jButton1");
+            assertEquals("MR-77", one("select manualrcptno from trueguide.tstudfeestranstbl where sftransid=" + pay));
+            assertNotNull(Gui.showing(New_Student_All_Fee_Collection_Details_Optimized_latest_hostel.class));
+        } finally {
+            exec("update trueguide.tstudfeestranstbl set prev='FINANCE' where sftransid in (" + pay + "," + demand + ")");
+        }
+    }
+
+    @Test
+    public void otherIncomeScreenListsDatesRangeAndEditsAnEntry() throws Exception {
+        New_Insnt_Other_Income_Expense_Optimized_finance oi = open(New_Insnt_Other_Income_Expense_Optimized_finance::new);
+        date(oi, "jDateChooser1", "2024-06-02");
+        date(oi, "jDateChooser2", "2024-06-01");
+        Gui.click(oi, "jButton2");
+        assertEquals("Till date must not be before the from date", DialogWatcher.last());
+        date(oi, "jDateChooser1", "2024-06-01");
+        Gui.click(oi, "jButton2");
+        assertEquals(2, table(oi).getRowCount());
+        assertTrue(((JLabel) Gui.field(oi, "jLabel6")).getText().contains("Net: 180.00"));
+        row(oi, "jTable1", rowWith(table(oi), 2, "CANTEEN"));
+        Gui.click(oi, "jButton1");
+        Edit_Transaction_Details_Latest_OtherIncome edit = Gui.showing(Edit_Transaction_Details_Latest_OtherIncome.class);
+        assertNotNull(DialogWatcher.messages().toString(), edit);
+        text(edit, "jTextField5", "STAFF CANTEEN");
+        Gui.click(edit, "jButton1");
+        assertEquals("STAFF CANTEEN", one("select othpayer from trueguide.tstudfeestranstbl where sftransid=" + income));
+        assertNotNull("Save returns to the other-income screen", Gui.showing(New_Insnt_Other_Income_Expense_Optimized_finance.class));
+    }
+
+    @Test
+    public void loansAreBoundToTheSectionAndEditedOneByOne() throws Exception {
+        Search_Student_finance s = searchSection();
+        Gui.click(s, "jButton19");
+        Student_Loan_Adding loans = Gui.showing(Student_Loan_Adding.class);
+        assertNotNull(DialogWatcher.messages().toString(), loans);
+        Gui.click(loans, "jButton7");
+        Student_Bulk_Bind_Loan_types bind = Gui.showing(Student_Bulk_Bind_Loan_types.class);
+        text(bind, "jTextField1", "EDUCATION LOAN");
+        date(bind, "jDateChooser1", "2024-07-01");
+        Gui.edt(() -> table(bind).setRowSelectionInterval(0, 1));
+        Gui.click(bind, "jButton1");
+        assertEquals("2", one("select count(*) from trueguide.tstudloantbl where loantype='EDUCATION LOAN' and secdesc='FZ' and appdate='2024/07/01'"));
+        Gui.edt(() -> table(bind).setRowSelectionInterval(0, 1));
+        Gui.click(bind, "jButton1");
+        assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("LOAN bound to 0 student(s)"));
+        Gui.click(loans, "jButton3");
+        assertEquals(2, table(loans).getRowCount());
+        row(loans, "jTable1", rowWith(table(loans), 1, "FEES STUDENT TWO"));
+        Gui.click(loans, "jButton4");
+        Student_Individual_Loan_Entry entry = Gui.showing(Student_Individual_Loan_Entry.class);
+        assertNotNull(DialogWatcher.messages().toString(), entry);
+        text(entry, "jTextField2", "5OOO");
+        Gui.click(entry, "jButton1");
+        assertEquals("Please enter the sanction amount in numbers", DialogWatcher.last());
+        text(entry, "jTextField2", "50000");
+        Gui.click(entry, "jButton1");
+        assertEquals("50000", one("select sancamount from trueguide.tstudloantbl where studid=" + stud2));
+        assertNotNull("Save returns to the loans", Gui.showing(Student_Loan_Adding.class));
+    }
+
+    @Test
+    public void scholarshipsAreBoundAddedAndEdited() throws Exception {
+        Search_Student_finance s = searchSection();
+        Gui.click(s, "jButton20");
+        Student_Scholarship sch = Gui.showing(Student_Scholarship.class);
+        assertNotNull(DialogWatcher.messages().toString(), sch);
+        Gui.click(sch, "jButton7");
+        Student_Bulk_Bind_Scholarship_types bind = Gui.showing(Student_Bulk_Bind_Scholarship_types.class);
+        Class<?> c = Student_Bulk_Bind_Loan_types.class;
+        JTextComponent type = field(c, bind, "jTextField1");
+        com.toedter.calendar.JDateChooser applied = field(c, bind, "jDateChooser1");
+        JTable students = field(c, bind, "jTable1");
+        javax.swing.JButton bind_button = field(c, bind, "jButton1");
+        Gui.edt(() -> {
+            type.setText("MERIT");
+            applied.setDate(new java.util.Date());
+            students.setRowSelectionInterval(0, 0);
+        });
+        Gui.edt(bind_button::doClick);
+        assertEquals("1", one("select count(*) from trueguide.tscholarshiptbl where schtype='MERIT' and secdesc='FZ'"));
+        Gui.click(sch, "jButton3");
+        row(sch, "jTable1", 0);
+        Gui.click(sch, "jButton4");
+        New_Student_Scholarship_Entry entry = Gui.showing(New_Student_Scholarship_Entry.class);
+        assertNotNull(DialogWatcher.messages().toString(), entry);
+        Gui.edt(() -> ((javax.swing.JCheckBox) Gui.field(entry, "jCheckBox1")).setSelected(true));
+        date(entry, "jDateChooser2", "2024-07-10");
+        text(entry, "jTextField2", "2500.50");
+        Gui.click(entry, "jButton1");
+        assertEquals("Please enter the sanction amount in whole numbers", DialogWatcher.last());
+        text(entry, "jTextField2", "2500");
+        Gui.click(entry, "jButton1");
+        assertEquals("2500", one("select remamount from trueguide.tscholarshiptbl where schtype='MERIT' and secdesc='FZ'"));
+        assertNotNull("Save returns to the section's scholarships", Gui.showing(Student_Scholarship.class));
+        // one student's scholarships: a new one added for that student
+        Gui.edt(() -> s.setVisible(true));
+        row(s, "jTable1", rowWith(table(s), 2, "FEES STUDENT TWO"));
+        admin.glbObj.form_open = false;
+        Gui.click(s, "jButton20");
+        New_Student_Scholarship_Details det = Gui.showing(New_Student_Scholarship_Details.class);
+        assertNotNull(DialogWatcher.messages().toString(), det);
+        Gui.click(det, "jButton2");
+        New_Student_Scholarship_Entry add = Gui.showing(New_Student_Scholarship_Entry.class);
+        text(add, "jTextField1", "SPORTS QUOTA");
+        date(add, "jDateChooser1", "2024-07-03");
+        Gui.click(add, "jButton1");
+        assertEquals("1", one("select count(*) from trueguide.tscholarshiptbl where schtype='SPORTS QUOTA' and studid=" + stud2));
+        assertNotNull(Gui.showing(New_Student_Scholarship_Details.class));
+    }
+    @Test
+    public void feeProfileIsBuiltPricedFrozenAndTyped() throws Exception {
+        New_Fees_Profile_Types types = menu("FEE PROFILE TYPES", New_Fees_Profile_Types.class);
+        pickStarting(types, "jComboBox5", "2024-2025");
+        pick(types, "jComboBox4", "1ST STANDARD");
+        mouse(types, "jLabel5", 0);
+        New_Admission_Fees_Profiles p = Gui.showing(New_Admission_Fees_Profiles.class);
+        assertNotNull(DialogWatcher.messages().toString(), p);
+        for (String part : new String[]{"FZ TUITION", "FZ BUS"}) {
+            text(p, "jTextField2", part);
+            Gui.click(p, "jButton1");
+        }
+        assertEquals("2", one("select count(*) from trueguide.pfeesreceiptparticularstbl where instid=2 and classid=1 and particulars like 'FZ %'"));
+        // back to the profile types and in again, as the clerk does to start profiles on new particulars
+        mouse(p, "jLabel1", 0);
+        types = Gui.showing(New_Fees_Profile_Types.class);
+        pickStarting(types, "jComboBox5", "2024-2025");
+        pick(types, "jComboBox4", "1ST STANDARD");
+        mouse(types, "jLabel5", 0);
+        p = Gui.showing(New_Admission_Fees_Profiles.class);
+        Gui.click(p, "jButton5");
+        assertEquals("Please provide the profile name!!", DialogWatcher.last());
+        text(p, "jTextField3", "FZ GENERAL");
+        Gui.click(p, "jButton5");
+        assertEquals("Profile Created...", DialogWatcher.last());
+        pick(p, "jComboBox1", "FZ GENERAL");
+        // only the two particulars of this test go into the profile
+        Gui.click(p, "jCheckBox1");
+        JTable parts = table(p);
+        Gui.edt(() -> {
+            parts.clearSelection();
+            parts.addRowSelectionInterval(rowWith(parts, 0, "FZ BUS"), rowWith(parts, 0, "FZ BUS"));
+            parts.addRowSelectionInterval(rowWith(parts, 0, "FZ TUITION"), rowWith(parts, 0, "FZ TUITION"));
+        });
+        Gui.click(p, "jButton8");
+        JTable cost = Gui.field(p, "jTable2");
+        assertEquals(2, cost.getRowCount());
+        mouse(p, "jTable2", rowWith(cost, 1, "FZ TUITION"));
+        text(p, "jTextField4", "12.5.0");
+        Gui.click(p, "jButton6");
+        assertEquals("Invalid Value", DialogWatcher.last());
+        text(p, "jTextField4", "5000");
+        Gui.click(p, "jButton6");
+        mouse(p, "jTable2", rowWith(cost, 1, "FZ BUS"));
+        text(p, "jTextField4", "1500");
+        Gui.click(p, "jButton6");
+        Gui.click(p, "jButton12");
+        assertEquals("Cost to the particulars added successfully", DialogWatcher.last());
+        String profid = one("select profid from trueguide.tfeesprofiletbl where profile='FZ GENERAL' and status='1'");
+        assertEquals("6500", one("select sum(amount::numeric) from trueguide.tproffeestructuretbl where profid=" + profid));
+        Gui.click(p, "jButton11");
+        assertEquals("1", one("select freezstat from trueguide.tfeesprofiletbl where profid=" + profid));
+        pick(p, "jComboBox2", "Management");
+        Gui.click(p, "jButton13");
+        assertEquals("Management", one("select proftype from trueguide.tfeesprofiletbl where profid=" + profid));
+        assertTrue(DialogWatcher.messages().toString(), ((JComboBox) Gui.field(p, "jComboBox1")).getItemCount() > 1);
+    }
+    @Test
+    public void sectionIsBoundToAFrozenProfileWithDemandsAndUnbound() throws Exception {
+        String prof = one("insert into trueguide.tfeesprofiletbl(instid,profile,status,ptype,freezstat,classid,batchid,ctype,maininstid) values (2,'FZ HOSTEL PROFILE','1','1','1',1,1,'0',1) returning profid");
+        exec("insert into trueguide.tproffeestructuretbl(profid,particular,amount,instid,classid,maininstid,priority,tag,srno) values (" + prof + ",'FZ ROOM','3000',2,1,1,1,'NA',1),(" + prof + ",'FZ FOOD','2000',2,1,1,2,'NA',2)");
+        Search_Student_finance s = searchSection();
+        Gui.click(s, "jButton18");
+        New_Bulk_Bind_Fee_Profiles bind = Gui.showing(New_Bulk_Bind_Fee_Profiles.class);
+        assertNotNull(DialogWatcher.messages().toString(), bind);
+        JTable unbound = Gui.field(bind, "jTable3");
+        Gui.edt(() -> unbound.setRowSelectionInterval(0, 1));
+        Gui.click(bind, "jButton6");
+        assertEquals("Please select the profile to bind", DialogWatcher.last());
+        pick(bind, "jComboBox1", "FZ HOSTEL PROFILE");
+        Gui.edt(() -> unbound.setRowSelectionInterval(0, 1));
+        Gui.click(bind, "jButton6");
+        assertEquals("2", one("select count(*) from trueguide.tstudfeesprofiletbl where profid=" + prof));
+        assertEquals("4", one("select count(*) from trueguide.tstudfeestructuretbl where profid=" + prof + " and secdesc='FZ'"));
+        JTable bound = Gui.field(bind, "jTable2");
+        assertEquals(2, bound.getRowCount());
+        date(bind, "jDateChooser3", "2024-06-15");
+        Gui.click(bind, "jButton3");
+        assertEquals("10000", one("select sum(feespaid) from trueguide.tstudfeestranstbl where profid=" + prof + " and enttype=3"));
+        exec("delete from trueguide.tstudfeestranstbl where profid=" + prof);
+        Gui.edt(() -> bound.setRowSelectionInterval(0, 0));
+        Gui.click(bind, "jButton2");
+        assertEquals("1", one("select count(*) from trueguide.tstudfeesprofiletbl where profid=" + prof));
+    }
+
+    @Test
+    public void journalsAreAddedToTheSectionUnderAnIncomeHeadAndRemoved() throws Exception {
+        Search_Student_finance s = searchSection();
+        Gui.click(s, "jButton32");
+        New_Bulk_add_Journal_to_other_income_heads j = Gui.showing(New_Bulk_add_Journal_to_other_income_heads.class);
+        assertNotNull(DialogWatcher.messages().toString(), j);
+        Gui.click(j, "jButton6");
+        assertEquals("Please select the income head", DialogWatcher.last());
+        pick(j, "jComboBox1", "FZ BUS FEE");
+        date(j, "jDateChooser3", "2024-06-20");
+        text(j, "jTextField2", "750");
+        JTable students = Gui.field(j, "jTable3");
+        Gui.edt(() -> students.setRowSelectionInterval(0, 1));
+        Gui.click(j, "jButton6");
+        assertEquals(" Student Binded Successfully..... ", DialogWatcher.last());
+        assertEquals("1500", one("select sum(feespaid) from trueguide.tstudfeestranstbl where head='FZ BUS FEE' and enttype=2 and secdesc='FZ' and transdate='2024-06-20'"));
+        JTable bound = Gui.field(j, "jTable2");
+        assertEquals(2, bound.getRowCount());
+        Gui.edt(() -> bound.setRowSelectionInterval(0, 0));
+        Gui.click(j, "jButton2");
+        assertEquals("1", one("select count(*) from trueguide.tstudfeestranstbl where head='FZ BUS FEE' and enttype=2 and secdesc='FZ'"));
+        assertEquals(1, bound.getRowCount());
+    }
+    /** Runs r with the dialogs answered here: a password prompt gets pw, every message is recorded. */
+    static java.util.List<String> withPassword(String pw, Runnable r) {
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        DialogWatcher.stop();
+        javax.swing.Timer answer = new javax.swing.Timer(20, e -> {
+            for (java.awt.Window w : java.awt.Window.getWindows()) {
+                if (w instanceof javax.swing.JDialog && w.isShowing() && !find((java.awt.Container) w, javax.swing.JOptionPane.class).isEmpty()) {
+                    javax.swing.JOptionPane pane = find((java.awt.Container) w, javax.swing.JOptionPane.class).get(0);
+                    find(pane, javax.swing.JPasswordField.class).forEach(f -> f.setText(pw));
+                    seen.add(String.valueOf(pane.getMessage()));
+                    pane.setValue(javax.swing.JOptionPane.OK_OPTION);
+                    w.dispose();
+                }
+            }
+        });
+        Gui.edt(answer::start);
+        try {
+            Gui.edt(r);
+        } finally {
+            Gui.edt(answer::stop);
+            DialogWatcher.start();
+        }
+        return seen;
+    }
+
+    @Test
+    public void otherIncomeReportOfAHeadAndItsLedgerCorrection() throws Exception {
+        New_Other_Income_Fee_Collection_Report rep = menu("OTHER INCOME REPORT", New_Other_Income_Fee_Collection_Report.class);
+        Gui.click(rep, "jButton9");
+        pick(rep, "jComboBox2", "FZ LAB FEE");
+        Gui.click(rep, "jButton8");
+        assertEquals("Please Select Academic year", DialogWatcher.last());
+        Gui.click(rep, "jButton18");
+        pick(rep, "jComboBox5", "FZ-2024");
+        date(rep, "jDateChooser3", "2024-05-01");
+        date(rep, "jDateChooser2", "2024-06-30");
+        Gui.click(rep, "jButton8");
+        String html = new String(java.nio.file.Files.readAllBytes(new java.io.File(admin.glbObj.htmlPath.replace('\\', '/')).toPath()));
+        assertTrue(html, html.contains("FZ LAB FEE REPORT") && html.contains("300.00") && html.contains("120.00") && html.contains("180.00"));
+        // the ledger correction: the head's entries, one moved to another head
+        mouse(rep, "jLabel151", 0);
+        New_Other_Income_Transaction_ledger_correction c = Gui.showing(New_Other_Income_Transaction_ledger_correction.class);
+        assertNotNull(DialogWatcher.messages().toString(), c);
+        Gui.click(c, "jButton18");
+        pick(c, "jComboBox5", "FZ-2024");
+        Gui.click(c, "jButton9");
+        pick(c, "jComboBox3", "FZ LAB FEE");
+        Gui.click(c, "jButton8");
+        JTable t = table(c);
+        assertEquals(2, t.getRowCount());
+        int plumber = rowWith(t, 3, "PLUMBER");
+        row(c, "jTable1", plumber);
+        pick(c, "jComboBox2", "FZ LAB FEE");
+        row(c, "jTable1", plumber);
+        Gui.click(c, "jButton1");
+        assertEquals("Not Allowed u can migrate to same head choose different migrate head", DialogWatcher.last());
+        pick(c, "jComboBox2", "FZ BUS FEE");
+        row(c, "jTable1", plumber);
+        assertEquals("[Entered wrong password]", withPassword("nope", () -> Gui.click(c, "jButton1")).subList(1, 2).toString());
+        java.util.List<String> said = withPassword("principal123", () -> Gui.click(c, "jButton1"));
+        assertTrue(said.toString(), said.get(1).startsWith("Migration from FZ LAB FEE to FZ BUS FEE"));
+        assertEquals("PLUMBER", one("select othpayer from trueguide.tinstincmliabilitytbl where head='FZ BUS FEE'"));
+        assertEquals(1, t.getRowCount());
+    }
+    @Test
+    public void receiptBooksOfTheSubUnitYearAreAddedAndRenamed() throws Exception {
+        admin.glbObj.reciept_book = true; // as the menu's receipt book button sets it
+        RecieptBookSettings rb = menu("RECEIPT BOOK SETTINGS", RecieptBookSettings.class);
+        Gui.click(rb, "jButton17");
+        pickStarting(rb, "jComboBox5", "2024-2025");
+        Gui.click(rb, "jButton1");
+        assertEquals("Please select the reciept book type", DialogWatcher.last());
+        for (String book : new String[]{"FZ COUNTER", "FZ BANK"}) {
+            text(rb, "jTextField1", book);
+            text(rb, "jTextField2", "FZ");
+            Gui.click(rb, "jButton1");
+            assertEquals("Reciept Book Type Added Successfully", DialogWatcher.last());
+        }
+        assertEquals(3, ((JComboBox) Gui.field(rb, "jComboBox1")).getItemCount());
+        pick(rb, "jComboBox1", "FZ BANK");
+        text(rb, "jTextField2", "FZB");
+        Gui.click(rb, "jButton1");
+        assertEquals("Reciept Book Details updated Successfully", DialogWatcher.last());
+        assertEquals("FZB", one("select tag from trueguide.tinstrecieptbookstbl where rcptbook='FZ BANK' and instid=2 and batchid=1 and enttype='1'"));
+    }
+
+    @Test
+    public void paymentGatewayReportListsGatewayPaymentsInTheRange() throws Exception {
+        exec("update trueguide.tstudfeestranstbl set viapgt='1',pgstat='1',pgtype='UPI',transdate='2024-06-05' where secdesc='FZ' and enttype=1 and oentry='0'");
+        fee(stud2, one("select usrid from trueguide.tstudenttbl where studid=" + stud2), "1", "650", "Online", "PG", "0", "NA");
+        exec("update trueguide.tstudfeestranstbl set viapgt='1',pgstat='1',pgtype='CARD' where studid=" + stud2 + " and feespaid=650");
+        PaymentGatewayReports pg = menu("PAYMENT GATEWAY REPORTS", PaymentGatewayReports.class);
+        Gui.click(pg, "jButton1");
+        assertEquals("Please Select the correct date range", DialogWatcher.last());
+        date(pg, "jDateChooser1", "2024-06-01");
+        date(pg, "jDateChooser2", "2024-06-30");
+        Gui.click(pg, "jButton1");
+        JTable t = table(pg);
+        assertEquals(DialogWatcher.messages().toString(), 2, t.getRowCount());
+        assertEquals("650", String.valueOf(t.getValueAt(rowWith(t, 6, "CARD"), 3)));
+    }
+    @Test
+    public void versatileReceiptBooksAreAddedToTheMainUnitYear() throws Exception {
+        admin.glbObj.reciept_book = true; // as the menu's receipt book button sets it
+        RecieptBookSettingsVersatile rb = menu("RECEIPT BOOK SETTINGS VERSATILE", RecieptBookSettingsVersatile.class);
+        mouse(rb, "jTable1", rowWith(table(rb), 1, "FZ-2024"));
+        Gui.click(rb, "jButton1");
+        assertEquals("Please select the reciept book type", DialogWatcher.last());
+        for (String book : new String[]{"FZ MAIN BOOK", "FZ SECOND BOOK"}) {
+            text(rb, "jTextField1", book);
+            Gui.click(rb, "jButton1");
+            assertEquals("Reciept Book Type Added Successfully", DialogWatcher.last());
+        }
+        assertEquals("2", one("select count(*) from trueguide.tinstrecieptbookstbl where rcptbook like 'FZ %' and maininstid=1 and subinstid=-1 and enttype='1'"));
+    }
+}

@@ -1,0 +1,145 @@
+package ralvelin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Screens of the management dashboard (management 9000000005), on a centre of their own (cid 917)
+ * with a main unit 9171 and a school 9172.
+ */
+public class ManagementTest {
+
+    static final String TODAY = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    static final String[] DATA = {
+        "insert into trueguide.tcentertbl (cid,cetername,status,hide) values (917,'TQ TRUST','1','0')",
+        "insert into trueguide.pinsttbl (instid,instname,unittype,status,type,cid,management,icontype) values"
+            + " (9171,'TQ MAIN UNIT','1','1','0',917,'1','NA'),(9172,'TQ SCHOOL','0','1','0',917,'1','NA')",
+        "insert into trueguide.tmanagementtbl (cid,usrid,status) values (917,5,'1')",
+        "insert into trueguide.tbatchtbl (batchid,instid,year,status) values (9171,9172,'2024-2025',2)",
+        "insert into trueguide.tmessitemdetailstbl (detailid,instid,price,deadstock,damage) values"
+            + " (917001,9171,100,0,0),(917002,9171,50,1,0)",
+        "insert into trueguide.tstudfeestranstbl (sftransid,nonacademicinstid,instid,enttype,batchid,mode,feespaid) values"
+            + " (917001,9171,9172,2,9171,'Online',1000),(917002,9171,9172,1,9171,'Cash',700)",
+        "insert into trueguide.tusertbl (usrid,usrname,gender,status) values (917021,'TQ GIRL','FEMALE','1')",
+        "insert into trueguide.tstudenttbl (studid,usrid,instid,classid,batchid,secdesc,rollno,status,ctype)"
+            + " values (917021,917021,9172,1,9171,'A','1',1,'0')",
+        "insert into trueguide.tinstincmliabilitytbl (iltid,instid,nonacademicinstid,enttype,batchid,mode,amount) values"
+            + " (917001,9172,9171,1,9171,'Cash',400)",
+        "insert into trueguide.tteachertbl (teacherid,usrid,instid,status) values (917011,917011,9171,1),(917012,917012,9171,1)",
+        "insert into trueguide.tacdmemployeeattendencetbl (aeaid,usrid,instid,attdate,status,leave) values"
+            + " (917011,917011,9171,'" + TODAY + "','1',0),(917012,917012,9171,'" + TODAY + "','0',0)",
+    };
+    static final String[] CLEAN = {
+        "delete from trueguide.tacdmemployeeattendencetbl where aeaid in (917011,917012)",
+        "delete from trueguide.tteachertbl where teacherid in (917011,917012)",
+        "delete from trueguide.tinstincmliabilitytbl where iltid=917001",
+        "delete from trueguide.tstudenttbl where studid=917021",
+        "delete from trueguide.tusertbl where usrid=917021",
+        "delete from trueguide.tstudfeestranstbl where sftransid in (917001,917002)",
+        "delete from trueguide.tmessitemdetailstbl where detailid in (917001,917002)",
+        "delete from trueguide.tbatchtbl where batchid=9171",
+        "delete from trueguide.tmanagementtbl where cid=917",
+        "delete from trueguide.pinsttbl where cid=917",
+        "delete from trueguide.tcentertbl where cid=917",
+    };
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        TeacherTest.db = DriverManager.getConnection(trueguidelibrary.TrueGuideLibrary.dbUrl(), "postgres", "");
+        TeacherTest.sql(CLEAN);
+        TeacherTest.sql(DATA);
+        DialogWatcher.start();
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        DialogWatcher.stop();
+        TeacherTest.sql(CLEAN);
+        TeacherTest.db.close();
+    }
+
+    @After
+    public void closeFrames() {
+        Gui.closeAll();
+    }
+
+    /** Logs in on the management tab and picks a centre. */
+    static Management_Default_page login(String centre) {
+        LoginTest.login("9000000005", "manage123", "login_mob4", "login_password4", "login4");
+        Management_Default_page page = Gui.showing(Management_Default_page.class);
+        assertNotNull(DialogWatcher.messages().toString(), page);
+        JComboBox box = Gui.field(page, "unit_combo");
+        Gui.edt(() -> box.setSelectedItem(centre));
+        return page;
+    }
+
+    static String row(JTable t, int row) {
+        StringBuilder b = new StringBuilder();
+        for (int c = 1; c < t.getColumnCount(); c++) {
+            b.append(c > 1 ? "|" : "").append(t.getValueAt(row, c));
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void inventoryShowsEachUnitsItemsByState() {
+        Inventory_mgmt f = TeacherTest.open(login("TQ TRUST"), "INVENTORY", Inventory_mgmt.class);
+        Gui.click(f, "jButton1");
+        JTable t = Gui.field(f, "jTable1");
+        assertEquals(1, t.getRowCount());
+        assertEquals("TQ MAIN UNIT|2-150|1-50|0|1-100", row(t, 0));
+    }
+
+    @Test
+    public void inventoryOfACentreWithoutItemsSaysSo() {
+        Inventory_mgmt f = TeacherTest.open(login("DEMO EDUCATION TRUST"), "INVENTORY", Inventory_mgmt.class);
+        Gui.click(f, "jButton1");
+        assertEquals("No Data Found", DialogWatcher.last());
+    }
+
+    @Test
+    public void feeCollectionShowsDemandCreditAndRemainder() {
+        Fee_collection f = TeacherTest.open(login("TQ TRUST"), "FEE COLLECTION", Fee_collection.class);
+        Gui.click(f, "jButton1");
+        JTable t = Gui.field(f, "jTable1");
+        assertEquals(1, t.getRowCount());
+        assertEquals("TQ MAIN UNIT|1000.0|400.0|0|400.0|600.0|60 %", row(t, 0));
+    }
+
+    @Test
+    public void staffAttendanceCountsTheDaysPunches() {
+        MgmntStaffAttendence f = TeacherTest.open(login("TQ TRUST"), "STAFF ATTENDANCE", MgmntStaffAttendence.class);
+        Gui.click(f, "jButton1");
+        JTable t = Gui.field(f, "jTable1");
+        assertEquals(1, t.getRowCount());
+        assertTrue(row(t, 0), row(t, 0).startsWith("TQ MAIN UNIT|2|1|1|0|0"));
+    }
+
+    @Test
+    public void incomeAndExpensesShowEachUnitsIncome() {
+        Income_expenses f = TeacherTest.open(login("TQ TRUST"), "INCOME AND EXPENSES", Income_expenses.class);
+        Gui.click(f, "jButton3");
+        assertEquals("TQ MAIN UNIT|700.0|0.0|0.0", row((JTable) Gui.field(f, "jTable1"), 0));
+    }
+
+    @Test
+    public void studentFilterAndAttendanceCountTheCentresStudents() {
+        Student_filter f = TeacherTest.open(login("TQ TRUST"), "STUDENT FILTER", Student_filter.class);
+        Gui.click(f, "jButton3");
+        assertEquals("TQ SCHOOL|0|1|0|0|0", row((JTable) Gui.field(f, "jTable1"), 0));
+        Gui.closeAll();
+        MgmntstudentAttendance a = TeacherTest.open(login("TQ TRUST"), "STUDENT ATTENDANCE", MgmntstudentAttendance.class);
+        Gui.click(a, "jButton1");
+        assertEquals("TQ SCHOOL|1|0|0|1|NO", row((JTable) Gui.field(a, "jTable1"), 0));
+    }
+}

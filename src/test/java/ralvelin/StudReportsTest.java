@@ -1,0 +1,358 @@
+package ralvelin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.List;
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import tgadminlibv2.TGAdminLib;
+
+/** The student reports menu and its seven report screens, on data of their own (ids 98xx, sub unit 2). */
+public class StudReportsTest {
+
+    static TGAdminLib admin;
+
+    static final String[] DATA = {
+        "insert into trueguide.tbatchtbl (batchid,instid,year,status,prev,next,srno) values (9801,2,'2090-2091',2,-1,-1,9801)",
+        "insert into trueguide.pclasstbl (classid,classname,srno) values (9801,'SR CLASS',9801)",
+        "insert into trueguide.tinstclasstbl (instclassid,instid,classid,batchid,batch,ctype,op,instbatchid) values (9801,2,9801,9801,'2090-2091','0','2',9801)",
+        "insert into trueguide.tclasectbl (clasecid,instid,classid,batchid,batch,secdesc,ctype,formed) values (9801,2,9801,9801,'2090-2091','SRA',0,'0')",
+        "insert into trueguide.tusertbl (usrid,usrname,fathername,dob,fcontact,street,mobno,contactno) values"
+            + " (9801,'SR ANU','SR FATHER ONE','2080-01-01','9000009801','FIRST STREET','9000009801','9000009801'),"
+            + " (9802,'SR BALU','SR FATHER TWO','2080-02-02','9000009802','SECOND STREET','9000009802','9000009802'),"
+            + " (9803,'SR LIBRARIAN','NA','NA','NA','NA','9000009803','9000009803')",
+        "insert into trueguide.tstudenttbl (studid,usrid,instid,classid,batchid,batch,secdesc,rollno,status,ctype,usnno) values"
+            + " (9801,9801,2,9801,9801,'2090-2091','SRA','1',1,'0','USN1'), (9802,9802,2,9801,9801,'2090-2091','SRA','2',1,'0','USN2')",
+        "insert into trueguide.tstudinfotbl (studid,usrid,instid,gender,caste,category,loan,handicap,acctno,ifsc) values"
+            + " (9801,9801,2,'Male','CASTE A','GM',1,'0','111','IFSC1'), (9802,9802,2,'Female','CASTE B','OBC',0,'0','222','IFSC2')",
+        "insert into trueguide.tstudmarkstbl (studid,instid,classid,batchid,secdesc,examname,subname,marksobt,totmarks,resultstatus) values"
+            + " (9801,2,9801,9801,'SRA','SR UNIT TEST','MATHS',80,100,'2'), (9801,2,9801,9801,'SRA','SR UNIT TEST','SCIENCE',30,100,'1'),"
+            + " (9802,2,9801,9801,'SRA','SR UNIT TEST','MATHS',55,100,'2'), (9802,2,9801,9801,'SRA','SR UNIT TEST','SCIENCE',60,100,'2'),"
+            + " (9801,2,9801,9801,'SRA','SR MIDTERM','MATHS',90,100,'2'), (9802,2,9801,9801,'SRA','SR MIDTERM','MATHS',40,100,'1')",
+        "insert into trueguide.plibrarytbl (libid) values (9801)",
+        "insert into trueguide.tbookcategorytbl (tbookcatid,bookcategoryname,libid) values (9801,'SR FICTION',9801),(9802,'SR SCIENCE',9801)",
+        "insert into trueguide.tuniquebooktbl (ubookid,instid,libid,tbookcatid,ebook,bname,author,publisher,price,accno) values"
+            + " (9801,2,9801,9801,'0','SR NOVEL','AUTHOR ONE','PUB','100','ACC1'), (9802,2,9801,9802,'0','SR PHYSICS','AUTHOR TWO','PUB','200','ACC2')",
+        "insert into trueguide.tstudlibbindtbl (bindid,usrid,instid,libid,isstf,date,bookname,author,issuedate,duedate,returndate,fine) values"
+            + " (9801,9801,2,9801,'0','2090-06-01','SR NOVEL','AUTHOR ONE','2090-06-01','2090-06-10','Not Returned',0),"
+            + " (9802,9802,2,9801,'0','2090-06-01','SR PHYSICS','AUTHOR TWO','2090-06-02','2090-06-12','2090-06-20',15),"
+            + " (9803,9803,2,9801,'1','2090-06-01','NA','NA','2090-06-01','2090-06-01','NA',0)",
+        "insert into trueguide.tbookborrowtbl (bindid,libid,status,userid) values (9801,9801,'0',9801),(9802,9801,'1',9802)",
+        "insert into trueguide.tlibraryatttbl (attid,attdate,bindid,isstaf,libid) values"
+            + " (9801,'2090-06-01',9801,'-1',9801),(9802,'2090-06-02',9801,'-1',9801),(9803,'2090-06-01',9802,'-1',9801),(9804,'2090-06-01',9803,'1',9801)",
+        "insert into trueguide.psubtbl (subid,subname) values (9801,'SR SUBJECT')",
+        "insert into trueguide.tteacherdcsstbl (teacherdcssid,teacherid,instid,batchid,classid) values (9801,1,2,9801,9801)",
+        "insert into trueguide.syldatatbl (sdtid,classid,teacherid,subid,instid,subindexid,fname,upldate) values"
+            + " (9801,9801,1,9801,2,9801,'chapter1.pdf','2090-06-01'), (9802,9801,1,9801,2,9802,'https://cdn.example/chapter2','2090-06-05')",
+    };
+
+    static final String[] CLEAN = {
+        "delete from trueguide.tbatchtbl where batchid=9801", "delete from trueguide.pclasstbl where classid=9801",
+        "delete from trueguide.tinstclasstbl where instclassid=9801", "delete from trueguide.tclasectbl where clasecid=9801",
+        "delete from trueguide.tusertbl where usrid between 9801 and 9803", "delete from trueguide.tstudenttbl where studid in (9801,9802)",
+        "delete from trueguide.tstudinfotbl where studid in (9801,9802)", "delete from trueguide.tstudmarkstbl where studid in (9801,9802)",
+        "delete from trueguide.plibrarytbl where libid=9801", "delete from trueguide.tclerklibrarytbl where libid=9801",
+        "delete from trueguide.tbookcategorytbl where libid=9801", "delete from trueguide.tuniquebooktbl where libid=9801",
+        "delete from trueguide.tstudlibbindtbl where libid=9801", "delete from trueguide.tbookborrowtbl where libid=9801",
+        "delete from trueguide.tlibraryatttbl where libid=9801", "delete from trueguide.psubtbl where subid=9801",
+        "delete from trueguide.tteacherdcsstbl where teacherdcssid=9801", "delete from trueguide.syldatatbl where sdtid in (9801,9802)",
+        "delete from trueguide.tdocreqtbl where usrid in (9801,9802)", "delete from trueguide.tacademicnotificationtbl where info like 'SR NOTE%'",
+    };
+
+    @BeforeClass
+    public static void loginAndMakeData() {
+        DialogWatcher.start();
+        LoginTest.loginAdmin();
+        admin = New_Login_TGDashboard.admin;
+        sql(CLEAN);
+        sql(DATA);
+        sql("insert into trueguide.tclerklibrarytbl (clerkid,libid,library,maininstid) values (" + admin.glbObj.login_clerkid + ",9801,'SR LIBRARY',1)");
+    }
+
+    @AfterClass
+    public static void dropData() {
+        sql(CLEAN);
+        DialogWatcher.stop();
+    }
+
+    @After
+    public void closeFrames() {
+        Gui.closeAll();
+    }
+
+    static void sql(String... stmts) {
+        for (String s : stmts) {
+            admin.non_select(s);
+            assertTrue(s + " -> " + admin.log.error_code, admin.log.error_code == 0 || s.startsWith("delete"));
+        }
+    }
+
+    /** Opens the academic menu from the dashboard and the student reports menu as it does, on sub unit 2. */
+    static New_Student_Reports menu() {
+        Default_page page = Gui.showing(Default_page.class);
+        if (page == null) {
+            page = new Default_page();
+        }
+        Gui.click(page, "mod_academic");
+        assertNotNull(Gui.showing(acadmic_feature_form.class));
+        New_Student_Reports[] m = new New_Student_Reports[1];
+        Gui.edt(() -> m[0] = new New_Student_Reports());
+        Gui.edt(() -> m[0].setVisible(true));
+        assertEquals("2", admin.glbObj.instid);
+        return m[0];
+    }
+
+    static <T extends java.awt.Frame> T open(String button, Class<T> screen) {
+        Gui.click(menu(), button);
+        T s = Gui.showing(screen);
+        assertNotNull(screen.getSimpleName(), s);
+        return s;
+    }
+
+    static void pick(Object screen, String combo, String text) {
+        JComboBox c = Gui.field(screen, combo);
+        Gui.edt(() -> {
+            for (int i = 0; i < c.getItemCount(); i++) {
+                if (c.getItemAt(i).toString().startsWith(text)) {
+                    c.setSelectedIndex(i);
+                    return;
+                }
+            }
+            throw new AssertionError(text + " not in " + combo);
+        });
+    }
+
+    static void date(Object screen, String chooser, String ymd) {
+        com.toedter.calendar.JDateChooser d = Gui.field(screen, chooser);
+        Gui.edt(() -> d.setDate(java.sql.Date.valueOf(ymd)));
+    }
+
+    static String report() throws Exception {
+        return new String(Files.readAllBytes(new File(admin.glbObj.htmlPath.replace('\\', '/')).toPath()), StandardCharsets.UTF_8);
+    }
+
+    /** Calls a screen's private mouse handler (its back arrow). */
+    static void mouse(Object screen, String method) {
+        Gui.edt(() -> {
+            try {
+                java.lang.reflect.Method m = screen.getClass().getDeclaredMethod(method, java.awt.event.MouseEvent.class);
+                m.setAccessible(true);
+                m.invoke(screen, (Object) null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(method, e);
+            }
+        });
+    }
+
+    static String said() {
+        return String.valueOf(DialogWatcher.last());
+    }
+
+    @Test
+    public void menuBacklinksReturnToMenu() {
+        Teachers_Detailed_Monitoring_Report t = open("jButton7", Teachers_Detailed_Monitoring_Report.class);
+        mouse(t, "jLabel5MouseClicked");
+        assertNotNull(Gui.showing(New_Student_Reports.class));
+        Gui.closeAll();
+        Library_Reports l = open("jButton3", Library_Reports.class);
+        assertEquals("1", admin.glbObj.intent);
+        mouse(l, "jLabel2MouseClicked");
+        assertNotNull(Gui.showing(New_Student_Reports.class));
+        assertEquals(null, Gui.showing(library_feature_form.class));
+        assertEquals("ADMIN", admin.glbObj.intent);
+    }
+
+    @Test
+    public void classGoalSettingMarksCardOfSelectedExams() throws Exception {
+        Class_Goal_Setting_marks_card c = open("jButton1", Class_Goal_Setting_marks_card.class);
+        Gui.click(c, "jButton17");
+        pick(c, "jComboBox5", "2090-2091");
+        pick(c, "jComboBox4", "SR CLASS");
+        Gui.click(c, "jButton1");
+        assertEquals("Please Select the SECTION", said());
+        pick(c, "jComboBox2", "SRA");
+        Gui.click(c, "jButton1");
+        JTable t = Gui.field(c, "jTable1");
+        assertEquals(2, t.getRowCount());
+        Gui.edt(() -> t.selectAll());
+        Gui.click(c, "jButton2");
+        String r = report();
+        assertTrue(r, r.contains("CLASSWISE GOAL SETTING MARKS CARD") && r.contains("SR MIDTERM") && r.contains("SR UNIT TEST"));
+        assertTrue(r, r.contains("<th>MATHS</th>") && r.contains("<td>Total No. of students</td><td>2</td>"));
+    }
+
+    @Test
+    public void documentRequestsApprovedAndListed() {
+        Document_Reports d = open("jButton2", Document_Reports.class);
+        Gui.click(d, "jButton5");
+        pick(d, "jComboBox2", "2090-2091");
+        pick(d, "jComboBox3", "SR CLASS");
+        pick(d, "jComboBox9", "SRA");
+        Gui.click(d, "jButton8");
+        JTable t = Gui.field(d, "jTable1");
+        assertEquals(2, t.getRowCount());
+        Gui.click(d, "jButton4");
+        assertEquals("Select The Student From Below Table", said());
+        Gui.edt(() -> t.setRowSelectionInterval(0, 0));
+        pick(d, "jComboBox1", "STUDY CERTIFICATE");
+        Gui.click(d, "jButton4");
+        assertEquals("Please Select Issue Date", said());
+        date(d, "DOA", "2090-06-15");
+        Gui.click(d, "jButton4");
+        assertEquals("Request Approved", DialogWatcher.messages().get(DialogWatcher.messages().size() - 1));
+        Gui.edt(() -> t.setRowSelectionInterval(1, 1));
+        pick(d, "jComboBox1", "TRANSFER CERTIFICATE");
+        Gui.click(d, "jButton4");
+        admin.glbObj.tlvStr2 = "select usrid,doctype,date,status from trueguide.tdocreqtbl where usrid in (9801,9802) order by usrid";
+        admin.get_generic_ex("");
+        assertEquals("[9801, 9802]", admin.glbObj.genMap.get("1").toString());
+        assertEquals("[STUDY CERTIFICATE, TRANSFER CERTIFICATE]", admin.glbObj.genMap.get("2").toString());
+        JTable status = Gui.field(d, "jTable2");
+        assertEquals("SR BALU", status.getValueAt(0, 1));
+        assertEquals("TRANSFER CERTIFICATE", status.getValueAt(0, 3));
+    }
+
+    @Test
+    public void libraryBookAndLendingReports() throws Exception {
+        Library_Reports l = open("jButton3", Library_Reports.class);
+        mouse(l, "jLabel6MouseClicked");
+        assertEquals("Please Select Library", said());
+        pick(l, "jComboBox3", "SR LIBRARY");
+        mouse(l, "jLabel6MouseClicked");
+        assertTrue(report(), report().contains("Student Duedate Report") && report().contains("SR NOVEL") && !report().contains("SR PHYSICS"));
+        mouse(l, "jLabel7MouseClicked");
+        assertTrue(report(), report().contains("STUDENT FINE REPORT") && report().contains("SR PHYSICS") && report().contains("15.0"));
+        mouse(l, "jLabel10MouseClicked");
+        assertTrue(report(), report().contains("WITHOUT FINE") && report().contains("SR ANU") && !report().contains("SR BALU"));
+        mouse(l, "jLabel3MouseClicked");
+        assertTrue(report(), report().contains("SR FICTION") && report().contains("SR NOVEL") && report().contains("SR PHYSICS"));
+        mouse(l, "jLabel8MouseClicked");
+        assertTrue(report(), report().contains("<td>SR SCIENCE</td><td>1</td>") && report().contains("Total Book Count </td><td> 2 "));
+        Gui.click(l, "jButton1");
+        pick(l, "jComboBox4", "SR SCIENCE");
+        mouse(l, "jLabel9MouseClicked");
+        assertTrue(report(), report().contains("Total Book Count : 1") && report().contains("SR PHYSICS") && !report().contains("SR NOVEL"));
+    }
+
+    @Test
+    public void libraryAttendanceReports() throws Exception {
+        Library_Reports l = open("jButton3", Library_Reports.class);
+        pick(l, "jComboBox3", "SR LIBRARY");
+        Gui.click(l, "jButton2");
+        JComboBox students = Gui.field(l, "jComboBox1");
+        assertEquals(3, students.getItemCount());
+        Gui.click(l, "jButton6");
+        assertEquals("Please Select Student", said());
+        pick(l, "jComboBox1", "SR ANU - SRA");
+        date(l, "jDateChooser1", "2090-06-01");
+        date(l, "jDateChooser2", "2090-06-03");
+        Gui.click(l, "jButton6");
+        assertTrue(report(), report().contains("<td>01-06-2090</td><td>Present</td>") && report().contains("<td>03-06-2090</td><td>Absent</td>"));
+        Gui.click(l, "jButton7");
+        assertTrue(report(), report().contains("<td>01-06-2090</td><td>2 / 2</td><td>0 / 2</td>") && report().contains("<td>02-06-2090</td><td>1 / 2</td>"));
+        Gui.click(l, "jButton4");
+        pick(l, "jComboBox2", "SR LIBRARIAN - DEMO SCHOOL");
+        Gui.click(l, "jButton3");
+        assertTrue(report(), report().contains("<td>01-06-2090</td><td>Present</td>") && report().contains("<td>02-06-2090</td><td>Absent</td>"));
+        Gui.click(l, "jButton5");
+        assertTrue(report(), report().contains("<td>01-06-2090</td><td>1 / 1</td><td>0 / 1</td>") && report().contains("Not Taken"));
+    }
+
+    @Test
+    public void studentCategoryFiltersAndSummaries() throws Exception {
+        New_Student_Categories_Reports c = open("jButton4", New_Student_Categories_Reports.class);
+        Gui.click(c, "jButton17");
+        pick(c, "jComboBox6", "2090-2091");
+        Gui.click(c, "jButton3");
+        assertEquals("Please select the Class", said());
+        Gui.click(c, "jButton6");
+        pick(c, "jComboBox1", "SR CLASS(2090-2091)");
+        pick(c, "jComboBox5", "Female");
+        Gui.click(c, "jButton3");
+        assertEquals("[SR BALU]", admin.glbObj.usrname_lst.toString());
+        assertEquals("[OBC]", admin.glbObj.category_lst.toString());
+        Gui.click(c, "jButton2");
+        assertEquals(2, admin.glbObj.usrname_lst.size());
+        Gui.click(c, "jButton4");
+        assertTrue(report(), report().contains("<tr><td>SR CLASS</td>\r\n<td>2</td>") && report().contains("CASTE A") && report().contains("CASTE B"));
+        assertTrue(report(), report().contains("Female") && report().contains("Male") && report().contains("Form 1G"));
+        Gui.click(c, "jButton7");
+        assertTrue(report(), report().contains("Loan Listing") && report().contains("<td>SR ANU</td>") && !report().contains("SR BALU"));
+    }
+
+    @Test
+    public void studentIdCardsOfSection() throws Exception {
+        New_Student_ID_Cards c = open("jButton5", New_Student_ID_Cards.class);
+        pick(c, "jComboBox5", "2090-2091");
+        pick(c, "jComboBox4", "SR CLASS");
+        Gui.click(c, "jButton1");
+        assertEquals("Please select the section", said());
+        pick(c, "jComboBox6", "SRA");
+        String r = report();
+        assertTrue(r, r.contains("Student Name:SR ANU") && r.contains("Father Name:SR FATHER TWO") && r.contains("SECOND STREET"));
+    }
+
+    @Test
+    public void smsReportFileListedAndRead() throws Exception {
+        File dir = new File(admin.getCwd() + "/sms_reports/2");
+        dir.mkdirs();
+        File f = new File(dir, "rep_2090-06-01_sr.txt");
+        Files.write(f.toPath(), "Mobile Number: 9000009801<br>Sent Date: 2090-06-01\n\nMobile Number: 9000009802<br>Sent Date: 2090-06-02\n".getBytes(StandardCharsets.UTF_8));
+        try {
+            SMS_Reports s = open("jButton6", SMS_Reports.class);
+            Gui.click(s, "jButton1");
+            JTable files = Gui.field(s, "jTable1");
+            int row = admin.glbObj.sms_filenames.indexOf(f.getPath());
+            assertTrue(admin.glbObj.sms_filenames.toString(), row >= 0);
+            Gui.click(s, "jButton2");
+            assertEquals("Please select the report date type", said());
+            Gui.edt(() -> {
+                java.awt.Rectangle cell = files.getCellRect(row, 0, true);
+                for (java.awt.event.MouseListener m : files.getMouseListeners()) {
+                    m.mouseClicked(new java.awt.event.MouseEvent(files, 0, 0, 0, cell.x + 1, cell.y + 1, 1, false));
+                }
+            });
+            assertEquals("2090-06-01", admin.glbObj.sms_file_date);
+            Gui.click(s, "jButton2");
+            JTable stats = Gui.field(s, "jTable2");
+            assertEquals(2, stats.getRowCount());
+            assertEquals("Mobile Number: 9000009802", stats.getValueAt(1, 0));
+        } finally {
+            f.delete();
+        }
+    }
+
+    @Test
+    public void teacherContentReportAndNotifications() throws Exception {
+        Teachers_Detailed_Monitoring_Report t = open("jButton7", Teachers_Detailed_Monitoring_Report.class);
+        Gui.click(t, "jButton12");
+        pick(t, "jComboBox3", "SR CLASS");
+        Gui.click(t, "jButton15");
+        pick(t, "jComboBox6", "DEMO TEACHER");
+        Gui.click(t, "jButton2");
+        JTable table = Gui.field(t, "jTable1");
+        assertEquals(2, table.getRowCount());
+        assertEquals("chapter1.pdf", table.getValueAt(0, 2));
+        Gui.click(t, "jButton3");
+        assertTrue(report(), report().contains("chapter1.pdf") && report().contains("2090-06-05"));
+        Gui.click(t, "jButton5");
+        assertEquals("Please Enter the message", said());
+        Gui.edt(() -> Gui.<javax.swing.JTextArea>field(t, "jTextArea1").setText("SR NOTE one"));
+        Gui.click(t, "jButton5");
+        assertEquals(" Sent Successfully...", said());
+        Gui.click(t, "jButton6");
+        assertEquals("SR NOTE one", table.getValueAt(0, 2));
+        assertEquals("DEMO TEACHER", table.getValueAt(0, 1));
+    }
+}

@@ -1,0 +1,257 @@
+package ralvelin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Screens of the teacher dashboard (teacher 9000000002, teacherid 1 of unit 2, class 1 section A),
+ * on a subject, exam, index and appraisal term of their own (ids 9170xx).
+ */
+public class TeacherTest {
+
+    static final String[] DATA = {
+        "insert into trueguide.psubtbl (subid,subname,subtype,classid) values (917001,'TQ MATHS','0',1)",
+        "insert into trueguide.tteacherdcsstbl (teacherdcssid,instid,teacherid,classid,secdesc,subid,batchid,batch,ctype,subtype,visible,atttype)"
+            + " values (917001,2,1,1,'A',917001,1,'2024-2025','0','0','1','0')",
+        "insert into trueguide.texamtbl (examid,examname,instid,classid,batchid,secdesc,status,online,subid,totmarks,passingmarks,ctype)"
+            + " values (917001,'TQ UNIT TEST',2,1,1,'A',1,-1,917001,50,'18','0')",
+        "insert into trueguide.tusertbl (usrid,usrname,mobno,status) values (917001,'TQ STUDENT TWO','9170000001','1')",
+        "insert into trueguide.tstudenttbl (studid,usrid,instid,classid,batchid,batch,secdesc,rollno,status,ctype)"
+            + " values (917001,917001,2,1,1,'2024-2025','A','2',1,'0')",
+        "insert into trueguide.ttimetbl (timetblid,instid,teacherid,batchid,classid,secdesc,subid,ctype,day,status,stime,etime,minutes,div)"
+            + " values (917001,2,1,1,1,'A',917001,'0','" + new java.text.SimpleDateFormat("EE", java.util.Locale.ENGLISH).format(new java.util.Date())
+            + "','1','09:00','09:45','45','NA')",
+        "insert into trueguide.tindextbl (indexid,indexname,srno,visible,classid,subid,instid) values (917001,'TQ ALGEBRA',1,1,1,917001,2)",
+        // the teacher also teaches in the main unit, where the appraisal terms are kept
+        "insert into trueguide.tteachertbl (teacherid,usrid,instid,status) values (917001,2,1,1)",
+        "insert into trueguide.tapprsltermtbl (termid,term,instid,batchid,batch,sdate,edate,goallastdate,activestat)"
+            + " values (917001,'TQ TERM',1,1,'2024-2025','2024-06-01','2099-03-31','2099-01-31','2')",
+        "insert into trueguide.tapprslproftbl (pfid,profile,instid) values (917001,'TQ PROFILE',1)",
+        "insert into trueguide.tapprslheadtbl (headid,head,instid) values (917001,'TQ TEACHING',1)",
+        "insert into trueguide.tapprslprofileheadbinding (hpbindid,pfid,headid,instid) values (917001,917001,917001,1)",
+        "insert into trueguide.tapprslprofstafftbl (profstafid,profid,usrid,instid) values (917001,917001,2,1)",
+    };
+    static final String[] CLEAN = {
+        "delete from trueguide.tstudmarkstbl where examid=917001",
+        "delete from trueguide.tonlnexmqtbl where subid=917001",
+        "delete from trueguide.tapprslstaffgoaltbl where termid=917001",
+        "delete from trueguide.tapprslprofstafftbl where profstafid=917001",
+        "delete from trueguide.tapprslprofileheadbinding where hpbindid=917001",
+        "delete from trueguide.tapprslheadtbl where headid=917001",
+        "delete from trueguide.tapprslproftbl where pfid=917001",
+        "delete from trueguide.tapprsltermtbl where termid=917001",
+        "delete from trueguide.tteachertbl where teacherid=917001",
+        "delete from trueguide.ttimetbl where timetblid=917001",
+        "delete from trueguide.tindextbl where indexid=917001",
+        "delete from trueguide.tstudenttbl where studid=917001",
+        "delete from trueguide.tusertbl where usrid=917001",
+        "delete from trueguide.texamtbl where examid=917001",
+        "delete from trueguide.tteacherdcsstbl where teacherdcssid=917001",
+        "delete from trueguide.psubtbl where subid=917001",
+    };
+
+    static Connection db;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        db = DriverManager.getConnection(trueguidelibrary.TrueGuideLibrary.dbUrl(), "postgres", "");
+        sql(CLEAN);
+        sql(DATA);
+        DialogWatcher.start();
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        DialogWatcher.stop();
+        sql(CLEAN);
+        db.close();
+    }
+
+    @After
+    public void closeFrames() {
+        Gui.closeAll();
+    }
+
+    static void sql(String... statements) throws Exception {
+        try (Statement st = db.createStatement()) {
+            for (String s : statements) {
+                st.executeUpdate(s);
+            }
+        }
+    }
+
+    static String one(String query) throws Exception {
+        try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery(query)) {
+            return rs.next() ? rs.getString(1) : null;
+        }
+    }
+
+    /** Presses the dashboard button with this text and returns the screen it opens. */
+    static <T extends JFrame> T open(JFrame dashboard, String text, Class<T> screen) {
+        for (java.awt.Component c : ((javax.swing.JPanel) Gui.field(dashboard, "screens_panel")).getComponents()) {
+            if (text.equals(c.getName())) {
+                Gui.edt(((JButton) c)::doClick);
+            }
+        }
+        T frame = Gui.showing(screen);
+        assertNotNull(text + " opens " + screen.getSimpleName() + " " + DialogWatcher.messages(), frame);
+        return frame;
+    }
+
+    /** Logs in on the teacher tab; the dashboard selects the teacher's only unit. */
+    static Default_page_teacher loginTeacher() {
+        LoginTest.login("9000000002", "teacher123", "login_mob1", "login_password1", "login1");
+        Default_page_teacher page = Gui.showing(Default_page_teacher.class);
+        assertNotNull(DialogWatcher.messages().toString(), page);
+        return page;
+    }
+
+    static void select(Object owner, String combo, Object item) {
+        JComboBox box = Gui.field(owner, combo);
+        Gui.edt(() -> box.setSelectedItem(item));
+    }
+
+    static void text(Object owner, String field, String value) {
+        JTextComponent c = Gui.field(owner, field);
+        Gui.edt(() -> c.setText(value));
+    }
+
+    static void clickRow(Object owner, String table, int row) {
+        JTable t = Gui.field(owner, table);
+        Gui.edt(() -> {
+            t.setRowSelectionInterval(row, row);
+            java.awt.Rectangle r = t.getCellRect(row, 0, true);
+            t.dispatchEvent(new java.awt.event.MouseEvent(t, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0,
+                    r.x + 1, r.y + 1, 1, false));
+        });
+    }
+
+    @Test
+    public void teacherEntersMarksOfAStudentForTheExam() throws Exception {
+        Faculty_Add_Marks f = open(loginTeacher(), "ADD MARKS", Faculty_Add_Marks.class);
+        assertEquals("faculty_addmarks", New_Login_TGDashboard.admin.glbObj.from_feature);
+        select(f, "jComboBox1", "1ST STANDARD");
+        Gui.click(f, "jButton6");
+        select(f, "jComboBox3", "A(2024-2025)");
+        Gui.click(f, "jButton2");
+        select(f, "jComboBox2", "TQ UNIT TEST");
+        Gui.click(f, "jButton1");
+        select(f, "jComboBox4", "TQ MATHS");
+        Gui.click(f, "jButton3");
+        JTable t = Gui.field(f, "jTable1");
+        assertEquals(2, t.getRowCount());
+        assertEquals("NA", t.getValueAt(0, 2));
+        clickRow(f, "jTable1", 0);
+        text(f, "jTextField1", "45");
+        Gui.click(f, "jButton4");
+        assertEquals("Marks inserted successfully!!", DialogWatcher.last());
+        assertEquals("45/50/1", one("select marksobt||'/'||totmarks||'/'||teacherid from trueguide.tstudmarkstbl where examid=917001 and studid=1"));
+        assertEquals("45", t.getValueAt(0, 2));
+
+        // marks above the exam's total are refused
+        clickRow(f, "jTable1", 1);
+        text(f, "jTextField1", "60");
+        Gui.click(f, "jButton4");
+        assertEquals("obtained marks cannot be more than total  marks", DialogWatcher.last());
+        assertEquals("0", one("select count(*) from trueguide.tstudmarkstbl where examid=917001 and studid=917001"));
+    }
+
+    @Test
+    public void addMarksAsksForTheExamBeforeTheSubjects() {
+        Faculty_Add_Marks f = open(loginTeacher(), "ADD MARKS", Faculty_Add_Marks.class);
+        select(f, "jComboBox1", "1ST STANDARD");
+        Gui.click(f, "jButton6");
+        select(f, "jComboBox3", "A(2024-2025)");
+        Gui.click(f, "jButton1");
+        assertEquals("Please select the exam!", DialogWatcher.last());
+    }
+
+    @Test
+    public void teacherSetsAppraisalGoalsForTheActiveTerm() throws Exception {
+        Appraisal_Teacher f = open(loginTeacher(), "APPRAISAL GOALS", Appraisal_Teacher.class);
+        JTable terms = Gui.field(f, "jTable4");
+        assertEquals("TQ TERM", terms.getValueAt(0, 2));
+        Gui.edt(() -> terms.setRowSelectionInterval(0, 0));
+        JTable heads = Gui.field(f, "jTable6");
+        Gui.edt(() -> heads.setRowSelectionInterval(0, 0));
+        text(f, "jTextArea1", "");
+        Gui.click(f, "jButton4");
+        assertEquals("Please Enter General Goal", DialogWatcher.last());
+        text(f, "jTextArea1", "Finish the algebra unit");
+        text(f, "jTextArea2", "Enter all marks in the program");
+        Gui.click(f, "jButton4");
+        assertTrue(DialogWatcher.messages().contains("Goal Updated Sucessfully"));
+        assertEquals("Finish the algebra unit", one("select gengoal from trueguide.tapprslstaffgoaltbl where termid=917001 and usrid=2"));
+        assertEquals(1, ((JTable) Gui.field(f, "jTable1")).getRowCount());
+    }
+
+    @Test
+    public void teacherAddsQuestionsToAnIndexOfTheSubject() throws Exception {
+        New_Teacher_Scholar_Data_Build b = open(loginTeacher(), "QUESTION BANK", New_Teacher_Scholar_Data_Build.class);
+        select(b, "jComboBox4", "1ST STANDARD");
+        select(b, "jComboBox1", "TQ MATHS");
+        JTree tree = Gui.field(b, "jTree1");
+        Gui.edt(() -> tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode) ((DefaultMutableTreeNode) tree.getModel().getRoot()).getChildAt(0)).getPath())));
+        Gui.click(b, "jButton1");
+        Teacher_Question_Add q = Gui.showing(Teacher_Question_Add.class);
+        assertNotNull(DialogWatcher.messages().toString(), q);
+        text(q, "jTextArea1", "2 + 3 = ?");
+        text(q, "jTextField1", "4");
+        text(q, "jTextField2", "5");
+        text(q, "jTextField3", "");
+        text(q, "jTextField4", "6");
+        select(q, "jComboBox1", "2");
+        text(q, "jTextField5", "1");
+        Gui.click(q, "jButton1");
+        assertEquals("IS MCQ But Options can not be empty", DialogWatcher.last());
+        text(q, "jTextField3", "7");
+        Gui.click(q, "jButton1");
+        assertEquals("Question Added Successfully", DialogWatcher.last());
+        Gui.click(q, "jCheckBox1");
+        text(q, "jTextArea1", "Prove that a + b = b + a");
+        text(q, "jTextField5", "5");
+        Gui.click(q, "jButton1");
+        assertEquals("2 + 3 = ?/0/2/917001/1,Prove that a + b = b + a/1/-1/917001/1", one(
+                "select string_agg(qs||'/'||noop||'/'||ans||'/'||indexid||'/'||teacherid, ',' order by oeqid) from trueguide.tonlnexmqtbl where subid=917001"));
+
+        // back on the question bank, both questions show under the index
+        java.awt.event.MouseEvent click = new java.awt.event.MouseEvent(q, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false);
+        Gui.edt(() -> ((javax.swing.JLabel) Gui.field(q, "jLabel1")).dispatchEvent(click));
+        New_Teacher_Scholar_Data_Build back = Gui.showing(New_Teacher_Scholar_Data_Build.class);
+        select(back, "jComboBox4", "1ST STANDARD");
+        select(back, "jComboBox1", "TQ MATHS");
+        JTree tree2 = Gui.field(back, "jTree1");
+        Gui.edt(() -> tree2.setSelectionPath(new TreePath(((DefaultMutableTreeNode) ((DefaultMutableTreeNode) tree2.getModel().getRoot()).getChildAt(0)).getPath())));
+        assertEquals(2, ((JTable) Gui.field(back, "jTable1")).getRowCount());
+    }
+
+    @Test
+    public void teacherSeesTodaysClassesInTheTimeTable() {
+        Faculty_View_Time_Table f = open(loginTeacher(), "TIME TABLE", Faculty_View_Time_Table.class);
+        select(f, "jComboBox1", "1ST STANDARD");
+        Gui.edt(() -> ((JComboBox) Gui.field(f, "jComboBox3")).setSelectedIndex(1));
+        Gui.edt(f::drp_down_action);
+        JTable t = Gui.field(f, "jTable1");
+        assertEquals(1, t.getRowCount());
+        assertEquals("09:00 AM 1ST STANDARD A TQ MATHS NOT TAKEN", t.getValueAt(0, 2) + " " + t.getValueAt(0, 4) + " "
+                + t.getValueAt(0, 5) + " " + t.getValueAt(0, 6) + " " + t.getValueAt(0, 8));
+    }
+}
