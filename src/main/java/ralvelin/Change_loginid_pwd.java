@@ -1,9 +1,5 @@
 package ralvelin;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.sql.Types;
 import javax.swing.JOptionPane;
 import tgadminlibv2.TGAdminLib;
 
@@ -30,27 +26,10 @@ public class Change_loginid_pwd extends javax.swing.JFrame
     private String[] read_user()
     {
         String[] user = new String[2];
-        admin.log.error_code = 0;
-        try (PreparedStatement ps = admin.log.getConnection().prepareStatement("select password,mobno from trueguide.tusertbl where usrid=?"))
+        java.util.List<String[]> r = admin.select_rows("select password,mobno from trueguide.tusertbl where usrid=?", admin.glbObj.login_usrid);
+        if(r!=null && !r.isEmpty())
         {
-            ps.setObject(1, admin.glbObj.login_usrid, Types.OTHER);
-            try (ResultSet rs = ps.executeQuery())
-            {
-                if(rs.next())
-                {
-                    user[0] = rs.getString(1);
-                    user[1] = rs.getString(2);
-                }
-                else
-                {
-                    admin.log.error_code = 2;
-                }
-            }
-        }
-        catch (SQLException ex)
-        {
-            admin.log.println("read_user: " + ex.getMessage());
-            admin.log.error_code = 3;
+            user = r.get(0);
         }
         return user;
     }
@@ -209,37 +188,16 @@ public class Change_loginid_pwd extends javax.swing.JFrame
         {
             new_pwd = user[0];
         }
-        try
+        java.util.List<String[]> taken = admin.select_rows("select count(*) from trueguide.tusertbl where mobno=? and usrid<>?", new_id, admin.glbObj.login_usrid);
+        if(taken!=null && Long.parseLong(taken.get(0)[0])>0)
         {
-            try (PreparedStatement ps = admin.log.getConnection().prepareStatement("select count(*) from trueguide.tusertbl where mobno=? and usrid<>?"))
-            {
-                ps.setObject(1, new_id, Types.OTHER);
-                ps.setObject(2, admin.glbObj.login_usrid, Types.OTHER);
-                try (ResultSet rs = ps.executeQuery())
-                {
-                    if(rs.next() && rs.getLong(1)>0)
-                    {
-                        JOptionPane.showMessageDialog(null, "SORRY, THIS LOGIN_ID ALREADY EXISTS");
-                        return;
-                    }
-                }
-            }
-            try (PreparedStatement ps = admin.log.getConnection().prepareStatement("update trueguide.tusertbl set mobno=?,password=? where usrid=?"))
-            {
-                ps.setObject(1, new_id, Types.OTHER);
-                ps.setObject(2, new_pwd, Types.OTHER);
-                ps.setObject(3, admin.glbObj.login_usrid, Types.OTHER);
-                if(ps.executeUpdate()==0)
-                {
-                    JOptionPane.showMessageDialog(null, "ERROR CODE:9");
-                    return;
-                }
-            }
+            JOptionPane.showMessageDialog(null, "SORRY, THIS LOGIN_ID ALREADY EXISTS");
+            return;
         }
-        catch (SQLException ex)
+        admin.non_select_p("update trueguide.tusertbl set mobno=?,password=? where usrid=?", new_id, new_pwd, admin.glbObj.login_usrid);
+        if(admin.log.error_code!=0)
         {
-            admin.log.println("update login: " + ex.getMessage());
-            JOptionPane.showMessageDialog(null, "ERROR CODE:3");
+            JOptionPane.showMessageDialog(null, "ERROR CODE:"+admin.log.error_code);
             return;
         }
         admin.glbObj.login_password = new_pwd;

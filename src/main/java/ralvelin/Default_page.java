@@ -116,6 +116,25 @@ public class Default_page extends javax.swing.JFrame
     }
 
     /**
+     * The current batch (status 2) of the units linked to the main unit for EXAM, under which the
+     * exam centre's screens read their schedules; "-1" when there is none.
+     */
+    private String exam_center_batch()
+    {
+        LinkedUnitsObj units = (LinkedUnitsObj) admin.glbObj.non_academic_unit_to_inst_details_map.get(admin.glbObj.non_academic_instid_cur + "-EXAM");
+        String batch = "-1";
+        for(int i=0;units!=null && i<units.LinkedInstid.size();i++)
+        {
+            List<String[]> r = admin.select_rows("select max(batchid) from trueguide.tbatchtbl where instid=? and status='2'", units.LinkedInstid.get(i));
+            if(r!=null && !r.get(0)[0].equals("None") && Long.parseLong(r.get(0)[0])>Long.parseLong(batch))
+            {
+                batch = r.get(0)[0];
+            }
+        }
+        return batch;
+    }
+
+    /**
      * Sets the privilege and the unit of the session and opens the module's menu.
      */
     private void open_module(String prev)
@@ -139,7 +158,17 @@ public class Default_page extends javax.swing.JFrame
         switch(prev)
         {
             case "ACADEMIC": obj = new acadmic_feature_form(); break;
-            case "EXAM": obj = admin.glbObj.exam_center ? new Exam_Center() : new exam_feature_form(); break;
+            case "EXAM":
+                if(admin.glbObj.exam_center)
+                {
+                    admin.glbObj.batch_id = exam_center_batch();
+                    obj = new Exam_Center();
+                }
+                else
+                {
+                    obj = new exam_feature_form();
+                }
+                break;
             case "FINANCE": obj = new finance_feature_form(); break;
             case "HRMS": obj = new hrms_feature_form(); break;
             case "LIBRARY": obj = new library_feature_form(); break;

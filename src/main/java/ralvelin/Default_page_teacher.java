@@ -41,22 +41,7 @@ public class Default_page_teacher extends unit_dashboard
      */
     private String unit_cid(String instid)
     {
-        String cid = "-1";
-        try (java.sql.PreparedStatement ps = admin.log.getConnection().prepareStatement("select cid from trueguide.pinsttbl where instid=?"))
-        {
-            ps.setObject(1, instid, java.sql.Types.OTHER);
-            try (java.sql.ResultSet rs = ps.executeQuery())
-            {
-                if(rs.next())
-                {
-                    cid = rs.getString(1);
-                }
-            }
-        }
-        catch (java.sql.SQLException ex)
-        {
-            admin.log.println("unit_cid: " + ex.getMessage());
-        }
-        return cid;
+        java.util.List<String[]> r = admin.select_rows("select cid from trueguide.pinsttbl where instid=?", instid);
+        return r==null || r.isEmpty() ? "-1" : r.get(0)[0];
     }
 }

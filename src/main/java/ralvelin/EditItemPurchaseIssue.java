@@ -200,7 +200,7 @@ public class EditItemPurchaseIssue extends javax.swing.JFrame {
     }// </editor-fold>
 
     private void load_item() {
-        Inst_Query.select(admin, "select item,unit from trueguide.tmessitemtbl where itemid=?", itemid);
+        admin.get_generic_ex_p("select item,unit from trueguide.tmessitemtbl where itemid=?", itemid);
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection!!!");
             return;
@@ -220,7 +220,7 @@ public class EditItemPurchaseIssue extends javax.swing.JFrame {
         }
         id_lst = null;
         enttype_lst = null;
-        Inst_Query.select(admin, "select id,to_char(date,'dd-MM-yyyy'),enttype,qty,price,billno,vendor,osissue,onissue from trueguide.tmessitemtranstbl"
+        admin.get_generic_ex_p("select id,to_char(date,'dd-MM-yyyy'),enttype,qty,price,billno,vendor,osissue,onissue from trueguide.tmessitemtranstbl"
                 + " where itemid=? and instid=? and prev=?" + (consumable ? "" : " and enttype='1'") + " order by date,id",
                 itemid, admin.glbObj.non_academic_instid_cur, admin.glbObj.prev_cur);
         if (admin.log.error_code == 101) {
@@ -246,7 +246,7 @@ public class EditItemPurchaseIssue extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Enter Item Name And Unit");
             return;
         }
-        Inst_Query.update(admin, "update trueguide.tmessitemtbl set item=?,unit=? where itemid=?", item, unit, itemid);
+        admin.non_select_p("update trueguide.tmessitemtbl set item=?,unit=? where itemid=?", item, unit, itemid);
         done("Item Updated Sucessfully");
     }
 
@@ -285,9 +285,9 @@ public class EditItemPurchaseIssue extends javax.swing.JFrame {
                 return;
             }
             if (!consumable) {
-                Inst_Query.update(admin, "update trueguide.tmessitemtranstbl set price=?,billno=?,vendor=? where id=?", rate, billno, vendor, id);
+                admin.non_select_p("update trueguide.tmessitemtranstbl set price=?,billno=?,vendor=? where id=?", rate, billno, vendor, id);
                 if (admin.log.error_code == 0) {
-                    Inst_Query.update(admin, "update trueguide.tmessitemdetailstbl set price=?,vendor=? where id=?", rate, vendor, id);
+                    admin.non_select_p("update trueguide.tmessitemdetailstbl set price=?,vendor=? where id=?", rate, vendor, id);
                 }
                 done("Entry Updated Sucessfully");
                 return;
@@ -297,7 +297,7 @@ public class EditItemPurchaseIssue extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Quantity Should be a Number More Than 0");
                 return;
             }
-            Inst_Query.update(admin, "update trueguide.tmessitemtranstbl set qty=?,price=?,billno=?,vendor=? where id=?", qty, rate, billno, vendor, id);
+            admin.non_select_p("update trueguide.tmessitemtranstbl set qty=?,price=?,billno=?,vendor=? where id=?", qty, rate, billno, vendor, id);
         } else {
             double os = number(jTextField7.getText());
             double ns = number(jTextField8.getText());
@@ -305,7 +305,7 @@ public class EditItemPurchaseIssue extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Issued Quantities Should be Numbers, Together More Than 0");
                 return;
             }
-            Inst_Query.update(admin, "update trueguide.tmessitemtranstbl set qty=?,osissue=?,onissue=?,price=? where id=?", os + ns, os, ns, rate, id);
+            admin.non_select_p("update trueguide.tmessitemtranstbl set qty=?,osissue=?,onissue=?,price=? where id=?", os + ns, os, ns, rate, id);
         }
         done("Entry Updated Sucessfully");
     }
@@ -322,9 +322,9 @@ public class EditItemPurchaseIssue extends javax.swing.JFrame {
         }
         String id = id_lst.get(row).toString();
         if (!consumable) {
-            Inst_Query.update(admin, "delete from trueguide.tmessitemdetailstbl where id=?", id);
+            admin.non_select_p("delete from trueguide.tmessitemdetailstbl where id=?", id);
         }
-        Inst_Query.update(admin, "delete from trueguide.tmessitemtranstbl where id=?", id);
+        admin.non_select_p("delete from trueguide.tmessitemtranstbl where id=?", id);
         done("Entry Deleted Sucessfully");
     }
 

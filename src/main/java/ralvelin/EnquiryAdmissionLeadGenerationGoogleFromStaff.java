@@ -1440,7 +1440,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
         str = str + "style=\"Width:40%\"";
         str = str + " onblur='generateBarCode();'/>";
         str = str + " <img id='barcode'";
-        str = str + " src=\"https://api.qrserver.com/v1/create-qr-code/?data=" + data + "&amp;size=1000x1000\"";
+        str = str + " src=\"" + trueguidelibrary.TrueGuideLibrary.mapUrl("https://api.qrserver.com/v1/create-qr-code/?data=") + data + "&amp;size=1000x1000\"";
         str = str + " alt=\"\"";
         str = str + " title=\"HELLO\"";
         str = str + " width=\"125\"";

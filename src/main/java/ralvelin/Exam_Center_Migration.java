@@ -596,7 +596,7 @@ public class Exam_Center_Migration extends javax.swing.JFrame {
             return;
         }
         ecid = ESID_Lst1.get(ind - 1).toString();
-        admin.glbObj.tlvStr2 = "select exshedid,exgfid,examname,ecid,examcenter,exmdate,stime,etime,tot_mrks,passing_mrks,specificlnk,ziplnk from  where exgfid='" +exgfid+"' and ecid='"+ecid+"'";
+        admin.glbObj.tlvStr2 = "select exshedid,exgfid,examname,ecid,examcenter,exmdate,stime,etime,tot_mrks,passing_mrks,specificlnk,ziplnk from trueguide.texamscheduletbl where exgfid='" +exgfid+"' and ecid='"+ecid+"'";
         admin.get_generic_ex("");
         if(admin.log.error_code == 101)
         {
@@ -1021,7 +1021,7 @@ public class Exam_Center_Migration extends javax.swing.JFrame {
                 String ans_v = escape_sql(ans_LSTT.get(i).toString());
                 String marks_v = escape_sql(marks_LSTT.get(i).toString());
                 String concept_v = escape_sql(concept_LSTT.get(i).toString());
-                q += "insert into trueguide_examcenter.keyanstbl(exmshedid,qno,ans,marks,concept) values('"+escape_sql(to_exmshudid)+"','"+qno_v+"','"+ans_v+"','"+marks_v+"','"+concept_v+"') on conflict (exmshedid,qno) do update  set ans='"+ans_v+"',marks='"+marks_v+"',concept='"+concept_v+"';";
+                q += "insert into trueguide_examcenter.keyanstbl(exmshedid,qno,ans,marks,concept) values('"+escape_sql(to_exmshudid)+"','"+qno_v+"','"+ans_v+"','"+marks_v+"','"+concept_v+"') on conflict (exmshedid,qno,qpid) do update  set ans='"+ans_v+"',marks='"+marks_v+"',concept='"+concept_v+"';";
             }
             admin.non_select(q);
             if(admin.log.error_code == 101)

@@ -367,7 +367,7 @@ public class HostelTakeAttendance extends javax.swing.JFrame {
                     String cnt="0";
                     if(jCheckBox2.isSelected()){
                          // CHECK ATTENDENCE IS TAKEN OR NOT
-                              admin.glbObj.tlvStr2="select count(*) from trueguide.thostelstudattendencetbl where hwid='"+hwid_cur+"' and dt='"+dt+"'";
+                              admin.glbObj.tlvStr2="select count(*) from trueguide.thostelstudattendencetbl where hwid='"+hwid_cur+"' and dt='"+new java.text.SimpleDateFormat("yyyy-MM-dd").format(dt)+"'";
                                admin.get_generic_ex("");
                                if(admin.log.error_code!=0)
         {
@@ -452,7 +452,7 @@ public void add_into_room_table(String hwid_cur){
             
             
            // CHECK ATTENDENCE IS TAKEN OR NOT
-                               admin.glbObj.tlvStr2="select count(*) from trueguide.thostelstudattendencetbl where hwid='"+hwid_cur+"' and hrid='"+roomid_cur+"' and dt='"+dt+"'";
+                               admin.glbObj.tlvStr2="select count(*) from trueguide.thostelstudattendencetbl where hwid='"+hwid_cur+"' and hrid='"+roomid_cur+"' and dt='"+new java.text.SimpleDateFormat("yyyy-MM-dd").format(dt)+"'";
                               admin.get_generic_ex("");
                                if(admin.log.error_code!=0)
         {
@@ -579,12 +579,12 @@ public void add_into_room_table(String hwid_cur){
         
         if(wing_wise){
         
-                    admin.glbObj.tlvStr2="select tstudenttbl.usrid,usrname,contactno,fathername from trueguide.tstudenttbl,trueguide.tusertbl where  tstudenttbl.status='1' and roomid!='-1' and hostid='"+hwid_cur+"' and tstudenttbl.usrid=tusertbl.usrid group by tstudenttbl.usrid,usrname,contactno,fathername";
+                    admin.glbObj.tlvStr2="select tstudenttbl.usrid,usrname,contactno,fathername from trueguide.tstudenttbl,trueguide.tusertbl,trueguide.tstudhostelbindtbl where  tstudenttbl.status='1' and tstudhostelbindtbl.roomid!='-1' and tstudhostelbindtbl.hostid='"+hwid_cur+"' and tstudhostelbindtbl.status='1' and tstudhostelbindtbl.usrid=tstudenttbl.usrid and tstudhostelbindtbl.instid=tstudenttbl.instid and tstudenttbl.usrid=tusertbl.usrid group by tstudenttbl.usrid,usrname,contactno,fathername";
                                
         }
            if(room_wise){
         
-                    admin.glbObj.tlvStr2="select tstudenttbl.usrid,usrname,contactno,fathername from trueguide.tstudenttbl,trueguide.tusertbl where  tstudenttbl.status='1' and roomid='"+roomid_cur+"' and hostid='"+hwid_cur+"' and tstudenttbl.usrid=tusertbl.usrid group by tstudenttbl.usrid,usrname,contactno,fathername";
+                    admin.glbObj.tlvStr2="select tstudenttbl.usrid,usrname,contactno,fathername from trueguide.tstudenttbl,trueguide.tusertbl,trueguide.tstudhostelbindtbl where  tstudenttbl.status='1' and tstudhostelbindtbl.roomid='"+roomid_cur+"' and tstudhostelbindtbl.hostid='"+hwid_cur+"' and tstudhostelbindtbl.status='1' and tstudhostelbindtbl.usrid=tstudenttbl.usrid and tstudhostelbindtbl.instid=tstudenttbl.instid and tstudenttbl.usrid=tusertbl.usrid group by tstudenttbl.usrid,usrname,contactno,fathername";
                                
         }
              
@@ -629,13 +629,13 @@ public void add_into_room_table(String hwid_cur){
         
         if(wing_wise){
         
-              admin.glbObj.tlvStr2="select thostelstudattendencetbl.usrid,thostelstudattendencetbl.status,remark from trueguide.thostelstudattendencetbl where  hwid='"+hwid_cur+"' and dt='"+dt+"' group by thostelstudattendencetbl.usrid,thostelstudattendencetbl.status,remark";
+              admin.glbObj.tlvStr2="select thostelstudattendencetbl.usrid,thostelstudattendencetbl.status,remark from trueguide.thostelstudattendencetbl where  hwid='"+hwid_cur+"' and dt='"+new java.text.SimpleDateFormat("yyyy-MM-dd").format(dt)+"' group by thostelstudattendencetbl.usrid,thostelstudattendencetbl.status,remark";
                         
             
         }
            if(room_wise){
             
-               admin.glbObj.tlvStr2="select thostelstudattendencetbl.usrid,thostelstudattendencetbl.status,remark from trueguide.thostelstudattendencetbl where  hwid='"+hwid_cur+"' and hrid='"+roomid_cur+"' and dt='"+dt+"' group by thostelstudattendencetbl.usrid,thostelstudattendencetbl.status,remark";
+               admin.glbObj.tlvStr2="select thostelstudattendencetbl.usrid,thostelstudattendencetbl.status,remark from trueguide.thostelstudattendencetbl where  hwid='"+hwid_cur+"' and hrid='"+roomid_cur+"' and dt='"+new java.text.SimpleDateFormat("yyyy-MM-dd").format(dt)+"' group by thostelstudattendencetbl.usrid,thostelstudattendencetbl.status,remark";
         
         
         }

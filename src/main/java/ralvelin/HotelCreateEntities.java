@@ -71,7 +71,7 @@ public class HotelCreateEntities extends javax.swing.JFrame {
             return;
         }
         //binded students
-        admin.glbObj.tlvStr2 = "select hostid,count(*) from trueguide.tstudenttbl,trueguide.thostelwingtbl,trueguide.tbatchtbl where hostid=hwid and cid='" + admin.glbObj.cid + "' and tbatchtbl.batchid=tstudenttbl.batchid and tbatchtbl.status='2' and tstudenttbl.status='1' group by hostid";
+        admin.glbObj.tlvStr2 = "select tstudhostelbindtbl.hostid,count(*) from trueguide.tstudenttbl,trueguide.thostelwingtbl,trueguide.tbatchtbl,trueguide.tstudhostelbindtbl where tstudhostelbindtbl.hostid=hwid and tstudhostelbindtbl.status='1' and tstudhostelbindtbl.usrid=tstudenttbl.usrid and tstudhostelbindtbl.instid=tstudenttbl.instid and cid='" + admin.glbObj.cid + "' and tbatchtbl.batchid=tstudenttbl.batchid and tbatchtbl.status='2' and tstudenttbl.status='1' group by tstudhostelbindtbl.hostid";
         admin.get_generic_ex("");
         wingid_lst = (List) admin.glbObj.genMap.get("1");
         wing_count_lst = (List) admin.glbObj.genMap.get("2");
@@ -637,7 +637,7 @@ public class HotelCreateEntities extends javax.swing.JFrame {
             return;
         }
         //binded counts
-        admin.glbObj.tlvStr2 = "select roomid,count(*) from trueguide.tstudenttbl,trueguide.thostelwingtbl,trueguide.tbatchtbl where hostid=hwid and cid='" + admin.glbObj.cid + "' and tbatchtbl.batchid=tstudenttbl.batchid and tbatchtbl.status='2' and tstudenttbl.status='1' and hostid='" + hwid_cur + "' group by roomid";
+        admin.glbObj.tlvStr2 = "select tstudhostelbindtbl.roomid,count(*) from trueguide.tstudenttbl,trueguide.thostelwingtbl,trueguide.tbatchtbl,trueguide.tstudhostelbindtbl where tstudhostelbindtbl.hostid=hwid and tstudhostelbindtbl.status='1' and tstudhostelbindtbl.usrid=tstudenttbl.usrid and tstudhostelbindtbl.instid=tstudenttbl.instid and cid='" + admin.glbObj.cid + "' and tbatchtbl.batchid=tstudenttbl.batchid and tbatchtbl.status='2' and tstudenttbl.status='1' and tstudhostelbindtbl.hostid='" + hwid_cur + "' group by tstudhostelbindtbl.roomid";
         admin.get_generic_ex("");
         roomid_lst = (List) admin.glbObj.genMap.get("1");
         room_count_lst = (List) admin.glbObj.genMap.get("2");

@@ -366,7 +366,7 @@ public class Inst_Billing_Bill_Adding extends javax.swing.JFrame {
         jComboBox1.removeAllItems();
         jComboBox1.addItem("Select Bill Head");
         admin.glbObj.Bill_headid_lst = null;
-        Inst_Query.select(admin, "select headid,head,billtype,status from trueguide.tbill_head_tbl where cid=? order by head", admin.glbObj.rmt_cid);
+        admin.get_generic_ex_p("select headid,head,billtype,status from trueguide.tbill_head_tbl where cid=? order by head", admin.glbObj.rmt_cid);
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection!!!");
             return;
@@ -401,7 +401,7 @@ public class Inst_Billing_Bill_Adding extends javax.swing.JFrame {
             return;
         }
         String headid = admin.glbObj.Bill_headid_lst.get(row).toString();
-        Inst_Query.select(admin, "select d.demandid,coalesce(y.year,'NA'),d.biltype,d.totamt,"
+        admin.get_generic_ex_p("select d.demandid,coalesce(y.year,'NA'),d.biltype,d.totamt,"
                 + "(select coalesce(sum(p.amount::numeric),0) from trueguide.tbillhedpaymenttbl p where p.demandid=d.demandid),d.nextdate,d.extdays,d.dmd_stat "
                 + "from trueguide.billheaddemandtbl d left join trueguide.tbillyeartbl y on y.id=d.yearid where d.headid=? order by d.demandid desc", headid);
         if (admin.log.error_code == 101) {
@@ -441,7 +441,7 @@ public class Inst_Billing_Bill_Adding extends javax.swing.JFrame {
 
     private void load_payments(String demandid) {
         clear_payments();
-        Inst_Query.select(admin, "select payid,date,amount,deduction,paytyp,chqno,txnno,depac,rem,des from trueguide.tbillhedpaymenttbl where demandid=? order by payid", demandid);
+        admin.get_generic_ex_p("select payid,date,amount,deduction,paytyp,chqno,txnno,depac,rem,des from trueguide.tbillhedpaymenttbl where demandid=? order by payid", demandid);
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
             return;
@@ -503,7 +503,7 @@ public class Inst_Billing_Bill_Adding extends javax.swing.JFrame {
             return;
         }
         String date = input.format(pd);
-        Inst_Query.update(admin, "insert into trueguide.tbillhedpaymenttbl(demandid,date,amount,chqno,txnno,depac,paytyp,des,rem,deduction,deduct_desc) "
+        admin.non_select_p("insert into trueguide.tbillhedpaymenttbl(demandid,date,amount,chqno,txnno,depac,paytyp,des,rem,deduction,deduct_desc) "
                 + "values(?,?,?,?,?,?,?,?,?,?,?)", demandid, date, amount, na(jTextField2.getText()), na(jTextField3.getText()), na(jTextField4.getText()),
                 jComboBox2.getSelectedItem().toString(), na(jTextField7.getText()), balance - amount, deduction, na(jTextField6.getText()));
         if (admin.log.error_code == 101) {
@@ -514,7 +514,7 @@ public class Inst_Billing_Bill_Adding extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something Went Wrong");
             return;
         }
-        Inst_Query.update(admin, "update trueguide.billheaddemandtbl set lastdate=? where demandid=?", date, demandid);
+        admin.non_select_p("update trueguide.billheaddemandtbl set lastdate=? where demandid=?", date, demandid);
         JOptionPane.showMessageDialog(null, "Payment Added Sucessfully");
         jTextField1.setText("");
         jButton2.doClick();
@@ -528,7 +528,7 @@ public class Inst_Billing_Bill_Adding extends javax.swing.JFrame {
             return;
         }
         String demandid = demandid_lst.get(jTable1.getSelectedRow()).toString();
-        Inst_Query.update(admin, "delete from trueguide.tbillhedpaymenttbl where payid=?", payid_lst.get(row).toString());
+        admin.non_select_p("delete from trueguide.tbillhedpaymenttbl where payid=?", payid_lst.get(row).toString());
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "Something Went Wrong");
             return;

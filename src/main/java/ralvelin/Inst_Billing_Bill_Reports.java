@@ -257,7 +257,7 @@ public class Inst_Billing_Bill_Reports extends javax.swing.JFrame {
         jComboBox1.removeAllItems();
         jComboBox1.addItem("All Billing Years");
         id_lst = null;
-        Inst_Query.select(admin, "select id,year from trueguide.tbillyeartbl order by sdate");
+        admin.get_generic_ex_p("select id,year from trueguide.tbillyeartbl order by sdate");
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection!!!");
             return;
@@ -287,9 +287,9 @@ public class Inst_Billing_Bill_Reports extends javax.swing.JFrame {
                 + "from trueguide.tbill_head_tbl h,trueguide.billheaddemandtbl d where d.headid=h.headid and h.cid=? ";
         int ind = jComboBox1.getSelectedIndex();
         if (ind > 0) {
-            Inst_Query.select(admin, sql + "and d.yearid=? order by h.head,d.demandid", admin.glbObj.rmt_cid, id_lst.get(ind - 1).toString());
+            admin.get_generic_ex_p(sql + "and d.yearid=? order by h.head,d.demandid", admin.glbObj.rmt_cid, id_lst.get(ind - 1).toString());
         } else {
-            Inst_Query.select(admin, sql + "order by h.head,d.demandid", admin.glbObj.rmt_cid);
+            admin.get_generic_ex_p(sql + "order by h.head,d.demandid", admin.glbObj.rmt_cid);
         }
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection!!!");

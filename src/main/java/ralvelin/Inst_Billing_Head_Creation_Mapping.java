@@ -347,9 +347,9 @@ public class Inst_Billing_Head_Creation_Mapping extends javax.swing.JFrame {
         }
         admin.glbObj.Bill_headid_lst = null;
         if (jComboBox1.getSelectedIndex() <= 0) {
-            Inst_Query.select(admin, "select headid,head,billtype,status from trueguide.tbill_head_tbl where cid=? order by head", admin.glbObj.rmt_cid);
+            admin.get_generic_ex_p("select headid,head,billtype,status from trueguide.tbill_head_tbl where cid=? order by head", admin.glbObj.rmt_cid);
         } else {
-            Inst_Query.select(admin, "select headid,head,billtype,status from trueguide.tbill_head_tbl where cid=? and billtype=? order by head",
+            admin.get_generic_ex_p("select headid,head,billtype,status from trueguide.tbill_head_tbl where cid=? and billtype=? order by head",
                     admin.glbObj.rmt_cid, jComboBox1.getSelectedItem().toString());
         }
         if (admin.log.error_code == 101) {
@@ -386,12 +386,12 @@ public class Inst_Billing_Head_Creation_Mapping extends javax.swing.JFrame {
             return;
         }
         String billtype = jComboBox1.getSelectedItem().toString();
-        Inst_Query.select(admin, "select headid from trueguide.tbill_head_tbl where cid=? and head=?", admin.glbObj.rmt_cid, head);
+        admin.get_generic_ex_p("select headid from trueguide.tbill_head_tbl where cid=? and head=?", admin.glbObj.rmt_cid, head);
         if (admin.log.error_code == 0) {
             JOptionPane.showMessageDialog(null, "Head Already Exists");
             return;
         }
-        Inst_Query.update(admin, "insert into trueguide.tbill_head_tbl(cid,head,billtype,status) values(?,?,?,'1')", admin.glbObj.rmt_cid, head, billtype);
+        admin.non_select_p("insert into trueguide.tbill_head_tbl(cid,head,billtype,status) values(?,?,?,'1')", admin.glbObj.rmt_cid, head, billtype);
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection!!!");
             return;
@@ -412,7 +412,7 @@ public class Inst_Billing_Head_Creation_Mapping extends javax.swing.JFrame {
             return;
         }
         String headid = admin.glbObj.Bill_headid_lst.get(row).toString();
-        Inst_Query.select(admin, "select (select count(*) from trueguide.billheaddemandtbl where headid=?)+(select count(*) from trueguide.tbill_head_bind_tbl where headid=?)",
+        admin.get_generic_ex_p("select (select count(*) from trueguide.billheaddemandtbl where headid=?)+(select count(*) from trueguide.tbill_head_bind_tbl where headid=?)",
                 headid, headid);
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
@@ -423,7 +423,7 @@ public class Inst_Billing_Head_Creation_Mapping extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Can't Delete... Demands Or Institutes Found Againest selected Head");
             return;
         }
-        Inst_Query.update(admin, "delete from trueguide.tbill_head_tbl where headid=?", headid);
+        admin.non_select_p("delete from trueguide.tbill_head_tbl where headid=?", headid);
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
@@ -438,7 +438,7 @@ public class Inst_Billing_Head_Creation_Mapping extends javax.swing.JFrame {
             model1.removeRow(0);
         }
         inst_instid_lst = null;
-        Inst_Query.select(admin, "select instid,instname from trueguide.pinsttbl where cid=? order by instname", admin.glbObj.rmt_cid);
+        admin.get_generic_ex_p("select instid,instname from trueguide.pinsttbl where cid=? order by instname", admin.glbObj.rmt_cid);
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection!!!");
             return;
@@ -473,7 +473,7 @@ public class Inst_Billing_Head_Creation_Mapping extends javax.swing.JFrame {
         int added = 0;
         for (int i = 0; i < rows.length; i++) {
             String instid = inst_instid_lst.get(rows[i]).toString();
-            Inst_Query.update(admin, "insert into trueguide.tbill_head_bind_tbl(headid,instid) select ?,? where not exists "
+            admin.non_select_p("insert into trueguide.tbill_head_bind_tbl(headid,instid) select ?,? where not exists "
                     + "(select 1 from trueguide.tbill_head_bind_tbl where headid=? and instid=?)", headid, instid, headid, instid);
             if (admin.log.error_code == 101) {
                 JOptionPane.showMessageDialog(null, "No Internet Connection!!!");
@@ -502,7 +502,7 @@ public class Inst_Billing_Head_Creation_Mapping extends javax.swing.JFrame {
             return;
         }
         String headid = admin.glbObj.Bill_headid_lst.get(row).toString();
-        Inst_Query.select(admin, "select bindid,tbill_head_bind_tbl.instid,instname from trueguide.tbill_head_bind_tbl,trueguide.pinsttbl "
+        admin.get_generic_ex_p("select bindid,tbill_head_bind_tbl.instid,instname from trueguide.tbill_head_bind_tbl,trueguide.pinsttbl "
                 + "where pinsttbl.instid=tbill_head_bind_tbl.instid and headid=? order by instname", headid);
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection!!!");
@@ -531,7 +531,7 @@ public class Inst_Billing_Head_Creation_Mapping extends javax.swing.JFrame {
             return;
         }
         for (int i = 0; i < rows.length; i++) {
-            Inst_Query.update(admin, "delete from trueguide.tbill_head_bind_tbl where bindid=?", bindid_lst.get(rows[i]).toString());
+            admin.non_select_p("delete from trueguide.tbill_head_bind_tbl where bindid=?", bindid_lst.get(rows[i]).toString());
             if (admin.log.error_code != 0) {
                 JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
                 return;

@@ -281,7 +281,7 @@ public class Inst_Billing_Home extends javax.swing.JFrame {
             model1.removeRow(0);
         }
         id_lst = null;
-        Inst_Query.select(admin, "select id,year,sdate,edate from trueguide.tbillyeartbl order by sdate");
+        admin.get_generic_ex_p("select id,year,sdate,edate from trueguide.tbillyeartbl order by sdate");
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection!!!");
             return;
@@ -319,12 +319,12 @@ public class Inst_Billing_Home extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "End Date Should Be After Start Date");
             return;
         }
-        Inst_Query.select(admin, "select id from trueguide.tbillyeartbl where year=?", year);
+        admin.get_generic_ex_p("select id from trueguide.tbillyeartbl where year=?", year);
         if (admin.log.error_code == 0) {
             JOptionPane.showMessageDialog(null, "Billing Year Already Exists");
             return;
         }
-        Inst_Query.update(admin, "insert into trueguide.tbillyeartbl(year,sdate,edate) values(?,?,?)", year, input.format(sd), input.format(ed));
+        admin.non_select_p("insert into trueguide.tbillyeartbl(year,sdate,edate) values(?,?,?)", year, input.format(sd), input.format(ed));
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection!!!");
             return;
@@ -345,7 +345,7 @@ public class Inst_Billing_Home extends javax.swing.JFrame {
             return;
         }
         String yearid = id_lst.get(row).toString();
-        Inst_Query.select(admin, "select count(*) from trueguide.billheaddemandtbl where yearid=?", yearid);
+        admin.get_generic_ex_p("select count(*) from trueguide.billheaddemandtbl where yearid=?", yearid);
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
@@ -355,7 +355,7 @@ public class Inst_Billing_Home extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Can't Delete... Demands Found Againest selected Bill_year");
             return;
         }
-        Inst_Query.update(admin, "delete from trueguide.tbillyeartbl where id=?", yearid);
+        admin.non_select_p("delete from trueguide.tbillyeartbl where id=?", yearid);
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
@@ -369,7 +369,7 @@ public class Inst_Billing_Home extends javax.swing.JFrame {
      * rmt_cid is this unit's cid and whose rmt_ip is the institute server.
      */
     private void load_rmt_cid() {
-        Inst_Query.select(admin, "select cid from trueguide.tcentertbl where rmt_cid=? and rmt_ip=?",
+        admin.get_generic_ex_p("select cid from trueguide.tcentertbl where rmt_cid=? and rmt_ip=?",
                 admin.glbObj.CID_At_Cur_SERVER, admin.glbObj.Inst_IP_Add.split(":")[0]);
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection!!!");

@@ -232,7 +232,7 @@ public class Inst_Phase_home1 extends javax.swing.JFrame {
     private void Load_Staff() {
         jComboBox2.removeAllItems();
         jComboBox2.addItem("Select Staff");
-        Inst_Query.select(admin, "select tgresoursetbl.usrid,tgresourseusertbl.usrname from trueguide.tgresoursetbl,trueguide.tgresourseusertbl "
+        admin.get_generic_ex_p("select tgresoursetbl.usrid,tgresourseusertbl.usrname from trueguide.tgresoursetbl,trueguide.tgresourseusertbl "
                 + "where tgresourseusertbl.usrid=tgresoursetbl.usrid and tgresoursetbl.status='1' and stafftype='SUPPORT' order by tgresourseusertbl.usrname");
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection !!");
@@ -262,7 +262,7 @@ public class Inst_Phase_home1 extends javax.swing.JFrame {
         }
         jLabel79.setText("...");
         instid_lst = null;
-        Inst_Query.select(admin, "select instid,instname,tcentertbl.cid,cetername,principal_Name,principal_No from trueguide.pinsttbl,trueguide.tcentertbl "
+        admin.get_generic_ex_p("select instid,instname,tcentertbl.cid,cetername,principal_Name,principal_No from trueguide.pinsttbl,trueguide.tcentertbl "
                 + "where tcentertbl.cid=pinsttbl.cid and unittype='0' and hide='-1' and instid in "
                 + "(select instid from trueguide.tgstaffinstidtbl where usrid=?) order by instname", usrid);
         if (admin.log.error_code == 101) {

@@ -676,15 +676,15 @@ public class Inventory_Item_QR_COde_Generation extends JFrame {
     
     
     /**
-     * Returns the HTML for one QR image. The code itself is drawn by the public qrserver.com
-     * service from the data parameter, so viewing or printing the page needs network access. The
+     * Returns the HTML for one QR image. The code itself is drawn by the qrserver.com service
+     * (at the address the settings' server map gives it) from the data parameter. The
      * 2000x2000 image is scaled down by the width and height attributes, which are the pixel sizes
      * computed by the caller.
      */
     public String generate_qr_code_book(String data,float h,float w) {
         System.out.println("DATA=========="+data);
         String str = "";
-        str += "<script src=\"http://ajax.googleapis.com/ajax/libs/jquery/1.11.2/jquery.min.js\"></script> ";
+        str += "<script src=\"" + trueguidelibrary.TrueGuideLibrary.mapUrl("http://ajax.googleapis.com/ajax/libs/jquery/1.11.2/jquery.min.js") + "\"></script> ";
         str += "<script type=\"text/javascript\"> ";
         str += "function generateBarCode() ";
         str += "{ ";
@@ -697,9 +697,9 @@ public class Inventory_Item_QR_COde_Generation extends JFrame {
         str += " onblur='generateBarCode();'/>";
         str += "&emsp;";
 
-        // QR image rendered by the qrserver.com API
+        // QR image rendered by the qrserver.com API (through the settings' server map)
         str += " <img id='barcode'";
-        str += " src=\"https://api.qrserver.com/v1/create-qr-code/?data=" + data + "&amp;size=2000x2000\"";
+        str += " src=\"" + trueguidelibrary.TrueGuideLibrary.mapUrl("https://api.qrserver.com/v1/create-qr-code/?data=" + data + "&amp;size=2000x2000") + "\"";
         str += " alt=\"\"";
         str += " title=\"Busy Profile\"";
         str = str + " width=\""+w+"\"";

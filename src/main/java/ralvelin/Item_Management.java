@@ -321,7 +321,7 @@ public class Item_Management extends javax.swing.JFrame {
         clear_items();
         catid_lst = null;
         catname_lst = null;
-        Inst_Query.select(admin, "select catid,categoryname from trueguide.tinventcategorytbl where hid=? order by categoryname", admin.glbObj.hid);
+        admin.get_generic_ex_p("select catid,categoryname from trueguide.tinventcategorytbl where hid=? order by categoryname", admin.glbObj.hid);
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection");
             return;
@@ -347,17 +347,17 @@ public class Item_Management extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Enter Category Name");
             return;
         }
-        Inst_Query.select(admin, "select catid from trueguide.tinventcategorytbl where hid=? and upper(categoryname)=upper(?)", admin.glbObj.hid, cat);
+        admin.get_generic_ex_p("select catid from trueguide.tinventcategorytbl where hid=? and upper(categoryname)=upper(?)", admin.glbObj.hid, cat);
         if (admin.log.error_code == 0) {
             JOptionPane.showMessageDialog(null, "Category Already Exists");
             return;
         }
-        String catid = Inst_Query.update(admin, "insert into trueguide.tinventcategorytbl (hid,categoryname) values (?,?) returning catid", admin.glbObj.hid, cat);
+        String catid = admin.non_select_p("insert into trueguide.tinventcategorytbl (hid,categoryname) values (?,?) returning catid", admin.glbObj.hid, cat);
         if (admin.log.error_code == 0) {
-            Inst_Query.update(admin, "insert into trueguide.tadmincategorytbl (hid,category,categoryid) values (?,?,?)", admin.glbObj.hid, cat, catid);
+            admin.non_select_p("insert into trueguide.tadmincategorytbl (hid,category,categoryid) values (?,?,?)", admin.glbObj.hid, cat, catid);
         }
         if (admin.log.error_code == 0) {
-            Inst_Query.update(admin, "insert into trueguide.thotelcategorytbl (hid,category,categoryid,visible) values (?,?,?,'1')", admin.glbObj.hid, cat, catid);
+            admin.non_select_p("insert into trueguide.thotelcategorytbl (hid,category,categoryid,visible) values (?,?,?,'1')", admin.glbObj.hid, cat, catid);
         }
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection");
@@ -384,7 +384,7 @@ public class Item_Management extends javax.swing.JFrame {
             return;
         }
         admin.glbObj.catid = catid_lst.get(row).toString();
-        Inst_Query.select(admin, "select itemid,itemname,type,state,nature,mesure,itemcost from trueguide.titemtbl where hid=? and categoryid=? order by itemname",
+        admin.get_generic_ex_p("select itemid,itemname,type,state,nature,mesure,itemcost from trueguide.titemtbl where hid=? and categoryid=? order by itemname",
                 admin.glbObj.hid, admin.glbObj.catid);
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection");
@@ -438,15 +438,15 @@ public class Item_Management extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Cost Should be in Numbers");
             return;
         }
-        Inst_Query.select(admin, "select itemid from trueguide.titemtbl where hid=? and categoryid=? and upper(itemname)=upper(?)", admin.glbObj.hid, catid, name);
+        admin.get_generic_ex_p("select itemid from trueguide.titemtbl where hid=? and categoryid=? and upper(itemname)=upper(?)", admin.glbObj.hid, catid, name);
         if (admin.log.error_code == 0) {
             JOptionPane.showMessageDialog(null, "Item Already Exists In This Category");
             return;
         }
-        String itemid = Inst_Query.update(admin, "insert into trueguide.titemtbl (hid,categoryid,itemname,type,state,nature,mesure,itemcost,status) values (?,?,?,?,?,?,?,?,'1') returning itemid",
+        String itemid = admin.non_select_p("insert into trueguide.titemtbl (hid,categoryid,itemname,type,state,nature,mesure,itemcost,status) values (?,?,?,?,?,?,?,?,'1') returning itemid",
                 admin.glbObj.hid, catid, name, type, state, nature, mesure, cost);
         if (admin.log.error_code == 0) {
-            Inst_Query.update(admin, "update trueguide.titemtbl set pitemid=itemid where itemid=?", itemid);
+            admin.non_select_p("update trueguide.titemtbl set pitemid=itemid where itemid=?", itemid);
         }
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection");

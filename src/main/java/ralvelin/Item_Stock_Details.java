@@ -268,7 +268,7 @@ public class Item_Stock_Details extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Select Stock From Side Table");
             return;
         }
-        Inst_Query.select(admin, "select itmdtlid,key,brandname,location,dop,mentainance,maintanacedate,maintcharge,workingcond,usagestat"
+        admin.get_generic_ex_p("select itmdtlid,key,brandname,location,dop,mentainance,maintanacedate,maintcharge,workingcond,usagestat"
                 + " from trueguide.titemdetailstbl where itemid=? and stockid=? order by srno",
                 admin.glbObj.itemid_lsts1.get(row), admin.glbObj.stockid_lsts1.get(row));
         if (admin.log.error_code == 101) {
@@ -326,7 +326,7 @@ public class Item_Stock_Details extends javax.swing.JFrame {
         String cond = jComboBox2.getSelectedItem().toString();
         String usage = jComboBox3.getSelectedItem().toString();
         for (int i = 0; i < rows.length; i++) {
-            Inst_Query.update(admin, "update trueguide.titemdetailstbl set brandname=?,location=?,dop=?,mentainance=?,maintanacedate=?,maintcharge=?,"
+            admin.non_select_p("update trueguide.titemdetailstbl set brandname=?,location=?,dop=?,mentainance=?,maintanacedate=?,maintcharge=?,"
                     + "workingcond=?,usagestat=? where itmdtlid=?", brand, location, dop == null ? "01-01-1000" : output.format(dop), ment,
                     mdate == null || ment.equals("0") ? "01-01-1000" : output.format(mdate), charge, cond, usage, itmdtlid_lst.get(rows[i]));
             if (admin.log.error_code == 101) {

@@ -1427,7 +1427,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
             return;
         }
         String next = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
-        if (next.equalsIgnoreCase("0")) {
+        if (next.equalsIgnoreCase("0") || next.equalsIgnoreCase("-1")) {
 
             next_year_id = "";
             jTextField1.setEnabled(true);

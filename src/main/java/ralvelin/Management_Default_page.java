@@ -17,6 +17,7 @@ public class Management_Default_page extends unit_dashboard
         add_screen("STUDENT ATTENDANCE", () -> new MgmntstudentAttendance());
         add_screen("STUDENT FILTER", () -> new Student_filter());
         add_screen("INVENTORY", () -> new Inventory_mgmt());
+        add_screen("STAFF ATTENDANCE REPORT", () -> new Staff_attendance());
         load_units(admin.glbObj.login_cid_lst, admin.glbObj.login_centrename_lst, admin.glbObj.cid);
     }
 

@@ -943,10 +943,8 @@ public class MenuCreation extends javax.swing.JFrame
         cat_id = rem_catid_lst.get(ind-1).toString();
         cat_name = rem_catname_lst.get(ind-1).toString();
         
-                 // This insert uses glbObj.instid as hid, while every other query in this form
-                 // uses glbObj.hid.
                  String q = "insert into trueguide.thotelcategorytbl ( hid,category,categoryid) values('" +
-                admin.glbObj.instid + "','" + cat_name.replace("'", "''") + "','" + cat_id.replace("'", "''") + "');";
+                admin.glbObj.hid + "','" + cat_name.replace("'", "''") + "','" + cat_id.replace("'", "''") + "');";
                  admin.non_select(q);
                 if(admin.log.error_code ==101)
                 {

@@ -778,10 +778,10 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
         
         
         if(wing_wise){
-            admin.glbObj.tlvStr2 = "select tstudenttbl.usrid,usrname,contactno,fathername,roomid,studid,instid from trueguide.tstudenttbl,trueguide.tusertbl where  tstudenttbl.status='1' and hostid='"+hwid_cur+"' and tstudenttbl.usrid=tusertbl.usrid group by tstudenttbl.usrid,usrname,contactno,fathername,roomid,studid,instid order by usrname";
+            admin.glbObj.tlvStr2 = "select tstudenttbl.usrid,usrname,contactno,fathername,tstudhostelbindtbl.roomid,studid,tstudenttbl.instid from trueguide.tstudenttbl,trueguide.tusertbl,trueguide.tstudhostelbindtbl where  tstudenttbl.status='1' and tstudhostelbindtbl.hostid='"+hwid_cur+"' and tstudhostelbindtbl.status='1' and tstudhostelbindtbl.usrid=tstudenttbl.usrid and tstudhostelbindtbl.instid=tstudenttbl.instid and tstudenttbl.usrid=tusertbl.usrid group by tstudenttbl.usrid,usrname,contactno,fathername,tstudhostelbindtbl.roomid,studid,tstudenttbl.instid order by usrname";
         }
         if(room_wise){
-            admin.glbObj.tlvStr2 = "select tstudenttbl.usrid,usrname,contactno,fathername,studid,instid from trueguide.tstudenttbl,trueguide.tusertbl where  tstudenttbl.status='1' and roomid='"+roomid_cur+"' and hostid='"+hwid_cur+"' and tstudenttbl.usrid=tusertbl.usrid group by tstudenttbl.usrid,usrname,contactno,fathername,studid,instid order by usrname";
+            admin.glbObj.tlvStr2 = "select tstudenttbl.usrid,usrname,contactno,fathername,studid,tstudenttbl.instid from trueguide.tstudenttbl,trueguide.tusertbl,trueguide.tstudhostelbindtbl where  tstudenttbl.status='1' and tstudhostelbindtbl.roomid='"+roomid_cur+"' and tstudhostelbindtbl.hostid='"+hwid_cur+"' and tstudhostelbindtbl.status='1' and tstudhostelbindtbl.usrid=tstudenttbl.usrid and tstudhostelbindtbl.instid=tstudenttbl.instid and tstudenttbl.usrid=tusertbl.usrid group by tstudenttbl.usrid,usrname,contactno,fathername,studid,tstudenttbl.instid order by usrname";
         }
         
                                 admin.get_generic_ex("");

@@ -208,7 +208,7 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
             return;
         }
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
-        List<String[]> r = FeesSql.rows(admin, "select sftransid,transdate,othpayer,remark,mode,rcptno,enttype,feespaid from trueguide.tstudfeestranstbl where nonacademicinstid=? and prev=? and oentry='1' and enttype<='1' and lentry='1' and coalesce(del,'0')='0' and transdate>=?::date and transdate<=?::date order by transdate,sftransid",
+        List<String[]> r = admin.select_rows("select sftransid,transdate,othpayer,remark,mode,rcptno,enttype,feespaid from trueguide.tstudfeestranstbl where nonacademicinstid=? and prev=? and oentry='1' and enttype<='1' and lentry='1' and coalesce(del,'0')='0' and transdate>=?::date and transdate<=?::date order by transdate,sftransid",
                 admin.glbObj.non_academic_instid_cur, admin.glbObj.prev_cur, fmt.format(from), fmt.format(till));
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "Server unreachable plz check internet connection");
@@ -247,7 +247,7 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
             JOptionPane.showMessageDialog(null, "Please select the transaction from the table");
             return;
         }
-        List<String[]> r = FeesSql.rows(admin, "select sftransid,feespaid,transdate,mode,bankname,dddate,accountno,ifsccode,remark,checkno,ddno,checkdate,chalanno,enttype,payerbank,manualrcptno,transno,cid,batchid,instid,nonacademicinstid,othpayer,payerid from trueguide.tstudfeestranstbl where sftransid=?", sftransid_lst.get(row).toString());
+        List<String[]> r = admin.select_rows("select sftransid,feespaid,transdate,mode,bankname,dddate,accountno,ifsccode,remark,checkno,ddno,checkdate,chalanno,enttype,payerbank,manualrcptno,transno,cid,batchid,instid,nonacademicinstid,othpayer,payerid from trueguide.tstudfeestranstbl where sftransid=?", sftransid_lst.get(row).toString());
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;

@@ -1062,7 +1062,7 @@ public class New_Jobdrive extends javax.swing.JFrame
           New_Login_TGDashboard.admin.glbObj.Drive_date=newDateString;
           
            
-          int ibd=jComboBox3.getSelectedIndex();
+          int ibd=jTable1.getSelectedRow()+1;
           if(ibd<0) 
           return;
           New_Login_TGDashboard.admin.glbObj.scu_cur=New_Login_TGDashboard.admin.glbObj.corpid.get(ibd-1).toString();

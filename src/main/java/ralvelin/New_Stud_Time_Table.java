@@ -1,9 +1,5 @@
 package ralvelin;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.sql.Types;
 import javax.swing.JOptionPane;
 import javax.swing.table.DefaultTableModel;
 import tgadminlibv2.TGAdminLib;
@@ -47,35 +43,20 @@ public class New_Stud_Time_Table extends javax.swing.JFrame
                 + " and ((ttimetbl.subtype='0' and ttimetbl.secdesc=?) or (ttimetbl.subtype='1' and ttimetbl.div=?))"
                 + " order by position(upper(substr(day,1,3)) in 'MONTUEWEDTHUFRISATSUN'),stime,etime";
         String[] values = {admin.glbObj.instid, admin.glbObj.classid, admin.glbObj.batchid, admin.glbObj.ctype_rep, admin.glbObj.secdesc, admin.glbObj.division};
-        try (PreparedStatement ps = admin.log.getConnection().prepareStatement(q))
+        java.util.List<String[]> rows = admin.select_rows(q, (Object[]) values);
+        if(rows==null)
         {
-            for(int i=0;i<values.length;i++)
-            {
-                ps.setObject(i+1, values[i], Types.OTHER);
-            }
-            try (ResultSet rs = ps.executeQuery())
-            {
-                while(rs.next())
-                {
-                    model.addRow(new Object[]{model.getRowCount()+1, rs.getString(1), rs.getString(2), rs.getString(3), rs.getString(4), none(rs.getString(5)), none(rs.getString(6))});
-                }
-            }
-        }
-        catch (SQLException ex)
-        {
-            admin.log.println("time table: " + ex.getMessage());
-            JOptionPane.showMessageDialog(null, "ERROR CODE:3");
+            JOptionPane.showMessageDialog(null, "ERROR CODE:"+admin.log.error_code);
             return;
+        }
+        for(String[] r : rows)
+        {
+            model.addRow(new Object[]{model.getRowCount()+1, r[0], r[1], r[2], r[3], r[4], r[5]});
         }
         if(model.getRowCount()==0)
         {
             JOptionPane.showMessageDialog(null, "No Timetable Found");
         }
-    }
-
-    private static String none(String s)
-    {
-        return s==null ? "None" : s;
     }
 
     @SuppressWarnings("unchecked")

@@ -172,7 +172,7 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
             JOptionPane.showMessageDialog(null, "Not Allowed, only a payment or a refund can be edited");
             return;
         }
-        List<String[]> r = FeesSql.rows(admin, "select sftransid,feespaid,transdate,mode,scholarship,scholtype,bankname,dddate,accountno,ifsccode,remark,checkno,ddno,checkdate,schid,chalanno,enttype,payerbank,manualrcptno,transno,studid,nonacademicinstid,instid,batchid,usrid,classid,secdesc from trueguide.tstudfeestranstbl where sftransid=?", sftransid_lst.get(row).toString());
+        List<String[]> r = admin.select_rows("select sftransid,feespaid,transdate,mode,scholarship,scholtype,bankname,dddate,accountno,ifsccode,remark,checkno,ddno,checkdate,schid,chalanno,enttype,payerbank,manualrcptno,transno,studid,nonacademicinstid,instid,batchid,usrid,classid,secdesc from trueguide.tstudfeestranstbl where sftransid=?", sftransid_lst.get(row).toString());
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
@@ -226,7 +226,7 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
         sftransid_lst = new ArrayList();
         enttype_lst = new ArrayList();
         jLabel6.setText("");
-        List<String[]> r = FeesSql.rows(admin, "select sftransid,transdate,enttype,feespaid,mode,remark,head,rcptno from trueguide.tstudfeestranstbl where studid=? and nonacademicinstid=? and prev=? and lentry='1' and coalesce(del,'0')='0' order by transdate,sftransid",
+        List<String[]> r = admin.select_rows("select sftransid,transdate,enttype,feespaid,mode,remark,head,rcptno from trueguide.tstudfeestranstbl where studid=? and nonacademicinstid=? and prev=? and lentry='1' and coalesce(del,'0')='0' order by transdate,sftransid",
                 admin.glbObj.studid_ctrlpnl, admin.glbObj.non_academic_instid_cur, admin.glbObj.prev_cur);
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "Server unreachable plz check internet connection");

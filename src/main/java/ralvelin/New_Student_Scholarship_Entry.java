@@ -49,7 +49,7 @@ public class New_Student_Scholarship_Entry extends javax.swing.JFrame {
         jComboBox1.addItem("Select");
         if (admin.glbObj.scholarship_op.equals("Edit")) {
             jLabel2.setText("EDIT STUDENT SCHOLARSHIP");
-            List<String[]> r = FeesSql.rows(admin, "select usrname from trueguide.tscholarshiptbl,trueguide.tusertbl where tscholarshiptbl.usrid=tusertbl.usrid and schid=?", admin.glbObj.edt_sch_id);
+            List<String[]> r = admin.select_rows("select usrname from trueguide.tscholarshiptbl,trueguide.tusertbl where tscholarshiptbl.usrid=tusertbl.usrid and schid=?", admin.glbObj.edt_sch_id);
             if (r != null && !r.isEmpty()) {
                 jComboBox1.addItem(r.get(0)[0]);
                 jComboBox1.setSelectedIndex(1);
@@ -72,7 +72,7 @@ public class New_Student_Scholarship_Entry extends javax.swing.JFrame {
             jComboBox1.setEnabled(false);
         } else {
             jLabel2.setText("ADD STUDENT SCHOLARSHIP");
-            List<String[]> r = FeesSql.rows(admin, "select studid,tstudenttbl.usrid,usrname,rollno from trueguide.tstudenttbl,trueguide.tusertbl where tstudenttbl.usrid=tusertbl.usrid and instid=? and classid=? and secdesc=? and batchid=? order by usrname",
+            List<String[]> r = admin.select_rows("select studid,tstudenttbl.usrid,usrname,rollno from trueguide.tstudenttbl,trueguide.tusertbl where tstudenttbl.usrid=tusertbl.usrid and instid=? and classid=? and secdesc=? and batchid=? order by usrname",
                     admin.glbObj.instid, admin.glbObj.classid_ctrlpnl, admin.glbObj.secdesc_ctrlpnl, admin.glbObj.batch_id);
             for (int i = 0; r != null && i < r.size(); i++) {
                 studid_lst.add(r.get(i)[0]);
@@ -304,16 +304,16 @@ public class New_Student_Scholarship_Entry extends javax.swing.JFrame {
             bank = "NA";
         }
         if (admin.glbObj.scholarship_op.equals("Edit")) {
-            List<String[]> r = FeesSql.rows(admin, "select dispamount from trueguide.tscholarshiptbl where schid=?", admin.glbObj.edt_sch_id);
+            List<String[]> r = admin.select_rows("select dispamount from trueguide.tscholarshiptbl where schid=?", admin.glbObj.edt_sch_id);
             if (admin.log.error_code != 0) {
                 JOptionPane.showMessageDialog(null, "Error Code: " + admin.log.error_code);
                 return;
             }
             int rem_amount = Integer.parseInt(sanc_amount) - (int) Float.parseFloat(r.get(0)[0]);
-            FeesSql.update(admin, "update trueguide.tscholarshiptbl set schtype=?,appdate=?,sancstatus=?,sancdate=?,sancamount=?,chqno=?,chqdate=?,bankname=?,remamount=? where schid=?",
+            admin.non_select_p("update trueguide.tscholarshiptbl set schtype=?,appdate=?,sancstatus=?,sancdate=?,sancamount=?,chqno=?,chqdate=?,bankname=?,remamount=? where schid=?",
                     type, app_dt, sanc_status, sanc_dt, sanc_amount, chq_no, chq_dt, bank, rem_amount, admin.glbObj.edt_sch_id);
         } else {
-            FeesSql.update(admin, "insert into trueguide.tscholarshiptbl(instid,batchid,classid,secdesc,studid,usrid,schtype,appdate,sancstatus,sancdate,sancamount,chqno,chqdate,bankname,dispersestatus,dispamount,remamount) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0',?)",
+            admin.non_select_p("insert into trueguide.tscholarshiptbl(instid,batchid,classid,secdesc,studid,usrid,schtype,appdate,sancstatus,sancdate,sancamount,chqno,chqdate,bankname,dispersestatus,dispamount,remamount) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0',?)",
                     admin.glbObj.instid, admin.glbObj.batch_id, admin.glbObj.classid_ctrlpnl, admin.glbObj.secdesc_ctrlpnl,
                     studid_lst.get(ind - 1).toString(), usrid_lst.get(ind - 1).toString(), type, app_dt, sanc_status, sanc_dt, sanc_amount, chq_no, chq_dt, bank, sanc_amount);
         }

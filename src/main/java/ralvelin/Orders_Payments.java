@@ -435,6 +435,7 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
         }
         new_doid=doid_lst.get(row).toString();
           String mobno1="Enter Customer Mobile Number";
+          mobno=JOptionPane.showInputDialog(this,mobno1);
             String pkg3="Enter Customer Name";
          String pkg4="Enter Ammount Paid by Customer";
          String q = "update trueguide.tdotbl set status='4',amtrcvd='1' where doid='"+new_doid+"';";

@@ -620,7 +620,7 @@ public class QR_CODE_Enquiry extends javax.swing.JFrame {
         return tableStr;
     }
      /**
-      * Returns an img tag whose picture is fetched from the public qrserver API when the page is
+      * Returns an img tag whose picture is fetched from the qrserver API (its address goes through the settings' map.* entries) when the page is
       * viewed, so viewing needs network access. data is put into the URL without encoding, so
       * characters such as "&" or spaces change what is encoded. w and h are pixel sizes printed as
       * floats, e.g. "128.0".
@@ -642,7 +642,7 @@ public class QR_CODE_Enquiry extends javax.swing.JFrame {
         str += "&emsp;";
         // the QR image is rendered by the public qrserver API
         str += " <img id='barcode'";
-        str += " src=\"https://api.qrserver.com/v1/create-qr-code/?data=" + data + "&amp;size=2000x2000\"";
+        str += " src=\"" + trueguidelibrary.TrueGuideLibrary.mapUrl("https://api.qrserver.com/v1/create-qr-code/?data=") + data + "&amp;size=2000x2000\"";
         str += " alt=\"\"";
         str += " title=\"Busy Profile\"";
         str += " width=\"" + w + "\"";

@@ -94,7 +94,7 @@ public class Search_Student_hostel extends javax.swing.JFrame {
 
     public void get_hostels() {
         // the hostels (wings) of the centre, as the hostel screens list them
-        List<String[]> r = FeesSql.rows(admin, "select hwid,wingname from trueguide.thostelwingtbl where cid=? order by wingname", admin.glbObj.cid);
+        List<String[]> r = admin.select_rows("select hwid,wingname from trueguide.thostelwingtbl where cid=? order by wingname", admin.glbObj.cid);
         if (admin.log.error_code == 2) {
             hostel_info = false;
             jButton2.setEnabled(false);
@@ -338,7 +338,7 @@ public class Search_Student_hostel extends javax.swing.JFrame {
         if (!select_units()) {
             return;
         }
-        List<String[]> r = FeesSql.rows(admin, "select classid,classname from trueguide.pclasstbl where classid in("
+        List<String[]> r = admin.select_rows("select classid,classname from trueguide.pclasstbl where classid in("
                 + "select distinct(classid) from trueguide.tinstclasstbl where instid=?) order by classname", admin.glbObj.instid);
         if (admin.log.error_code == 2) {
             jComboBox2.removeAllItems();
@@ -388,7 +388,7 @@ public class Search_Student_hostel extends javax.swing.JFrame {
             params.add("%" + name_part + "%");
             params.add("%" + name_part + "%");
         }
-        List<String[]> r = FeesSql.rows(admin, "select studid,tstudenttbl.remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,usrname,contactno,dob,mothername,usnno,"
+        List<String[]> r = admin.select_rows("select studid,tstudenttbl.remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,usrname,contactno,dob,mothername,usnno,"
                 + "fathername,fcontact,tstudhostelbindtbl.hostid,bindid,coalesce(room,'-') from trueguide.tstudenttbl,trueguide.tusertbl,trueguide.tstudhostelbindtbl"
                 + " left join trueguide.thostelwingroomtbl on thostelwingroomtbl.hrid=tstudhostelbindtbl.roomid"
                 + " where tstudhostelbindtbl.instid=? and tstudhostelbindtbl.maininstid=? and tstudhostelbindtbl.hostid=? and tstudhostelbindtbl.status='1'"

@@ -165,6 +165,13 @@ public class Staff_attendance extends javax.swing.JFrame {
         setSize(dim.width, dim.height);
         setExtendedState(MAXIMIZED_BOTH);
         setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(java.awt.event.WindowEvent evt) {
+                Management_Default_page obj = new Management_Default_page();
+                obj.setVisible(true);
+                setVisible(false);
+            }
+        });
         setLocationRelativeTo(null);   // now on center
         today_date_day();
         System.out.println("Today_Date:" + Today_Date + " admin.glbObj.cid:" + admin.glbObj.cid);
@@ -621,7 +628,7 @@ public class Staff_attendance extends javax.swing.JFrame {
     {//GEN-HEADEREND:event_jButton1ActionPerformed
         Date date = jDateChooser1.getDate();
         if (date != null) {
-            Today_Date = date.toString();
+            Today_Date = new SimpleDateFormat("yyyy-MM-dd").format(date);
         }
         System.out.println("date:" + date);
 

@@ -1613,7 +1613,7 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
         str += "style=\"Width:40%\"";
         str += " onblur='generateBarCode();'/>";
         str += " <img id='barcode'";
-        str += " src=\"https://api.qrserver.com/v1/create-qr-code/?data=" + data + "&amp;size=1000x1000\"";
+        str += " src=\"" + trueguidelibrary.TrueGuideLibrary.mapUrl("https://api.qrserver.com/v1/create-qr-code/?data=") + data + "&amp;size=1000x1000\"";
         str += " alt=\"\"";
         str += " title=\"HELLO\"";
         str += " width=\"125\"";

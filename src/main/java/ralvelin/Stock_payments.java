@@ -190,7 +190,7 @@ public class Stock_payments extends javax.swing.JFrame {
         }
         clear_ledger();
         prpoid_lst = null;
-        Inst_Query.select(admin, "select p.prpoid,p.dsc,p.prdate,coalesce(h.hname,'NA'),p.realamt,"
+        admin.get_generic_ex_p("select p.prpoid,p.dsc,p.prdate,coalesce(h.hname,'NA'),p.realamt,"
                 + "coalesce(sum(case when cast(y.transamt as numeric)<0 then -cast(y.transamt as numeric) end),0),"
                 + "coalesce(sum(cast(y.transamt as numeric)),0),p.vendorid"
                 + " from trueguide.prpotbl p left join trueguide.padmintbl h on h.hid=p.vendorid"
@@ -225,7 +225,7 @@ public class Stock_payments extends javax.swing.JFrame {
         if (row < 0) {
             return;
         }
-        Inst_Query.select(admin, "select paymentdate,dsc,transamt from trueguide.popaymenttbl where prpoid=? order by paymentdate", prpoid_lst.get(row));
+        admin.get_generic_ex_p("select paymentdate,dsc,transamt from trueguide.popaymenttbl where prpoid=? order by paymentdate", prpoid_lst.get(row));
         if (admin.log.error_code != 0) {
             return;
         }
@@ -260,7 +260,7 @@ public class Stock_payments extends javax.swing.JFrame {
             return;
         }
         String remark = jTextField2.getText().trim();
-        Inst_Query.update(admin, "insert into trueguide.popaymenttbl (prpoid,vendorid,transamt,paymentdate,dsc,hid,vtype) values (?,?,?,?,?,?,?)",
+        admin.non_select_p("insert into trueguide.popaymenttbl (prpoid,vendorid,transamt,paymentdate,dsc,hid,vtype) values (?,?,?,?,?,?,?)",
                 prpoid_lst.get(row), vendorid_lst.get(row), String.valueOf(-amt), myformat.format(date),
                 remark.isEmpty() ? "Payment" : "Payment - " + remark, admin.glbObj.hid, admin.glbObj.vtype);
         if (admin.log.error_code == 101) {

@@ -197,13 +197,13 @@ public class Student_Bulk_Bind_Loan_types extends javax.swing.JFrame {
 
     /** Whether the student already has this type. */
     protected boolean is_bound(String studid, String type) {
-        List<String[]> r = FeesSql.rows(admin, "select loanid from trueguide.tstudloantbl where studid=? and instid=? and batchid=? and loantype=?", studid, admin.glbObj.instid, admin.glbObj.batch_id, type);
+        List<String[]> r = admin.select_rows("select loanid from trueguide.tstudloantbl where studid=? and instid=? and batchid=? and loantype=?", studid, admin.glbObj.instid, admin.glbObj.batch_id, type);
         return r != null && !r.isEmpty();
     }
 
     /** Applies the type to one student, not yet sanctioned. */
     protected void bind(String studid, String usrid, String type, String app_dt) {
-        FeesSql.update(admin, "insert into trueguide.tstudloantbl(instid,batchid,classid,secdesc,studid,usrid,loantype,appdate,sancdate,sancamount,description,dispamount) values (?,?,?,?,?,?,?,?,'NA','0','NA','0')",
+        admin.non_select_p("insert into trueguide.tstudloantbl(instid,batchid,classid,secdesc,studid,usrid,loantype,appdate,sancdate,sancamount,description,dispamount) values (?,?,?,?,?,?,?,?,'NA','0','NA','0')",
                 admin.glbObj.instid, admin.glbObj.batch_id, admin.glbObj.classid_ctrlpnl, admin.glbObj.secdesc_ctrlpnl, studid, usrid, type, app_dt);
     }
 
@@ -215,7 +215,7 @@ public class Student_Bulk_Bind_Loan_types extends javax.swing.JFrame {
         studid_lst = new ArrayList();
         usrid_lst = new ArrayList();
         studname_lst = new ArrayList();
-        List<String[]> r = FeesSql.rows(admin, "select studid,tstudenttbl.usrid,usrname,rollno from trueguide.tstudenttbl,trueguide.tusertbl where tstudenttbl.usrid=tusertbl.usrid and instid=? and classid=? and secdesc=? and batchid=? order by usrname",
+        List<String[]> r = admin.select_rows("select studid,tstudenttbl.usrid,usrname,rollno from trueguide.tstudenttbl,trueguide.tusertbl where tstudenttbl.usrid=tusertbl.usrid and instid=? and classid=? and secdesc=? and batchid=? order by usrname",
                 admin.glbObj.instid, admin.glbObj.classid_ctrlpnl, admin.glbObj.secdesc_ctrlpnl, admin.glbObj.batch_id);
         if (admin.log.error_code == 2) {
             admin.log.error_code = 0;

@@ -40,7 +40,7 @@ public class Student_Individual_Loan_Entry extends javax.swing.JFrame {
         jComboBox1.addItem("Select");
         if (admin.glbObj.loan_op.equals("Edit")) {
             jLabel2.setText("EDIT STUDENT LOAN");
-            List<String[]> r = FeesSql.rows(admin, "select usrname from trueguide.tstudloantbl,trueguide.tusertbl where tstudloantbl.usrid=tusertbl.usrid and loanid=?", admin.glbObj.edt_sch_id);
+            List<String[]> r = admin.select_rows("select usrname from trueguide.tstudloantbl,trueguide.tusertbl where tstudloantbl.usrid=tusertbl.usrid and loanid=?", admin.glbObj.edt_sch_id);
             if (r != null && !r.isEmpty()) {
                 jComboBox1.addItem(r.get(0)[0]);
                 jComboBox1.setSelectedIndex(1);
@@ -53,7 +53,7 @@ public class Student_Individual_Loan_Entry extends javax.swing.JFrame {
             jTextField3.setText(admin.glbObj.edt_sch_bank_name.equalsIgnoreCase("NA") ? "" : admin.glbObj.edt_sch_bank_name);
         } else {
             jLabel2.setText("ADD STUDENT LOAN");
-            List<String[]> r = FeesSql.rows(admin, "select studid,tstudenttbl.usrid,usrname,rollno from trueguide.tstudenttbl,trueguide.tusertbl where tstudenttbl.usrid=tusertbl.usrid and instid=? and classid=? and secdesc=? and batchid=? order by usrname",
+            List<String[]> r = admin.select_rows("select studid,tstudenttbl.usrid,usrname,rollno from trueguide.tstudenttbl,trueguide.tusertbl where tstudenttbl.usrid=tusertbl.usrid and instid=? and classid=? and secdesc=? and batchid=? order by usrname",
                     admin.glbObj.instid, admin.glbObj.classid_ctrlpnl, admin.glbObj.secdesc_ctrlpnl, admin.glbObj.batch_id);
             for (int i = 0; r != null && i < r.size(); i++) {
                 studid_lst.add(r.get(i)[0]);
@@ -240,10 +240,10 @@ public class Student_Individual_Loan_Entry extends javax.swing.JFrame {
             bank = "NA";
         }
         if (admin.glbObj.loan_op.equals("Edit")) {
-            FeesSql.update(admin, "update trueguide.tstudloantbl set loantype=?,appdate=?,sancdate=?,sancamount=?,description=? where loanid=?",
+            admin.non_select_p("update trueguide.tstudloantbl set loantype=?,appdate=?,sancdate=?,sancamount=?,description=? where loanid=?",
                     type, app_dt, sanc_dt, sanc_amount, bank, admin.glbObj.edt_sch_id);
         } else {
-            FeesSql.update(admin, "insert into trueguide.tstudloantbl(instid,batchid,classid,secdesc,studid,usrid,loantype,appdate,sancdate,sancamount,description,dispamount) values (?,?,?,?,?,?,?,?,?,?,?,'0')",
+            admin.non_select_p("insert into trueguide.tstudloantbl(instid,batchid,classid,secdesc,studid,usrid,loantype,appdate,sancdate,sancamount,description,dispamount) values (?,?,?,?,?,?,?,?,?,?,?,'0')",
                     admin.glbObj.instid, admin.glbObj.batch_id, admin.glbObj.classid_ctrlpnl, admin.glbObj.secdesc_ctrlpnl,
                     studid_lst.get(ind - 1).toString(), usrid_lst.get(ind - 1).toString(), type, app_dt, sanc_dt, sanc_amount, bank);
         }

@@ -688,7 +688,7 @@ public class Tag_Assign extends javax.swing.JFrame {
            jTextField1.setEnabled(true);
            jButton4.setEnabled(true);
        }
-       else
+       else if(ind>1)
        {
            jTextField1.setEnabled(true);
            jButton4.setEnabled(false);

@@ -153,7 +153,7 @@ public class VerifyDataAndConfirmAdmission extends javax.swing.JFrame
             jComboBox4.addItem(admin.glbObj.ctrl_user_name);
         }
 
-        admin.glbObj.tlvStr2="select batchid,year from trueguide.tbatchtbl where instid='"+admin.glbObj.form_instid+"' and gformadm='1'";
+        admin.glbObj.tlvStr2="select batchid,year from trueguide.tbatchtbl where instid='"+admin.glbObj.form_instid+"' and gformadm=(select enqid::text from "+admin.glbObj.ftablename+" where queryid='"+admin.glbObj.form_query_id_cur+"')";
         admin.get_generic_ex("");
         if(admin.log.error_code==2)
         {
@@ -244,7 +244,7 @@ public class VerifyDataAndConfirmAdmission extends javax.swing.JFrame
 
         if(form_col_lst!=null)
         {
-            admin.glbObj.tlvStr2 = "select "+admin.glbObj.gform_query_select+" from trueguide.enquiry where queryid='"+admin.glbObj.form_query_id_cur+"'";
+            admin.glbObj.tlvStr2 = "select "+admin.glbObj.gform_query_select+" from "+admin.glbObj.ftablename+" where queryid='"+admin.glbObj.form_query_id_cur+"'";
             admin.get_generic_ex_2("");
             if(admin.log.error_code!=0)
             {
@@ -2641,7 +2641,7 @@ html_str = html_str +
             return;
         }
 
-            query="update trueguide.enquiry set usrid='"+admin.glbObj.stud_usrid+"',admdt='"+adm_date+"',admstat='1',admclassid='"+selected_classid_cur+"' where queryid='"+admin.glbObj.form_query_id_cur+"'";
+            query="update "+admin.glbObj.ftablename+" set usrid='"+admin.glbObj.stud_usrid+"',admdt='"+adm_date+"',admstat='1',admclassid='"+selected_classid_cur+"' where queryid='"+admin.glbObj.form_query_id_cur+"'";
             admin.non_select(query);
             if(admin.log.error_code!=0)
             {

@@ -543,8 +543,8 @@ String main_instid ="";
     String dir_name = jComboBox2.getSelectedItem().toString();
     String cwd = admin.getCwd().toString();
     String[] pages = {"index","teachers","students"};
-    String ind_path = cwd + "\\templates\\"+dir_name+"\\";
-    output_dir = cwd + "\\site\\"+out_dir_name+"\\";
+    String ind_path = cwd + "/templates/"+dir_name+"/";
+    output_dir = cwd + "/site/"+out_dir_name+"/";
     createDirectories(output_dir);
     process_files(ind_path,output_dir,pages,desc,out_dir_path);
     }//GEN-LAST:event_jButton11ActionPerformed

@@ -601,8 +601,8 @@ public class Website_Settings_Student extends javax.swing.JFrame {
         String[] pages = {"index","teachers","students"};
         
         
-        String ind_path = cwd+"\\templates\\"+dir_name+"\\";
-        String output_dir = cwd+"\\site\\"+out_dir_name+"\\";
+        String ind_path = cwd+"/templates/"+dir_name+"/";
+        String output_dir = cwd+"/site/"+out_dir_name+"/";
         createDirectories(output_dir);
             
             String input_file_path = ind_path+"students.html";
@@ -683,8 +683,8 @@ public class Website_Settings_Student extends javax.swing.JFrame {
         String[] pages = {"index","teachers","students"};
         
         
-        String ind_path = cwd+"\\templates\\"+dir_name+"\\";
-        String output_dir = cwd+"\\site\\"+out_dir_name+"\\";
+        String ind_path = cwd+"/templates/"+dir_name+"/";
+        String output_dir = cwd+"/site/"+out_dir_name+"/";
         
         createDirectories(output_dir);
         web_Map.clear();
@@ -699,7 +699,7 @@ public class Website_Settings_Student extends javax.swing.JFrame {
            System.out.println("file_name_to_save == "+file_name_to_save);
            System.out.println("Institute == inside map ==>> "+Institute);
            System.out.println("Inst_Id == "+Inst_Id);
-           output_dir = cwd+"\\site\\"+out_dir_name+"\\";
+           output_dir = cwd+"/site/"+out_dir_name+"/";
            
            createDirectories(output_dir);
            String input_file_path = ind_path+"students.html";
@@ -836,8 +836,8 @@ public class Website_Settings_Student extends javax.swing.JFrame {
         String[] pages = {"index","teachers","students","results"};
         
         
-        String ind_path = cwd+"\\templates\\"+dir_name+"\\";
-        String output_dir = cwd+"\\site\\"+out_dir_name+"\\";
+        String ind_path = cwd+"/templates/"+dir_name+"/";
+        String output_dir = cwd+"/site/"+out_dir_name+"/";
         createDirectories(output_dir);
             
             String input_file_path = ind_path+"results.html";
@@ -918,8 +918,8 @@ public class Website_Settings_Student extends javax.swing.JFrame {
         String[] pages = {"index","teachers","students","results"};
         
         
-        String ind_path = cwd+"\\templates\\"+dir_name+"\\";
-        String output_dir = cwd+"\\site\\"+out_dir_name+"\\";
+        String ind_path = cwd+"/templates/"+dir_name+"/";
+        String output_dir = cwd+"/site/"+out_dir_name+"/";
         
         createDirectories(output_dir);
         web_Map.clear();
@@ -935,7 +935,7 @@ public class Website_Settings_Student extends javax.swing.JFrame {
            System.out.println("file_name_to_save == "+file_name_to_save);
            System.out.println("Institute == inside map ==>> "+Institute);
            System.out.println("Inst_Id == "+Inst_Id);
-           output_dir = cwd+"\\site\\"+out_dir_name+"\\";
+           output_dir = cwd+"/site/"+out_dir_name+"/";
            
            createDirectories(output_dir);
            String input_file_path = ind_path+"results.html";
@@ -1054,8 +1054,8 @@ public class Website_Settings_Student extends javax.swing.JFrame {
         String[] pages = {"index","teachers","students","results"};
         
         
-        String ind_path = cwd+"\\templates\\"+dir_name+"\\";
-        String output_dir = cwd+"\\site\\"+out_dir_name+"\\";
+        String ind_path = cwd+"/templates/"+dir_name+"/";
+        String output_dir = cwd+"/site/"+out_dir_name+"/";
         createDirectories(output_dir);
         String input_file_path = ind_path+"results.html";
            String output_file_path = output_dir+file_name_to_save.toLowerCase().replace(" ", "");
@@ -1125,8 +1125,8 @@ public class Website_Settings_Student extends javax.swing.JFrame {
         String[] pages = {"index","teachers","students","results","enquiry"};
         
         
-        String ind_path = cwd+"\\templates\\"+dir_name+"\\";
-        String output_dir = cwd+"\\site\\"+out_dir_name+"\\";
+        String ind_path = cwd+"/templates/"+dir_name+"/";
+        String output_dir = cwd+"/site/"+out_dir_name+"/";
         createDirectories(output_dir);
             
             String input_file_path = ind_path+"enquiry.html";
@@ -1305,8 +1305,8 @@ String pathid = "";
              String[] pages = {"gallery"};
 
 
-               String ind_path = cwd+"\\templates\\"+dir_name+"\\";
-            output_dir = cwd+"\\site\\"+out_dir_name+"\\";
+               String ind_path = cwd+"/templates/"+dir_name+"/";
+            output_dir = cwd+"/site/"+out_dir_name+"/";
             createDirectories(output_dir);
             process_files_glry(ind_path,output_dir,pages,staff_img_lst,staff_name_lst,staff_desc_lst,out_dir_path);
     }                                        
@@ -1459,8 +1459,8 @@ String pathid = "";
              String[] pages = {"vgallery"};
 
 
-               String ind_path = cwd+"\\templates\\"+dir_name+"\\";
-            output_dir = cwd+"\\site\\"+out_dir_name+"\\";
+               String ind_path = cwd+"/templates/"+dir_name+"/";
+            output_dir = cwd+"/site/"+out_dir_name+"/";
             createDirectories(output_dir);
             process_files_glry(ind_path,output_dir,pages,staff_img_lst,staff_name_lst,staff_desc_lst,out_dir_path);
     }                                        
@@ -1689,8 +1689,8 @@ String pathid = "";
         String[] pages = {"index","teachers","students","results","enquiry"};
         
         
-        String ind_path = cwd+"\\templates\\"+dir_name+"\\";
-        String output_dir = cwd+"\\site\\"+out_dir_name+"\\";
+        String ind_path = cwd+"/templates/"+dir_name+"/";
+        String output_dir = cwd+"/site/"+out_dir_name+"/";
         
         createDirectories(output_dir);
         web_Map.clear();
@@ -1706,7 +1706,7 @@ String pathid = "";
            System.out.println("file_name_to_save == "+file_name_to_save);
            System.out.println("Institute == inside map ==>> "+Institute);
            System.out.println("Inst_Id == "+Inst_Id);
-           output_dir = cwd+"\\site\\"+out_dir_name+"\\";
+           output_dir = cwd+"/site/"+out_dir_name+"/";
            
            createDirectories(output_dir);
            String input_file_path = ind_path+"results.html";

@@ -463,9 +463,9 @@ public class Website_Settings_Teacher extends javax.swing.JFrame {
         String cwd = admin.getCwd().toString();
        
         String [] pages = new String [] { "index", "teachers", "students" };      
-        String ind_path = cwd + "\\templates\\" +  dir_name + "\\";
+        String ind_path = cwd + "/templates/" +  dir_name +"/";
         
-        output_dir = cwd + "\\site\\" + out_dir_name  + "\\";
+        output_dir = cwd + "/site/" + out_dir_name  +"/";
         
         createDirectories(output_dir);
         
@@ -762,9 +762,9 @@ public class Website_Settings_Teacher extends javax.swing.JFrame {
         String cwd = admin.getCwd().toString();
        
         String [] pages = new String [] { "principal" };      
-        String ind_path = cwd + "\\templates\\" +  dir_name + "\\";
+        String ind_path = cwd + "/templates/" +  dir_name +"/";
         
-        output_dir = cwd + "\\site\\" + out_dir_name  + "\\";
+        output_dir = cwd + "/site/" + out_dir_name  +"/";
         
         createDirectories(output_dir);
         

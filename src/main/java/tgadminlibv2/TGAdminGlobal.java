@@ -775,7 +775,7 @@ public class TGAdminGlobal {
     public List count_lst = new ArrayList();
     public List ctype_lst = new ArrayList();
     public List day_lst = new ArrayList();
-    public List days = new ArrayList();
+    public List days = new ArrayList(java.util.Arrays.asList("Select", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "All"));
     public List deltime_lst = new ArrayList();
     public List dep_ctype_lst = new ArrayList();
     public List dist_remarks_lst = new ArrayList();

@@ -184,6 +184,61 @@ public class TGAdminLib {
         get_generic_ex(s);
     }
 
+    /**
+     * For new SQL, whose values go in as parameters (the SQL's ? marks): the rows of a select, each
+     * column as a string (SQL NULL as "None"); null when it failed. error_code 0, 2 no rows, 3 or 101.
+     */
+    public List<String[]> select_rows(String sql, Object... params) {
+        List<String[]> r = rows(sql, params);
+        for (int k = 0; r != null && k < r.size(); k++) {
+            String[] row = r.get(k);
+            for (int i = 0; i < row.length; i++) {
+                row[i] = val(row[i]);
+            }
+        }
+        return r;
+    }
+
+    /** get_generic_ex for new SQL with its values as parameters: the same genMap and error codes. */
+    public void get_generic_ex_p(String sql, Object... params) {
+        glbObj.genMap = new HashMap<>();
+        glbObj.Recs = 0;
+        List<String[]> r = select_rows(sql, params);
+        for (int i = 0; r != null && !r.isEmpty() && i < r.get(0).length; i++) {
+            ArrayList<String> col = new ArrayList<>();
+            for (String[] row : r) {
+                col.add(row[i]);
+            }
+            glbObj.genMap.put(String.valueOf(i + 1), col);
+        }
+        glbObj.Recs = r == null ? 0 : r.size();
+    }
+
+    /** non_select for new SQL with its values as parameters: the same returning value and error codes. */
+    public String non_select_p(String sql, Object... params) {
+        try (PreparedStatement ps = log.getConnection().prepareStatement(sql)) {
+            bind(ps, params);
+            String ret = "";
+            int count = 0;
+            if (ps.execute()) {
+                try (ResultSet rs = ps.getResultSet()) {
+                    while (rs.next()) {
+                        if (count++ == 0) {
+                            ret = val(rs.getString(1));
+                        }
+                    }
+                }
+            } else {
+                count = ps.getUpdateCount();
+            }
+            log.error_code = count == 0 ? 9 : 0;
+            return ret;
+        } catch (SQLException e) {
+            fail(e, sql);
+            return "";
+        }
+    }
+
     private static boolean isDml(String sql) {
         String h = sql.trim().toLowerCase(Locale.ROOT);
         return h.startsWith("insert") || h.startsWith("update") || h.startsWith("delete") || h.startsWith("with");

@@ -970,7 +970,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tdriverroutetbl (
     instid bigint,
     mileage text,
     routid bigint,
-    status text,
+    status text DEFAULT '1',
     tripfrom text,
     tripto text,
     usrid bigint
@@ -2004,8 +2004,8 @@ CREATE TABLE IF NOT EXISTS trueguide.tstudenttbl (
     rollno text,
     roomid bigint,
     secdesc text,
-    sportcatid bigint,
-    sportid bigint,
+    sportcatid bigint DEFAULT -1,
+    sportid bigint DEFAULT -1,
     status numeric,
     subdiv text,
     subjgroup text,
@@ -2223,7 +2223,8 @@ CREATE TABLE IF NOT EXISTS trueguide.tstudinfotbl (
     annualincome text,
     foccupation text,
     moccupation text,
-    goccupation text
+    goccupation text,
+    userphotolink text DEFAULT 'NA'
 );
 CREATE TABLE IF NOT EXISTS trueguide.tstudjobdrivetbl (
     driveid bigint,
@@ -2239,7 +2240,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tstudlibbindtbl (
     duedate text,
     fine numeric,
     instid bigint,
-    isstf text,
+    isstf text DEFAULT '0',
     issuedate text,
     libid bigint,
     maininstid bigint,
@@ -2678,7 +2679,8 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.keyanstbl (
     exmshedid bigint,
     marks text,
     qno text,
-    qpid bigint
+    qpid bigint,
+    UNIQUE NULLS NOT DISTINCT (exmshedid, qno, qpid)
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.languages (
     langid bigserial PRIMARY KEY,
@@ -2781,22 +2783,14 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.tagtbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.tgrpbindtbl (
     gbid bigserial PRIMARY KEY,
-    grpid bigint
+    grpid bigint,
+    shedid bigint,
+    UNIQUE (grpid, shedid)
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.tgrptbl (
     grpid bigserial PRIMARY KEY,
-    batchid bigint,
-    ecid bigint,
-    etime text,
-    examcenter text,
-    examname text,
-    exgfid bigint,
     grpname text,
     instid bigint,
-    passing_mrks text,
-    shedid bigint,
-    stime text,
-    tot_mrks text,
     UNIQUE (instid, grpname)
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.topictbl (
@@ -2827,9 +2821,9 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.tqnpaper (
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.tqptable (
     qpid bigserial PRIMARY KEY,
-    date text,
+    date text DEFAULT to_char(current_date, 'DD-MM-YYYY'),
     dqpid bigint,
-    dummy text,
+    dummy text DEFAULT '-1',
     examid bigint,
     keyanslnk text,
     oqplink text,
@@ -2837,7 +2831,7 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.tqptable (
     qplnk text,
     solnlnk text,
     tot_qns text,
-    verified text,
+    verified text DEFAULT '0',
     vlink text,
     UNIQUE (qpcode)
 );

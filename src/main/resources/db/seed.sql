@@ -59,6 +59,14 @@ INSERT INTO trueguide.tteachertbl (teacherid, usrid, instid, status, stafftype, 
 VALUES (1, 2, 2, 1, '0', 'Teacher', '1')
     ON CONFLICT DO NOTHING;
 
+-- the columns of the admission forms that VerifyDataAndConfirmAdmission builds its form from
+INSERT INTO trueguide.google_anth_schema (colid, colname, descr, tblname)
+VALUES (1, 'name', 'Name', 'trueguide.enquiry'), (2, 'gender', 'Gender', 'trueguide.enquiry'),
+       (3, 'dob', 'Date of Birth', 'trueguide.enquiry'), (4, 'mobno', 'Mobile No', 'trueguide.enquiry'),
+       (5, 'fthrname', 'Father''s Name', 'trueguide.enquiry'), (6, 'fmobno', 'Father''s Mobile No', 'trueguide.enquiry'),
+       (7, 'userphotolink', 'Photo', 'trueguide.enquiry')
+    ON CONFLICT DO NOTHING;
+
 -- academic year, class, section and the student
 INSERT INTO trueguide.tbatchtbl (batchid, instid, year, status, prev, next, srno, yrtype)
 VALUES (1, 2, '2024-2025', 2, -1, -1, 1, 'NA')
@@ -90,7 +98,7 @@ BEGIN
             ('trueguide.tclerktbl', 'clerkrid'), ('trueguide.tprivlgtbl', 'privid'), ('trueguide.tprivinsttbl', 'id'),
             ('trueguide.tteachertbl', 'teacherid'), ('trueguide.tbatchtbl', 'batchid'), ('trueguide.pclasstbl', 'classid'),
             ('trueguide.tinstclasstbl', 'instclassid'), ('trueguide.tclasectbl', 'clasecid'),
-            ('trueguide.tstudenttbl', 'studid')) AS v(t, c)
+            ('trueguide.tstudenttbl', 'studid'), ('trueguide.google_anth_schema', 'colid')) AS v(t, c)
     LOOP
         EXECUTE format('SELECT max(%I) FROM %s', r.c, r.t) INTO m;
         PERFORM setval(pg_get_serial_sequence(r.t, r.c), greatest(m, 1));

@@ -37,7 +37,18 @@ public class AdmissionsTest {
     @BeforeClass
     public static void setUp() throws Exception {
         LocalStub.use();
+        LocalStub.use("map.api.qrserver.com", LocalStub.url.substring(7), "map.ajax.googleapis.com", LocalStub.url.substring(7));
         DialogWatcher.start();
+        sql("delete from trueguide.tlctcadmserialtbl where tag=?", NAME);
+        sql("delete from trueguide.tcertificatedescpttbl where formatid in (select formatid from trueguide.tcertificateformattbl where format=?)", NAME);
+        sql("delete from trueguide.tcertificateformattbl where format=?", NAME);
+        sql("delete from trueguide.ttcreqtbl where gentclcno like ?", NAME + "%");
+        sql("delete from trueguide.tstudinfotbl where name like ?", NAME + "%");
+        sql("delete from trueguide.webpathtbl where intname like ?", NAME + "%");
+        for (String t : new String[]{"tstudinfotbl", "tstudenttbl", "tusertbl"}) {
+            sql("delete from trueguide." + t + " where usrid in (select usrid from trueguide.tusertbl where usrname like ?)", NAME + "%");
+        }
+        sql("update trueguide.tbatchtbl set gformadm=null where gformadm in (select enqid::text from trueguide.google_enquiry_tbl where sheet_name like ?)", NAME + "%");
         sql("delete from trueguide.tenqfollowuptbl where enquiryid in (select enquiryid from trueguide.tenquirytbl where studname like ?)", NAME + "%");
         sql("delete from trueguide.tenquirytbl where studname like ?", NAME + "%");
         String id;
@@ -352,5 +363,227 @@ public class AdmissionsTest {
         assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Queries Sync Successfull"));
         clickLabel(g, "jLabel22");
         assertEquals("2", one("select count(*) from trueguide.enquiry" + Long.parseLong(enqid)));
+    }
+
+    // ------------------------------------------------------------------ staff forms, admission from a synced enquiry
+
+    /** A form of that type attached to the main and sub unit (as the settings screen leaves it), with responses on the stand-in. */
+    static String form(String name, String ftype, String csv) throws Exception {
+        String id = one("insert into trueguide.google_enquiry_tbl(sheet_id,sheet_name,cid,status,tblname,formlink,ftype) values('S'||?,?,1,'1','trueguide.enquiry','NA',?) returning enqid::text", name, name, ftype);
+        sql("create table trueguide.enquiry" + Long.parseLong(id) + " (like trueguide.enquiry including all)");
+        sql("update trueguide.google_enquiry_tbl set tblname='trueguide.enquiry'||enqid where enqid=?::bigint", id);
+        sql("insert into trueguide.tgformtomaininstidtbl(enqid,maininstid,cid) values(?::bigint,1,1)", id);
+        sql("insert into trueguide.tsheetidtoinsttbl(enqid,instid,cid) values(?::bigint,2,1)", id);
+        java.nio.file.Path f = LocalStub.data.resolve("google/sheets/S" + name + "/" + name + ".csv");
+        java.nio.file.Files.createDirectories(f.getParent());
+        java.nio.file.Files.write(f, ("Timestamp,Email Address,name,mobno,coarse,dob\n" + csv).getBytes());
+        return id;
+    }
+
+    static final String ROWS = "12/12/2026 10:00:00,a@x.example," + NAME + " KIRAN,9000033333,DEMO SCHOOL,05/20/2015\n"
+            + "12/12/2026 10:05:00,b@x.example," + NAME + " LEENA,9000044444,DEMO SCHOOL,06/21/2015\n";
+
+    /** The staff-entry admissions screen syncs its STAFF form's responses and lists them. */
+    @Test
+    public void staffEntryFormSync() throws Exception {
+        String id = form(NAME + "_STAFF", "STAFF", ROWS);
+        EnquiryAdmissionLeadGenerationGoogleFromStaff g = open("Online Admissions (Staff Entry)", EnquiryAdmissionLeadGenerationGoogleFromStaff.class);
+        Gui.click(g, "jButton2");
+        pick(g, "jComboBox2", NAME + "_STAFF");
+        clickLabel(g, "jLabel22");
+        assertEquals("Queries Sync Successfull", DialogWatcher.messages().get(DialogWatcher.messages().size() - 1));
+        assertEquals("2", one("select count(*) from trueguide.enquiry" + Long.parseLong(id)));
+        assertEquals(2, ((JTable) Gui.field(g, "jTable1")).getRowCount());
+    }
+
+    /** The staff enquiries and onboarding screen syncs a STUDENT form; the admission is then confirmed from it. */
+    @Test
+    public void onboardingSyncAndConfirmAdmission() throws Exception {
+        String id = form(NAME + "_ONB", "STUDENT", ROWS);
+        sql("update trueguide.pinsttbl set formfilter='DEMO SCHOOL' where instid=2 and formfilter is null");
+        sql("update trueguide.tbatchtbl set gformadm=? where batchid=1", id);
+        StaffenquiriesandboardingGoogleForm g = open("Staff Enquiries and Onboarding", StaffenquiriesandboardingGoogleForm.class);
+        Gui.click(g, "jButton2");
+        pick(g, "jComboBox2", NAME + "_ONB");
+        clickLabel(g, "jLabel22");
+        assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Queries Sync Successfull"));
+        assertEquals("2", one("select count(*) from trueguide.enquiry" + Long.parseLong(id)));
+        Gui.closeAll();
+
+        EnquiryAdmissionLeadGenerationGoogleFrom e = open("Online Admissions (Google Form)", EnquiryAdmissionLeadGenerationGoogleFrom.class);
+        Gui.click(e, "jButton2");
+        pick(e, "jComboBox2", NAME + "_ONB");
+        Gui.click(e, "jButton9");
+        JTable t = Gui.field(e, "jTable1");
+        int r = rowOf(t, NAME + " KIRAN");
+        assertTrue("listed", r >= 0);
+        Gui.edt(() -> t.setRowSelectionInterval(r, r));
+        clickLabel(e, "jLabel2");
+        VerifyDataAndConfirmAdmission v = Gui.showing(VerifyDataAndConfirmAdmission.class);
+        assertNotNull(DialogWatcher.messages().toString(), v);
+        clickLabel(v, "jLabel3");
+        assertEquals("Please select the class", DialogWatcher.last());
+        pick(v, "jComboBox7", 1);
+        date(v, "jDateChooser1", new Date());
+        clickLabel(v, "jLabel3");
+        assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Student created successfully!!"));
+        String usrid = one("select usrid::text from trueguide.tusertbl where usrname=?", NAME + " KIRAN");
+        assertEquals("2015-05-20", one("select dob from trueguide.tusertbl where usrid=?::bigint", usrid));
+        assertEquals("1", one("select classid::text from trueguide.tstudenttbl where usrid=?::bigint and instid=2", usrid));
+        assertEquals("1", one("select admstat::text from trueguide.enquiry" + Long.parseLong(id) + " where usrid=?::bigint", usrid));
+        clickLabel(v, "jLabel6");
+    }
+
+    // ------------------------------------------------------------------ QR codes and website
+
+    /** The enquiry QR page is written for the sub unit, its picture fetched from the stand-in. */
+    @Test
+    public void enquiryQrCodePage() throws Exception {
+        QR_CODE_Enquiry q = open("Enquiry QR Codes", QR_CODE_Enquiry.class);
+        pick(q, "jComboBox9", 1);
+        clickLabel(q, "jLabel3");
+        String page = new String(java.nio.file.Files.readAllBytes(new File("./QRCODE./Enqury_QR_Codes.html").toPath()));
+        assertTrue(page, page.contains("DEMO SCHOOL") && page.contains(LocalStub.url + "/v1/create-qr-code/?data=Enquiry-2"));
+        assertTrue(!page.contains("api.qrserver.com"));
+        org.apache.commons.io.FileUtils.deleteDirectory(new File("./QRCODE."));
+    }
+
+    /** A website path is made on the stand-in and stored; without a default path nothing is made. */
+    @Test
+    public void websitePathOnStandIn() throws Exception {
+        Website_Settings w = open("Website Settings", Website_Settings.class);
+        text(w, "jTextField1", NAME + "SITE");
+        text(w, "jTextField3", NAME + "EXT");
+        Gui.click(w, "jButton3");
+        assertEquals("Select Default Path", DialogWatcher.last());
+        pick(w, "jComboBox1", "INTERNAL");
+        Gui.click(w, "jButton3");
+        assertEquals("Path Added Sucessfull0", DialogWatcher.last());
+        assertTrue(java.nio.file.Files.isDirectory(LocalStub.data.resolve("site/schools/" + NAME + "SITE")));
+        new File("blank.txt").delete();
+        assertEquals("schools#" + NAME + "SITE", one("select intpath from trueguide.webpathtbl where instid=1 and intname=?", NAME + "SITE"));
+    }
+
+    /** The student enquiry page is made from the chosen template and stored on the stand-in. */
+    @Test
+    public void websiteStudentEnquiryPage() throws Exception {
+        File tpl = new File("templates/" + NAME);
+        tpl.mkdirs();
+        java.nio.file.Files.write(new File(tpl, "enquiry.html").toPath(), "<script>__classes__</script>".getBytes());
+        java.nio.file.Files.write(new File(tpl, "results.html").toPath(), "<script>__classes__</script>".getBytes());
+        try {
+            sql("insert into trueguide.webpathtbl(instid,extpath,extname,intpath,intname,def) values(1,'NA','NA',?,?,'INTERNAL')", "schools#" + NAME + "ST", NAME + "ST");
+            Website_Settings_Student w = open("Website Student Pages", Website_Settings_Student.class);
+            Gui.click(w, "jButton1");
+            JTable t = Gui.field(w, "jTable1");
+            int r = t.getRowCount() - 1;
+            Gui.edt(() -> t.setRowSelectionInterval(r, r));
+            pick(w, "jComboBox2", NAME);
+            Gui.click(w, "jButton5");
+            String page = new String(java.nio.file.Files.readAllBytes(LocalStub.data.resolve("site/schools/" + NAME + "ST/enquiry.html")));
+            assertEquals("<script>var classes = [\"DEMO SCHOOL-enquiry\"];</script>", page);
+        } finally {
+            org.apache.commons.io.FileUtils.deleteDirectory(tpl);
+            org.apache.commons.io.FileUtils.deleteDirectory(new File("site/" + NAME + "ST"));
+            org.apache.commons.io.FileUtils.deleteDirectory(new File("site/" + (NAME + "ST").toLowerCase()));
+            new File("templates").delete();
+            new File("site").delete();
+        }
+    }
+
+    // ------------------------------------------------------------------ certificates
+
+    /** A certificate format is added for the sub unit and its content written. */
+    @Test
+    public void certificateFormatAndContent() throws Exception {
+        studyCertificateContentPrepopulate c = open("Certificate Content", studyCertificateContentPrepopulate.class);
+        pick(c, "jComboBox9", 1);
+        pick(c, "jComboBox1", 1);
+        pick(c, "jComboBox2", "Add New");
+        text(c, "jTextField1", NAME);
+        Gui.click(c, "jButton3");
+        assertEquals("Format added successfully", DialogWatcher.messages().get(DialogWatcher.messages().size() - 1));
+        pick(c, "jComboBox2", NAME);
+        assertEquals("Sorry format content not found", DialogWatcher.last());
+        Gui.click(c, "jButton2");
+        assertEquals("Please enter the description.", DialogWatcher.last());
+        Gui.edt(() -> ((javax.swing.JTextArea) Gui.field(c, "jTextArea1")).setText("THIS IS TO CERTIFY THAT _name_ STUDIES HERE"));
+        Gui.click(c, "jButton2");
+        assertEquals("Content Added successfully", DialogWatcher.last());
+        assertEquals("THIS IS TO CERTIFY THAT _name_ STUDIES HERE", one("select description from trueguide.tcertificatedescpttbl d, trueguide.tcertificateformattbl f "
+                + "where d.formatid=f.formatid and f.format=? and d.certtype='study' and d.instid=2", NAME));
+    }
+
+    /** Presses the button and answers its password dialog with the given text (the dialog watcher is paused meanwhile). */
+    static void password(Object screen, String button, String pw) throws Exception {
+        DialogWatcher.stop();
+        Thread.sleep(200);
+        AbstractButton b = Gui.field(screen, button);
+        SwingUtilities.invokeLater(b::doClick);
+        javax.swing.JPasswordField[] f = new javax.swing.JPasswordField[1];
+        for (int i = 0; i < 100 && f[0] == null; i++) {
+            Thread.sleep(50);
+            Gui.edt(() -> {
+                for (Window w : Window.getWindows()) {
+                    f[0] = w.isShowing() && f[0] == null ? first(w, javax.swing.JPasswordField.class) : f[0];
+                    if (f[0] != null) {
+                        f[0].setText(pw);
+                        first(w, javax.swing.JOptionPane.class).setValue(javax.swing.JOptionPane.OK_OPTION);
+                        w.dispose();
+                        return;
+                    }
+                }
+            });
+        }
+        DialogWatcher.start();
+        Thread.sleep(500);
+        Gui.edt(() -> { });
+    }
+
+    static <T> T first(Container c, Class<T> type) {
+        for (Component k : c.getComponents()) {
+            if (type.isInstance(k)) {
+                return type.cast(k);
+            }
+            T f = k instanceof Container ? first((Container) k, type) : null;
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** An LC book is added for the year; its continuous counter needs the password. */
+    @Test
+    public void lcBookAndCounter() throws Exception {
+        LCTCBookSettings b = open("LC/TC Book Settings", LCTCBookSettings.class);
+        pick(b, "jComboBox9", 1);
+        pick(b, "jComboBox5", 1);
+        pick(b, "jComboBox1", "LC");
+        text(b, "jTextField2", NAME);
+        Gui.click(b, "jButton1");
+        assertEquals("Reciept Book Type Added Successfully", DialogWatcher.last());
+        assertEquals("2/1", one("select instid||'/'||batchid from trueguide.tlctcadmserialtbl where tag=? and certtype='LC'", NAME));
+        pick(b, "jComboBox1", "LC");
+        password(b, "jButton2", "WRONG");
+        assertEquals("Please Enter Correct Password!!!", DialogWatcher.last());
+        password(b, "jButton2", "<PASSWORD>");
+        assertEquals("1", one("select cid::text from trueguide.tlctcadmserialtbl where tag=?", NAME));
+    }
+
+    /** The TC issue register lists the TCs issued in the year. */
+    @Test
+    public void tcIssueRegister() throws Exception {
+        sql("insert into trueguide.ttcreqtbl(studid,usrid,instid,batchid,classid,certtype,role,status,gentclcno,reqdt,gendt,secdesc) "
+                + "values(1,3,2,1,1,'tc','student','1',?,'2026-12-01','2026-12-02','A'),(1,3,2,1,1,'lc','student','1',?,'2026-12-01','2026-12-02','A')", NAME + "TC1", NAME + "LC1");
+        sql("insert into trueguide.tstudinfotbl(usrid,instid,name,admsnno) select 3,2,?,'ADM9' where not exists (select 1 from trueguide.tstudinfotbl where usrid=3 and instid=2)", NAME + " STUD");
+        Issuetcreg g = open("TC/LC Issue Register", Issuetcreg.class);
+        pick(g, "jComboBox9", 1);
+        pick(g, "jComboBox1", "TC");
+        pick(g, "jComboBox5", 1);
+        Gui.click(g, "jButton1");
+        JTable t = Gui.field(g, "jTable1");
+        assertEquals(1, t.getRowCount());
+        assertTrue(String.valueOf(t.getValueAt(0, 1)), String.valueOf(t.getValueAt(0, 1)).equals(NAME + "TC1"));
     }
 }

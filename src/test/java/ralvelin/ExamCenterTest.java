@@ -25,6 +25,7 @@ public class ExamCenterTest {
 
     @BeforeClass
     public static void connect() throws Exception {
+        LocalStub.use();
         DialogWatcher.start();
         db = DriverManager.getConnection(TrueGuideLibrary.setting("db.url", ""),
                 TrueGuideLibrary.setting("db.user", "postgres"), TrueGuideLibrary.setting("db.password", ""));
@@ -33,6 +34,8 @@ public class ExamCenterTest {
     }
 
     static void dropData() throws Exception {
+        exec("delete from trueguide_examcenter.tgrpbindtbl where grpid in (select grpid from trueguide_examcenter.tgrptbl where grpname like 'ECT%')");
+        exec("delete from trueguide_examcenter.tgrptbl where grpname like 'ECT%'");
         exec("delete from trueguide_examcenter.ecinsttbl where instname like 'ECT%'");
         exec("delete from trueguide_examcenter.ectagtbl where tag like 'ECT%'");
         exec("delete from trueguide.examplacetbl where place like 'ECT%'");
@@ -41,8 +44,16 @@ public class ExamCenterTest {
             exec("delete from trueguide_examcenter." + t + " where classid in (select classid from trueguide_examcenter.classtbl where class like 'ECT%')");
         }
         exec("delete from trueguide_examcenter.classtbl where class like 'ECT%'");
+        exec("delete from trueguide_examcenter.tstudmarkscardtbl where usrid in (select usrid from trueguide_examcenter.tusertbl where usrname like 'ECT%')");
+        exec("delete from trueguide_examcenter.tusertbl where usrname like 'ECT%'");
+        exec("delete from trueguide_examcenter.tsmsteplatetbl where template like 'ECT%'");
         exec("delete from trueguide_examcenter.tagbindtbl where tagid in (select tagid from trueguide_examcenter.tagtbl where tag like 'ECT%')");
         exec("delete from trueguide_examcenter.tagtbl where tag like 'ECT%'");
+        exec("delete from trueguide_examcenter.keyanstbl where qpid in (select qpid from trueguide_examcenter.tqptable where qpcode like 'ECT%')");
+        exec("delete from trueguide_examcenter.tqptable where qpcode like 'ECT%' or qpcode like 'Dummy_ECT%'");
+        exec("delete from trueguide_examcenter.tqnpaper where qname like 'ECT%'");
+        exec("delete from trueguide_examcenter.keyanstbl where concept like 'ECT%'");
+        exec("delete from trueguide_examcenter.examsylabusbindingtbl where exmshedid in (select exshedid from trueguide.texamscheduletbl where examname like 'ECT%')");
         exec("delete from trueguide.texamscheduletbl where examname like 'ECT%'");
         exec("delete from trueguide.tgformexamenrollmenttbl where examname like 'ECT%'");
         exec("delete from trueguide.examcentertbl where examcenter like 'ECT%'");
@@ -53,11 +64,13 @@ public class ExamCenterTest {
         dropData();
         db.close();
         DialogWatcher.stop();
+        LocalStub.release();
     }
 
     @After
-    public void closeFrames() {
+    public void closeFrames() throws Exception {
         Gui.closeAll();
+        dropData();
     }
 
     static void exec(String sql, Object... args) throws Exception {
@@ -286,11 +299,301 @@ public class ExamCenterTest {
     }
 
     static List<String> column2(Object s) {
-        List<String> c = column(s, "jTable3", 2), t = column(s, "jTable3", 6);
+        return pairs(s, "jTable3", 2, 6);
+    }
+
+    static List<String> pairs(Object s, String table, int a, int b) {
+        List<String> c = column(s, table, a), t = column(s, table, b);
         String[] out = new String[c.size()];
         for (int i = 0; i < out.length; i++) {
             out[i] = c.get(i) + "|" + t.get(i);
         }
         return Arrays.asList(out);
+    }
+
+    /** An exam (and its centre) for the question paper screens. */
+    static long exam(String name) throws Exception {
+        return OmrTest.id("insert into trueguide.tgformexamenrollmenttbl (cid,examname,formlnk,sheet_id) values (1,?,'NA','NA') returning exgfid", name);
+    }
+
+    static long qp(long exgfid, String code) throws Exception {
+        return OmrTest.id("insert into trueguide_examcenter.tqptable (qpcode,qplnk,examid,solnlnk,tot_qns,keyanslnk,oqplink,vlink) values (?,'NA',?,'NA','3','NA','NA','NA') returning qpid", code, exgfid);
+    }
+
+    @Test
+    public void qpCreationAddsVerifiesQuestionPapers() throws Exception {
+        exam("ECT QP EXAM");
+        Exam_Center_QP_Creation s = open(Exam_Center_QP_Creation.class, "QUESTION PAPER CREATION");
+        steps(s, "jButton3", "jComboBox6", "ECT QP EXAM");
+        String[][] f = {{"jTextField5", "http://127.0.0.1:1/oqp"}, {"jTextField1", "http://127.0.0.1:1/sol"}, {"jTextField6", "30"},
+            {"jTextField8", "http://127.0.0.1:1/vid"}};
+        for (String[] v : f) {
+            type(s, v[0], v[1]);
+        }
+        type(s, "jTextField3", "ECTQP1");
+        type(s, "jTextField7", "http://127.0.0.1:1/ECTQP2.xls");
+        click(s, "jButton5", "Please Key Answer Link is not Contain qpcode");
+        for (String c : new String[]{"ECTQP1", "ECTQP2"}) {
+            type(s, "jTextField3", c);
+            type(s, "jTextField7", "http://127.0.0.1:1/" + c + ".xls");
+            click(s, "jButton5", "Question Paper Added Sucessfully  0");
+        }
+        click(s, "jButton5", "Insert Failed... ECTQP2 this QP_CODE already exist in database");
+        type(s, "jTextField3", "");
+        Gui.click(s, "jButton6");
+        assertEquals(Arrays.asList("ECTQP2", "ECTQP1"), column(s, "jTable2", 2));
+        assertEquals(Arrays.asList("Un-Varified", "Un-Varified"), column(s, "jTable2", 8));
+        JTable t = Gui.field(s, "jTable2");
+        Gui.edt(() -> t.setRowSelectionInterval(1, 1));
+        click(s, "jButton16", "Varified Sucessfully 0");
+        assertEquals(Arrays.asList("ECTQP1|1|30", "ECTQP2|0|30"),
+                rows("select qpcode,verified,tot_qns from trueguide_examcenter.tqptable where qpcode like 'ECTQP%' order by qpcode"));
+    }
+
+    /** A schedule of the exam at the centre (offline unless online is "1"). */
+    static long sched(long exgfid, long ecid, String date, String online) throws Exception {
+        return OmrTest.id("insert into trueguide.texamscheduletbl (batchid,exgfid,examname,ecid,examcenter,exmdate,stime,etime,tot_mrks,passing_mrks,online,qpid)"
+                + " values (1,?,(select examname from trueguide.tgformexamenrollmenttbl where exgfid=?),?,'ECT CENTRE',?,'10:00','12:00','100','35',?,-1) returning exshedid",
+                exgfid, exgfid, ecid, date, online);
+    }
+
+    static long centre() throws Exception {
+        return OmrTest.id("insert into trueguide.examcentertbl (cid,examcenter,capacity) values (1,'ECT CENTRE','100') returning ecid");
+    }
+
+    /** Presses each load button and picks text in the combo it fills (triplets button, combo, text). */
+    static void steps(Object s, String... v) {
+        for (int i = 0; i < v.length; i += 3) {
+            Gui.click(s, v[i]);
+            select(s, v[i + 1], v[i + 2]);
+        }
+    }
+
+    static void selectRows(Object s, String table, int from, int to) {
+        JTable t = Gui.field(s, table);
+        Gui.edt(() -> t.setRowSelectionInterval(from, to));
+    }
+
+    @Test
+    public void qpScheduleBindingBindsVerifiedPaperToSchedules() throws Exception {
+        long ex = exam("ECT BIND EXAM"), ec = centre();
+        long s1 = sched(ex, ec, "2025-02-01", "0"), s2 = sched(ex, ec, "2025-02-02", "0");
+        long qp = qp(ex, "ECTB1");
+        qp(ex, "ECTB2");
+        exec("update trueguide_examcenter.tqptable set verified='1' where qpid=?", qp);
+        Exam_Center_QP_Shedule_BINDING s = open(Exam_Center_QP_Shedule_BINDING.class, "QP SCHEDULE BINDING");
+        steps(s, "jButton3", "jComboBox6", "ECT BIND EXAM");
+        assertEquals(Arrays.asList("ECTB2", "ECTB1"), column(s, "jTable2", 2));
+        select(s, "jComboBox8", "OFFLINE");
+        assertEquals(Arrays.asList("02-02-2025", "01-02-2025"), column(s, "jTable5", 4));
+        selectRows(s, "jTable5", 0, 1);
+        selectRows(s, "jTable2", 0, 0);
+        click(s, "jButton1", "Question Paper Not Varified");
+        pick(s, "jTable2", 2, "ECTB1");
+        click(s, "jButton1", "Question Paper Binded Sucessfully 0");
+        assertEquals(2, Gui.<JTable>field(s, "jTable6").getRowCount());
+        selectRows(s, "jTable6", 1, 1);
+        click(s, "jButton2", "Unbinded Sucessfully");
+        assertEquals(Arrays.asList(s1 + "|" + qp, s2 + "|-1"),
+                rows("select exshedid,qpid from trueguide.texamscheduletbl where exgfid=? order by exshedid", ex));
+    }
+
+    @Test
+    public void dynamicQpBindingMakesDummyPaperAndBindsIt() throws Exception {
+        long ex = exam("ECT DYN EXAM"), ec = centre();
+        long s1 = sched(ex, ec, "2025-03-01", "1");
+        long dq = OmrTest.id("insert into trueguide_examcenter.tqnpaper (qname,qpcode,instid,freez,r,w) values ('ECT dummy paper','DQ1',2,'0','4','1') returning qnpid");
+        Exam_Center_Dynamic_QP_Shedule_BINDING s = open(Exam_Center_Dynamic_QP_Shedule_BINDING.class, "DYNAMIC QP SCHEDULE BINDING");
+        steps(s, "jButton3", "jComboBox6", "ECT DYN EXAM");
+        click(s, "jButton6", "Please Enter Dynamic QPID");
+        type(s, "jTextField3", String.valueOf(dq));
+        Gui.click(s, "jButton6");
+        selectRows(s, "jTable1", 0, 0);
+        click(s, "jButton4", "Question Paper Added Sucessfully  0");
+        selectRows(s, "jTable1", 0, 0);
+        click(s, "jButton4", "Insert Failed... Dummy_ECT__paper this QP_CODE already exist in database");
+        Gui.click(s, "jButton5");
+        assertEquals(Arrays.asList("Dummy_ECT__paper"), column(s, "jTable2", 3));
+        select(s, "jComboBox8", "ONLINE");
+        selectRows(s, "jTable5", 0, 0);
+        selectRows(s, "jTable2", 0, 0);
+        click(s, "jButton1", "Question Paper Binded Sucessfully 0");
+        assertEquals(Arrays.asList(s1 + "|" + dq + "|1|1"), rows("select exshedid,s.dqpid,dummy,verified from trueguide.texamscheduletbl s,"
+                + "trueguide_examcenter.tqptable q where s.qpid=q.qpid and exgfid=?", ex));
+    }
+
+    @Test
+    public void keyAnswersAreImportedFromExcelForTheBoundPaper() throws Exception {
+        long ex = exam("ECT KEY EXAM"), ec = centre();
+        long qp = qp(ex, "ECTK1");
+        sched(ex, ec, "2025-04-01", "0");
+        exec("update trueguide.texamscheduletbl set qpid=? where exshedid=?", qp, sched(ex, ec, "2025-04-02", "0"));
+        java.io.File f = java.io.File.createTempFile("ectkey", ".xls");
+        jxl.write.WritableWorkbook wb = jxl.Workbook.createWorkbook(f);
+        jxl.write.WritableSheet sh = wb.createSheet("Sheet1", 0);
+        String[][] cells = {{"1_Q_No", "2_ANSWER", "3_Marks", "4_Concept"}, {"1", "A", "4", "Optics"}, {"2", "C", "4", "Waves"}};
+        for (int r = 0; r < cells.length; r++) {
+            for (int c = 0; c < 4; c++) {
+                sh.addCell(new jxl.write.Label(c, r, cells[r][c]));
+            }
+        }
+        wb.write();
+        wb.close();
+        Exam_Center_KEY_ANS_BINDING s = open(Exam_Center_KEY_ANS_BINDING.class, "KEY ANSWER BINDING");
+        units(s, "jComboBox10", "jComboBox9");
+        steps(s, "jButton25", "jComboBox7", "ECT CENTRE");
+        select(s, "jComboBox1", "ECT KEY EXAM");
+        select(s, "jComboBox2", "OFFLINE");
+        selectRows(s, "jTable5", 1, 1);
+        click(s, "jButton6", "Question Paper Not Yet Binded To Schedule");
+        selectRows(s, "jTable5", 0, 0);
+        Gui.click(s, "jButton6");
+        selectRows(s, "jTable2", 0, 0);
+        AdmissionsTest.chooseFile(f);
+        click(s, "jButton5", "Sucess");
+        assertEquals(Arrays.asList("1", "2"), column(s, "jTable3", 2));
+        assertEquals(Arrays.asList("-1|1|A|4|Optics", "-1|2|C|4|Waves"),
+                rows("select exmshedid,qno,ans,marks,concept from trueguide_examcenter.keyanstbl where qpid=? order by qno", qp));
+        f.delete();
+    }
+
+    @Test
+    public void scheduleGroupingAddsGroupsAndBindsSchedules() throws Exception {
+        exec("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT GRP INST','9876543212')");
+        long ex = exam("ECT GRP EXAM"), ec = centre();
+        long s1 = sched(ex, ec, "2025-05-01", "0"), s2 = sched(ex, ec, "2025-05-02", "0");
+        Exam_Center_Schedule_Groupping s = open(Exam_Center_Schedule_Groupping.class, "SCHEDULE GROUPING");
+        steps(s, "jButton12", "jComboBox3", "ECT GRP INST");
+        click(s, "jButton5", "Enter Group Name");
+        for (String g : new String[]{"ECT GROUP A", "ECT GROUP B"}) {
+            type(s, "jTextField1", g);
+            click(s, "jButton5", "Group Added Sucessfully");
+        }
+        type(s, "jTextField1", "");
+        Gui.click(s, "jButton6");
+        assertEquals(Arrays.asList("ECT GROUP A", "ECT GROUP B"), column(s, "jTable2", 2));
+        selectRows(s, "jTable2", 0, 0);
+        steps(s, "jButton3", "jComboBox6", "ECT GRP EXAM", "jButton25", "jComboBox7", "ECT CENTRE");
+        select(s, "jComboBox8", "OFFLINE");
+        selectRows(s, "jTable5", 0, 1);
+        click(s, "jButton1", "Group Binded Sucessfully 0");
+        assertEquals(2, Gui.<JTable>field(s, "jTable6").getRowCount());
+        selectRows(s, "jTable6", 0, 0);
+        click(s, "jButton2", "Unbinded Sucessfully");
+        assertEquals(Arrays.asList("ECT GROUP A|" + s2), rows("select grpname,shedid from trueguide_examcenter.tgrptbl g,"
+                + "trueguide_examcenter.tgrpbindtbl b where g.grpid=b.grpid and grpname like 'ECT%'"));
+    }
+
+    /** A class with one subject (returns {classid, subid}). */
+    static long[] subject(String cls, String sub) throws Exception {
+        long c = OmrTest.id("insert into trueguide_examcenter.classtbl (class) values (?) returning classid", cls);
+        return new long[]{c, OmrTest.id("insert into trueguide_examcenter.subjecttbl (classid,subject) values (?,?) returning subid", c, sub)};
+    }
+
+    /** A student of the exam centre with a marks card for the schedule and subject. */
+    static long marks(String name, String mob, long shed, long subid, String link, double perc) throws Exception {
+        long u = OmrTest.id("insert into trueguide_examcenter.tusertbl (usrname,mobno,instname) values (?,?,'ECT INST') returning usrid", name, mob);
+        OmrTest.id("insert into trueguide_examcenter.tstudmarkscardtbl (usrid,examshedid,subid,htmllnk,base_url,obt_mrks,obt_perc,exam,instid,examid)"
+                + " values (?,?,?,?,?,?,?,'ECT',2,(select exgfid from trueguide.texamscheduletbl where exshedid=?)) returning id", u, shed, subid, link + ".html", link, perc, perc, shed);
+        return u;
+    }
+
+    @Test
+    public void notificationSendsResultSmsToStudentsWithLinks() throws Exception {
+        long[] cs = subject("ECT SMS CLASS", "ECT SMS SUB");
+        long ex = exam("ECT SMS EXAM"), shed = sched(ex, centre(), "2025-06-01", "0");
+        marks("ECT SMS ONE", "9876500001", shed, cs[1], "http://r.example/1", 80);
+        marks("ECT SMS TWO", "98765", shed, cs[1], "http://r.example/2", 60);
+        marks("ECT SMS THREE", "9876500003", shed, cs[1], "NA", 40);
+        exec("insert into trueguide_examcenter.tsmsteplatetbl (template,type) values ('ECT result of {#nameexam#}: {#resultlink#}','Exam Result')");
+        java.nio.file.Path sent = LocalStub.data.resolve("sms/sent.txt");
+        java.nio.file.Files.deleteIfExists(sent);
+        Exam_Center_Send_MC_NOTIFICATION s = open(Exam_Center_Send_MC_NOTIFICATION.class, "SEND NOTIFICATION");
+        steps(s, "jButton11", "jComboBox2", "ECT SMS CLASS", "jButton12", "jComboBox3", "ECT SMS SUB", "jButton3", "jComboBox6", "ECT SMS EXAM",
+                "jButton25", "jComboBox7", "ECT CENTRE");
+        Gui.click(s, "jButton5");
+        selectRows(s, "jTable2", 0, 0);
+        Gui.click(s, "jButton1");
+        assertEquals(Arrays.asList("ECT SMS ONE", "ECT SMS TWO", "ECT SMS THREE"), column(s, "jTable1", 3));
+        click(s, "jButton2", "Please Select Students");
+        selectRows(s, "jTable1", 0, 2);
+        click(s, "jButton2", "SMS SUBMITED TO VENDOR SUCESSFULLY");
+        assertEquals(Arrays.asList("9876500001\tECT result of ECT SMS EXAM: http://r.example/1"), java.nio.file.Files.readAllLines(sent));
+    }
+
+    @Test
+    public void studentPerformanceListsBestScoresAboveTheMark() throws Exception {
+        long[] cs = subject("ECT PERF CLASS", "ECT PERF SUB");
+        long ex = exam("ECT PERF EXAM"), shed = sched(ex, centre(), "2025-07-01", "0");
+        long u = marks("ECT PERF ONE", "9876500011", shed, cs[1], "NA", 55);
+        OmrTest.id("insert into trueguide_examcenter.tstudmarkscardtbl (usrid,examshedid,subid,obt_mrks,obt_perc,instid,examid) values (?,?,?,72,72,2,?) returning id", u, shed, cs[1], ex);
+        marks("ECT PERF TWO", "9876500012", shed, cs[1], "NA", 61);
+        marks("ECT PERF THREE", "9876500013", shed, cs[1], "NA", 30);
+        Exam_Center_Student_Performance s = open(Exam_Center_Student_Performance.class, "STUDENT PERFORMANCE");
+        units(s, "jComboBox10", "jComboBox9");
+        steps(s, "jButton3", "jComboBox5", "ECT PERF EXAM");
+        type(s, "jTextField1", "fifty");
+        click(s, "jButton1", "Please Enter Valid Marks");
+        type(s, "jTextField1", "50");
+        Gui.click(s, "jButton1");
+        List<String> best = pairs(s, "jTable2", 2, 4);
+        java.util.Collections.sort(best);
+        assertEquals(Arrays.asList("ECT PERF ONE|72.0", "ECT PERF TWO|61"), best);
+    }
+
+    /** A topic of the subject with the given sub-topics (returns the topic id). */
+    static long topic(long[] cs, String name, String... subs) throws Exception {
+        long t = OmrTest.id("insert into trueguide_examcenter.topictbl (classid,subid,topic) values (?,?,?) returning topicid", cs[0], cs[1], name);
+        for (String st : subs) {
+            OmrTest.id("insert into trueguide_examcenter.tsubtopictbl (classid,subid,topicid,subtopic,link,notes) values (?,?,?,?,'NA','NA') returning subtopicid", cs[0], cs[1], t, st);
+        }
+        return t;
+    }
+
+    @Test
+    public void migrationCopiesKeysSyllabusAndLinksToAnotherSchedule() throws Exception {
+        long[] cs = subject("ECT MIG CLASS", "ECT MIG SUB");
+        topic(cs, "ECT MIG TOPIC", "ECT MIG ST");
+        long ex = exam("ECT MIG EXAM"), ec = centre();
+        long from = sched(ex, ec, "2025-08-01", "0"), to = sched(ex, ec, "2025-08-02", "0");
+        exec("update trueguide.texamscheduletbl set ziplnk='http://z.example/1.zip',specificlnk='http://z.example/s' where exshedid=?", from);
+        exec("insert into trueguide_examcenter.keyanstbl (exmshedid,qno,ans,marks,concept) values (?,'1','B','4','ECT C1'),(?,'2','D','4','ECT C2')", from, from);
+        exec("insert into trueguide_examcenter.examsylabusbindingtbl (exmshedid,subtopicid) select ?,subtopicid from trueguide_examcenter.tsubtopictbl where subtopic='ECT MIG ST'", from);
+        Exam_Center_Migration s = open(Exam_Center_Migration.class, "MIGRATION");
+        units(s, "jComboBox10", "jComboBox9");
+        steps(s, "jButton25", "jComboBox7", "ECT CENTRE", "jButton26", "jComboBox1", "ECT MIG EXAM", "jButton27", "jComboBox8", "ECT CENTRE",
+                "jButton28", "jComboBox2", "ECT MIG EXAM");
+        Gui.click(s, "jButton13");
+        Gui.click(s, "jButton14");
+        pick(s, "jTable5", 1, String.valueOf(from));
+        click(s, "jButton1", "Plese Select To_Scheduled Exam");
+        pick(s, "jTable6", 1, String.valueOf(to));
+        click(s, "jButton1", "Migration Sucess");
+        assertEquals(Arrays.asList("1|B|ECT C1", "2|D|ECT C2"), rows("select qno,ans,concept from trueguide_examcenter.keyanstbl where exmshedid=? order by qno", to));
+        assertEquals(Arrays.asList("ECT MIG ST|http://z.example/1.zip"), rows("select subtopic,ziplnk from trueguide_examcenter.examsylabusbindingtbl b,"
+                + "trueguide_examcenter.tsubtopictbl t,trueguide.texamscheduletbl s where b.subtopicid=t.subtopicid and exmshedid=exshedid and exshedid=?", to));
+    }
+
+    @Test
+    public void topicMigrationMovesSubTopicsAndTopics() throws Exception {
+        long[] cs = subject("ECT TM CLASS", "ECT TM SUB"), cs2 = subject("ECT TM CLASS2", "ECT TM SUB2");
+        topic(cs, "ECT TM OLD", "ECT TM ST1", "ECT TM ST2");
+        long nt = topic(cs, "ECT TM NEW");
+        Exam_Center_Topic_Mig s = open(Exam_Center_Topic_Mig.class, "TOPIC MIGRATION");
+        steps(s, "jButton11", "jComboBox2", "ECT TM CLASS", "jButton12", "jComboBox3", "ECT TM SUB", "jButton13", "jComboBox4", "ECT TM OLD",
+                "jButton17", "jComboBox5", "ECT TM NEW");
+        Gui.click(s, "jButton18");
+        click(s, "jButton20", "No Subtopic Selected to Migrate0");
+        pick(s, "jTable2", 2, "ECT TM ST2");
+        click(s, "jButton20", "Sub_Topic Updated Sucessfully  0");
+        assertEquals(Arrays.asList("ECT TM ST1|ECT TM OLD", "ECT TM ST2|ECT TM NEW"), rows("select subtopic,topic from trueguide_examcenter.tsubtopictbl s,"
+                + "trueguide_examcenter.topictbl t where s.topicid=t.topicid and subtopic like 'ECT TM%' order by subtopic"));
+        steps(s, "jButton14", "jComboBox6", "ECT TM CLASS", "jButton15", "jComboBox7", "ECT TM SUB", "jButton19", "jComboBox8", "ECT TM CLASS2",
+                "jButton21", "jComboBox11", "ECT TM SUB2");
+        Gui.click(s, "jButton16");
+        pick(s, "jTable1", 2, "ECT TM NEW");
+        click(s, "jButton1", "Topic Updated Sucessfully  0");
+        assertEquals(Arrays.asList(cs2[0] + "|" + cs2[1] + "|" + cs2[1]), rows("select t.classid,t.subid,s.subid from trueguide_examcenter.topictbl t,"
+                + "trueguide_examcenter.tsubtopictbl s where s.topicid=t.topicid and t.topicid=?", nt));
     }
 }

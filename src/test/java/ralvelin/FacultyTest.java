@@ -58,6 +58,27 @@ public class FacultyTest {
         sql("delete from trueguide.tusertbl where mobno like '97000000%'");
         sql("delete from trueguide.troutestoptbl where stop like 'FACT%'");
         sql("delete from trueguide.troutetbl where tripfrom like 'FACT%'");
+        sql("delete from trueguide.tdriverroutetbl where tripfrom like 'FACT%'");
+        sql("delete from trueguide.tbustbl where busnum like 'FACT%'");
+        String subs = "(select subid from trueguide.psubtbl where subname like 'FACT%')";
+        sql("delete from trueguide.tteacherdcsstbl where subid in " + subs);
+        sql("delete from trueguide.ttimetbl where subid in " + subs);
+        sql("delete from trueguide.tinstdcstbl where subid in " + subs);
+        sql("delete from trueguide.psubtbl where subname like 'FACT%'");
+        sql("delete from trueguide.tstudhwtbl where fname like 'FACT%'");
+        sql("delete from trueguide.tsecdivisiontbl where division like 'FACTG%'");
+    }
+
+    /** A subject of the seed's class in the sub unit, as the subjects screen adds it. */
+    static String subject(String name) throws Exception {
+        sql("insert into trueguide.psubtbl (classid,subname,subtype,type) values (1,'" + name + "','0','0')");
+        String id = one("select subid from trueguide.psubtbl where subname=?", name);
+        sql("insert into trueguide.tinstdcstbl (classid,instid,subid,subtype,weekclasses) values (1,2," + id + ",0,'4')");
+        return id;
+    }
+
+    static void rows(Object screen, String table, int from, int to) {
+        Gui.edt(() -> ((JTable) Gui.field(screen, table)).setRowSelectionInterval(from, to));
     }
 
     @org.junit.Before
@@ -265,5 +286,118 @@ public class FacultyTest {
         sql("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,teacherid,subtype,ctype,visible) values (2,1,1,'A'," + tid + ",'0','0','1')");
         Gui.click(c, "jButton1");
         assertEquals("1", one("select classteacher from trueguide.tteacherdcsstbl where teacherid=" + tid));
+    }
+
+    @Test
+    public void busAndRouteAreBoundToDriver() throws Exception {
+        sql("insert into trueguide.tbustbl (busnum,capacity,instid,mileage) values ('FACT BUS','40',1,'8')");
+        sql("insert into trueguide.troutetbl (tripfrom,tripto,instid,distancetofro) values ('FACT TOWN','FACT SCHOOL',1,12)");
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        select(s, "FACT ONE");
+        operation(s, 7);
+        New_Assign_Bus_Driver d = Gui.showing(New_Assign_Bus_Driver.class);
+        assertTrue(DialogWatcher.messages().contains("No route and bus binded to the driver"));
+        Gui.click(d, "jButton15");
+        Gui.click(d, "jButton16");
+        AdmissionsTest.pick(d, "jComboBox1", 1);
+        rows(d, "jTable2", 0, 0);
+        Gui.click(d, "jButton17");
+        assertTrue(DialogWatcher.messages().contains("Please Enter Date"));
+        AdmissionsTest.date(d, "jDateChooser3", new java.util.Date());
+        Gui.click(d, "jButton17");
+        assertEquals("FACT BUS", one("select busnum from trueguide.tdriverroutetbl r,trueguide.tusertbl u where r.usrid=u.usrid and mobno=? and tripfrom='FACT TOWN'", MOB1));
+        assertEquals(1, ((JTable) Gui.field(d, "jTable1")).getRowCount());
+    }
+
+    @Test
+    public void subjectsAreAllottedToFacultyPerSection() throws Exception {
+        String maths = subject("FACT MATHS");
+        subject("FACT SCIENCE");
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        select(s, "FACT ONE");
+        operation(s, 3);
+        New_Faculty_Subject_Allotment a = Gui.showing(New_Faculty_Subject_Allotment.class);
+        Gui.click(a, "jButton17");
+        AdmissionsTest.pick(a, "jComboBox1", 1);
+        Gui.click(a, "jButton2");
+        assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Please select Section"));
+        rows(a, "jTable3", 0, 0);
+        rows(a, "jTable1", 0, 1);
+        Gui.click(a, "jButton2");
+        Gui.click(a, "jButton2");
+        String q = "select count(*) from trueguide.tteacherdcsstbl d,trueguide.tteachertbl t,trueguide.tusertbl u where d.teacherid=t.teacherid and t.usrid=u.usrid and mobno=? and secdesc='A' and visible='1'";
+        assertEquals("2", one(q, MOB1));
+        assertEquals("1", one(q + " and subid=" + maths, MOB1));
+    }
+
+    @Test
+    public void timeTableClassIsAddedForAJoinedSubject() throws Exception {
+        String sub = subject("FACT MATHS");
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        String tid = one("select teacherid from trueguide.tteachertbl t,trueguide.tusertbl u where t.usrid=u.usrid and mobno=?", MOB1);
+        sql("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,teacherid,subid,subtype,ctype,visible) values (2,1,1,'A'," + tid + "," + sub + ",'0','0','1')");
+        select(s, "FACT ONE");
+        operation(s, 1);
+        New_Faculty_Add_Time_Table t = Gui.showing(New_Faculty_Add_Time_Table.class);
+        Gui.click(t, "jButton17");
+        Gui.click(t, "jButton6");
+        AdmissionsTest.pick(t, "jComboBox1", 1);
+        Gui.click(t, "jButton9");
+        AdmissionsTest.pick(t, "jComboBox3", 1);
+        Gui.click(t, "jButton10");
+        AdmissionsTest.pick(t, "jComboBox4", 1);
+        Gui.click(t, "jButton12");
+        AdmissionsTest.pick(t, "jComboBox2", "Tue");
+        AdmissionsTest.text(t, "jTextField1", "45");
+        Gui.click(t, "jButton8");
+        assertTrue(DialogWatcher.messages().contains("Please Tick CheckBox..."));
+        Gui.click(t, "jCheckBox1");
+        Gui.click(t, "jButton8");
+        assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Time Table Added Successfully..."));
+        assertEquals("45", one("select minutes from trueguide.ttimetbl where teacherid=" + tid + " and day='Tue' and subid=" + sub + " and secdesc='A'"));
+        assertEquals(1, ((JTable) Gui.field(t, "jTable1")).getRowCount());
+    }
+
+    @Test
+    public void homeWorkOfAStudentIsListedForADate() throws Exception {
+        for (String f : new String[] {"FACT HW1.pdf", "FACT HW2.pdf"}) {
+            sql("insert into trueguide.tstudhwtbl (batchid,classid,corrected,fname,hwdt,instid,secdesc,studid,subid,usrid) values (1,1,'0','" + f + "','2025-01-10',2,'A',1,1,3)");
+        }
+        Student_Home_Work h = AdmissionsTest.open("Student Home Work", Student_Home_Work.class);
+        AdmissionsTest.pick(h, "jComboBox9", "DEMO SCHOOL");
+        Gui.click(h, "jButton17");
+        AdmissionsTest.pick(h, "jComboBox5", 1);
+        Gui.click(h, "jButton6");
+        AdmissionsTest.pick(h, "jComboBox4", 1);
+        Gui.click(h, "jButton7");
+        AdmissionsTest.pick(h, "jComboBox6", 1);
+        Gui.click(h, "jButton9");
+        int seed = New_Login_TGDashboard.admin.glbObj.studids_lst.indexOf("1");
+        rows(h, "jTable1", seed, seed);
+        Gui.click(h, "jButton1");
+        assertTrue(DialogWatcher.messages().contains("Please Select HomeWork Date!!! "));
+        AdmissionsTest.date(h, "jDate1", new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2025-01-10"));
+        Gui.click(h, "jButton1");
+        assertEquals(DialogWatcher.messages().toString(), 2, ((JTable) Gui.field(h, "jTable2")).getRowCount());
+    }
+
+    @Test
+    public void groupsAreCreatedOnceWithPlainNames() throws Exception {
+        New_Create_Groups g = AdmissionsTest.open("Create Groups", New_Create_Groups.class);
+        AdmissionsTest.pick(g, "jComboBox9", "DEMO SCHOOL");
+        Gui.click(g, "jButton17");
+        AdmissionsTest.pick(g, "jComboBox6", 1);
+        Gui.click(g, "jButton4");
+        AdmissionsTest.pick(g, "jComboBox2", 1);
+        for (String d : new String[] {"FACTG-1", "factg1", "FACTG2", "FACTG1"}) {
+            AdmissionsTest.text(g, "jTextField1", d);
+            Gui.click(g, "jButton9");
+        }
+        java.util.List<String> m = DialogWatcher.messages();
+        assertTrue(m.toString(), m.contains("Only letters and digits are accepted for the Sub Division...") && m.contains("Duplicate Division Name Found!!!!!"));
+        assertEquals("FACTG1,FACTG2", one("select string_agg(division,',' order by division) from trueguide.tsecdivisiontbl where division like 'FACTG%' and instid=2 and classid=1"));
     }
 }

@@ -46,6 +46,18 @@ public final class Gui {
         edt(b::doClick);
     }
 
+    /** Clicks a label or panel the way a user does: its mouse listeners get a MOUSE_CLICKED event. */
+    public static void mouseClick(Object owner, String component) {
+        java.awt.Component c = field(owner, component);
+        edt(() -> {
+            java.awt.event.MouseEvent e = new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_CLICKED,
+                    System.currentTimeMillis(), 0, 1, 1, 1, false);
+            for (java.awt.event.MouseListener l : c.getMouseListeners()) {
+                l.mouseClicked(e);
+            }
+        });
+    }
+
     /** Calls a screen's private handler, e.g. call(frame, "jButton1ActionPerformed", null). */
     public static void call(Object owner, String method, java.awt.event.ActionEvent evt) {
         edt(() -> {

@@ -32,7 +32,7 @@ public class HostelTest {
     @BeforeClass
     public static void setUp() throws Exception {
         DialogWatcher.start();
-        cleanUp();
+        cleanUp(true);
         // a second student in the seed's section, so that every list has two items
         sql("insert into trueguide.tusertbl(usrname,mobno,password,contactno,status) values('" + PUPIL + "','9000000993','x','9000000993','1');"
                 + "insert into trueguide.tstudenttbl(usrid,instid,classid,batchid,batch,secdesc,rollno,status,ctype,nonacademicinstid)"
@@ -41,17 +41,23 @@ public class HostelTest {
 
     @AfterClass
     public static void tearDown() throws Exception {
-        cleanUp();
+        cleanUp(true);
         DialogWatcher.stop();
     }
 
     @After
-    public void closeFrames() {
+    public void closeFrames() throws Exception {
         Gui.closeAll();
+        cleanUp(false);
     }
 
-    private static void cleanUp() throws Exception {
-        sql("delete from trueguide.tstudhostelbindtbl where hostid in (select hwid from trueguide.thostelwingtbl where wingname like 'HTEST%');"
+    /** Removes the test's data, the second student too when pupil. */
+    private static void cleanUp(boolean pupil) throws Exception {
+        sql("delete from trueguide.thostelstudattendencetbl where hwid in (select hwid from trueguide.thostelwingtbl where wingname like 'HTEST%');"
+                + "delete from trueguide.tlibraryatttbl where libid=990;"
+                + "delete from trueguide.tteachertbl where usrid in (select usrid from trueguide.tusertbl where mobno in ('9000000994','9000000995'));"
+                + "delete from trueguide.tusertbl where mobno in ('9000000994','9000000995');"
+                + "delete from trueguide.tstudhostelbindtbl where hostid in (select hwid from trueguide.thostelwingtbl where wingname like 'HTEST%');"
                 + "delete from trueguide.thostelwingroomtbl where hwid in (select hwid from trueguide.thostelwingtbl where wingname like 'HTEST%');"
                 + "delete from trueguide.thostelwingtbl where wingname like 'HTEST%';"
                 + "delete from trueguide.tsportcattbl where sportid in (select sportid from trueguide.tsportstbl where sportname like 'HTEST%');"
@@ -59,8 +65,8 @@ public class HostelTest {
                 + "delete from trueguide.tstudlibbindtbl where libid=990;"
                 + "delete from trueguide.tclerklibrarytbl where libid=990;"
                 + "delete from trueguide.plibrarytbl where libid=990;"
-                + "delete from trueguide.tstudenttbl where usrid in (select usrid from trueguide.tusertbl where mobno='9000000993');"
-                + "delete from trueguide.tusertbl where mobno='9000000993'");
+                + (pupil ? "delete from trueguide.tstudenttbl where usrid in (select usrid from trueguide.tusertbl where mobno='9000000993');"
+                + "delete from trueguide.tusertbl where mobno='9000000993'" : ""));
     }
 
     private static Connection db() throws Exception {
@@ -230,11 +236,26 @@ public class HostelTest {
         assertEquals("1", one("select count(*) from trueguide.tstudhostelbindtbl b,trueguide.thostelwingroomtbl r where b.roomid=r.hrid and r.room='R2' and b.status='1'"));
     }
 
+    /** The library HTEST LIBRARY (libid 990) of the admin clerk. */
+    private static void library() throws Exception {
+        sql("delete from trueguide.tclerklibrarytbl where libid=990; delete from trueguide.plibrarytbl where libid=990;"
+                + "insert into trueguide.plibrarytbl(libid) values(990);"
+                + "insert into trueguide.tclerklibrarytbl(clerkid,libid,library,maininstid) values(1,990,'HTEST LIBRARY',1)");
+    }
+
+    private static int count(Object screen, String table, int col, String value) {
+        JTable t = Gui.field(screen, table);
+        int n = 0;
+        for (int i = 0; i < t.getRowCount(); i++) {
+            n += value.equals(String.valueOf(t.getValueAt(i, col))) ? 1 : 0;
+        }
+        return n;
+    }
+
     @Test
     public void libraryStudentSearchFindsBoundStudentsAndOpensTheirFeeScreen() throws Exception {
-        sql("insert into trueguide.plibrarytbl(libid) values(990);"
-                + "insert into trueguide.tclerklibrarytbl(clerkid,libid,library,maininstid) values(1,990,'HTEST LIBRARY',1);"
-                + "insert into trueguide.tstudlibbindtbl(usrid,libid,instid,maininstid) select usrid,990,2,1 from trueguide.tstudenttbl where instid=2 and classid=1");
+        library();
+        sql("insert into trueguide.tstudlibbindtbl(usrid,libid,instid,maininstid) select usrid,990,2,1 from trueguide.tstudenttbl where instid=2 and classid=1");
         Search_Student_Library s = open("mod_library", library_feature_form.class, "STUDENT SEARCH", Search_Student_Library.class);
         Gui.click(s, "jButton12");
         assertEquals(one("select count(*) from trueguide.tstudlibbindtbl b,trueguide.tstudenttbl s where b.libid=990 and b.usrid=s.usrid and s.status='1'"),
@@ -264,5 +285,145 @@ public class HostelTest {
         text(s, "jTextField2", "under 14");
         Gui.click(s, "jButton4");
         assertEquals("Duplicate room name not allowed", DialogWatcher.last());
+    }
+
+    @Test
+    public void attendanceIsTakenForTheStudentsBoundToARoomAndShownByTheOtherScreens() throws Exception {
+        makeWingsAndRooms(open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class));
+        Gui.closeAll();
+        sql("insert into trueguide.tstudhostelbindtbl(usrid,instid,maininstid,hostid,roomid,status) select usrid,2,1,hwid,hrid,'1'"
+                + " from trueguide.tstudenttbl,trueguide.thostelwingroomtbl where instid=2 and classid=1 and batchid=1 and room='R1'"
+                + " and hwid=(select hwid from trueguide.thostelwingtbl where wingname='HTEST WING A')");
+        String n = one(CLASS_COUNT);
+        HotelCreateEntities wings = open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class);
+        assertEquals(1, count(wings, "jTable1", 1, n));
+        Gui.closeAll();
+        for (Class<? extends Frame> type : new Class[]{NewHostelTakeAttendence.class, HostelTakeAttendance.class, Hostel_Attendence.class}) {
+            String text = type == NewHostelTakeAttendence.class ? "ATTENDANCE AND REPORTS" : type == HostelTakeAttendance.class ? "TAKE ATTENDANCE" : "ATTENDANCE REPORTS";
+            Frame s = open("mod_hostel", hostel_feature_form.class, text, type);
+            Gui.click(s, "jCheckBox1");
+            select(s, "jComboBox5", "HTEST WING A");
+            select(s, "jComboBox7", "R1");
+            JButton b = Gui.field(s, "jButton3");
+            assertEquals(type == NewHostelTakeAttendence.class ? "LOAD STUDENTS" : "VIEW STUDENTS", b.getText());
+            Gui.click(s, "jButton3");
+            assertEquals(DialogWatcher.messages().toString(), Integer.parseInt(n), rows(s, "jTable3"));
+            if (type == NewHostelTakeAttendence.class) {
+                selectRows(s, "jTable3", 0, 0);
+                Gui.click(s, "jButton3");
+                assertEquals("0:1," + "1:" + (Integer.parseInt(n) - 1), one("select string_agg(status||':'||c,',' order by status) from (select status,count(*) c"
+                        + " from trueguide.thostelstudattendencetbl a,trueguide.thostelwingroomtbl r where a.hrid=r.hrid and room='R1' and dt=current_date"
+                        + " and a.hwid=(select hwid from trueguide.thostelwingtbl where wingname='HTEST WING A') group by status) x"));
+            }
+            Gui.closeAll();
+        }
+    }
+
+    @Test
+    public void studentsAreBoundToALibraryAndUnbound() throws Exception {
+        library();
+        Search_Student_Library search = open("mod_library", library_feature_form.class, "STUDENT SEARCH", Search_Student_Library.class);
+        Gui.click(search, "jButton3");
+        Library_Student_First_Page s = Gui.showing(Library_Student_First_Page.class);
+        loadClass(s);
+        int n = rows(s, "jTable1");
+        selectRows(s, "jTable1", 0, n - 1);
+        Gui.click(s, "jButton11");
+        assertEquals("Please select the Library to bind", DialogWatcher.last());
+        select(s, "jComboBox3", "HTEST LIBRARY");
+        Gui.click(s, "jButton11");
+        String bound = "select count(*) from trueguide.tstudlibbindtbl where libid=990 and isstf!='1'";
+        assertEquals(String.valueOf(n), one(bound));
+        assertEquals(n, rows(s, "jTable3"));
+        selectRows(s, "jTable3", 0, 0);
+        Gui.click(s, "jButton5");
+        assertEquals(String.valueOf(n - 1), one(bound));
+        assertEquals(n - 1, rows(s, "jTable3"));
+    }
+
+    /** Two staff members of the main unit, HTEST STAFF A and B. */
+    private static void staff() throws Exception {
+        for (String m : new String[]{"9000000994", "9000000995"}) {
+            sql("insert into trueguide.tusertbl(usrname,mobno,password,contactno,status) values('HTEST STAFF " + (m.endsWith("4") ? "A" : "B") + "','" + m + "','x','" + m + "','1');"
+                    + "insert into trueguide.tteachertbl(usrid,instid,status) select usrid,1,'1' from trueguide.tusertbl where mobno='" + m + "'");
+        }
+    }
+
+    @Test
+    public void staffAreBoundToALibraryAndUnbound() throws Exception {
+        library();
+        staff();
+        Search_Staff_Library s = open("mod_library", library_feature_form.class, "STAFF SEARCH", Search_Staff_Library.class);
+        select(s, "jComboBox3", "HTEST LIBRARY");
+        Gui.click(s, "jButton2");
+        assertEquals("Please Select Staff From Above Combo-Box", DialogWatcher.last());
+        Gui.click(s, "jButton1");
+        for (String name : new String[]{"HTEST STAFF A", "HTEST STAFF B"}) {
+            select(s, "jComboBox1", name);
+            Gui.click(s, "jButton2");
+            assertEquals("Staff Binded Sucessfully", DialogWatcher.last());
+        }
+        String bound = "select count(*) from trueguide.tstudlibbindtbl where libid=990 and isstf='1'";
+        assertEquals("2", one(bound));
+        assertEquals(2, rows(s, "jTable3"));
+        selectRows(s, "jTable3", 0, 0);
+        Gui.click(s, "jButton3");
+        assertEquals("1", one(bound));
+        assertEquals(1, rows(s, "jTable3"));
+    }
+
+    @Test
+    public void libraryAttendanceMarksStudentsAndStaffPresentAndAbsent() throws Exception {
+        library();
+        staff();
+        sql("insert into trueguide.tstudlibbindtbl(usrid,libid,instid,maininstid) select usrid,990,2,1 from trueguide.tstudenttbl where instid=2 and classid=1;"
+                + "insert into trueguide.tstudlibbindtbl(usrid,libid,instid,maininstid,isstf) select usrid,990,1,1,'1' from trueguide.tusertbl where mobno in ('9000000994','9000000995')");
+        Library_stud_staf_attendance s = open("mod_library", library_feature_form.class, "ATTENDANCE", Library_stud_staf_attendance.class);
+        select(s, "jComboBox5", "HTEST LIBRARY");
+        Gui.click(s, "jButton3");
+        assertEquals("Please Select Student From Below Table", DialogWatcher.last());
+        text(s, "jTextField1", "htest");
+        Gui.click(s, "jButton1");
+        assertEquals(1, rows(s, "jTable2"));
+        selectRows(s, "jTable2", 0, 0);
+        Gui.click(s, "jButton3");
+        assertEquals(1, count(s, "jTable2", 4, "Present"));
+        String present = "select count(*) from trueguide.tlibraryatttbl where libid=990 and attdate=to_char(current_date,'YYYY-MM-DD') and isstaf=";
+        assertEquals("1", one(present + "'-1'"));
+        JTable t = Gui.field(s, "jTable2");
+        int row = "Present".equals(t.getValueAt(0, 4)) ? 0 : 1;
+        selectRows(s, "jTable2", row, row);
+        Gui.click(s, "jButton2");
+        assertEquals("0", one(present + "'-1'"));
+        Gui.click(s, "jButton4");
+        assertEquals(2, rows(s, "jTable3"));
+        selectRows(s, "jTable3", 1, 1);
+        Gui.click(s, "jButton6");
+        assertEquals("1", one(present + "'1'"));
+        assertEquals(1, count(s, "jTable3", 5, "Present"));
+    }
+
+    @Test
+    public void studentsAreBoundToASportAndCategory() throws Exception {
+        sql("insert into trueguide.tsportstbl(sportname,cid,instid) values('HTEST CRICKET',1,1);"
+                + "insert into trueguide.tsportcattbl(sportid,category,remark,cid,instid) select sportid,'UNDER 14','NA',1,1 from trueguide.tsportstbl where sportname='HTEST CRICKET'");
+        Search_Student_sports s = open("mod_sports", sports_feature_form.class, "STUDENT SEARCH", Search_Student_sports.class);
+        loadClass(s);
+        JTable t = Gui.field(s, "jTable1");
+        int row = -1;
+        for (int i = 0; i < t.getRowCount(); i++) {
+            for (int c = 0; c < t.getColumnCount(); c++) {
+                row = PUPIL.equals(t.getValueAt(i, c)) ? i : row;
+            }
+        }
+        selectRows(s, "jTable1", row, row);
+        Gui.click(s, "jButton11");
+        assertEquals("Please Select the hostel wing to bind", DialogWatcher.last());
+        select(s, "jComboBox3", "HTEST CRICKET");
+        select(s, "jComboBox7", "UNDER 14");
+        selectRows(s, "jTable1", row, row);
+        Gui.click(s, "jButton11");
+        assertEquals("HTEST CRICKET/UNDER 14", one("select p.sportname||'/'||c.category from trueguide.tstudenttbl s,trueguide.tusertbl u,trueguide.tsportstbl p,trueguide.tsportcattbl c"
+                + " where s.usrid=u.usrid and mobno='9000000993' and s.sportid=p.sportid and s.sportcatid=c.sportcatid"));
     }
 }

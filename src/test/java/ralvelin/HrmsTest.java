@@ -30,7 +30,7 @@ public class HrmsTest {
 
     static Connection db;
     static tgadminlibv2.TGAdminLib admin;
-    static String year, period;
+    static String year, period, latest;
 
     static void exec(String sql) throws Exception {
         try (Statement st = db.createStatement()) {
@@ -62,7 +62,11 @@ public class HrmsTest {
         String sector = one("select sectorid from trueguide.tsecttbl where sectorname='HRT IT'");
         exec("insert into trueguide.tdomaintbl(domainname,sectorid) values ('HRT SOFTWARE'," + sector + ")");
         String domain = one("select did from trueguide.tdomaintbl where domainname='HRT SOFTWARE'");
-        exec("insert into trueguide.tcorporatetbl(corname,sectorid,domainid,instid) values ('HRT SOFT LTD'," + sector + "," + domain + ",2)");
+        exec("insert into trueguide.tcorporatetbl(corname,sectorid,domainid,instid,sectorname,domainname) values ('HRT SOFT LTD'," + sector + "," + domain + ",2,'HRT IT','HRT SOFTWARE')");
+        // the latest HRMS year, and the seed's teacher on the main unit's staff with a gross of 26000
+        latest = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'HRT 2032-33',2,-1,-1,2,'HRMS') returning batchid");
+        exec("insert into trueguide.tteachertbl(usrid,instid,status,stafftype,empcat,nostdbasicda,newbasicda,joiningdate,empcode) values (2,1,1,'0','PERMANENT','0','0','2030-01-01','HRT')");
+        exec("insert into trueguide.tteacherctctbl(usrid,instid,ctc,dt,status) values (2,1,'26000','2032-04-01','HRT')");
         DialogWatcher.start();
         Default_page page = LoginTest.loginAdmin();
         Gui.edt(() -> ((JComboBox) Gui.field(page, "main_unit_combo")).setSelectedIndex(1));
@@ -72,20 +76,23 @@ public class HrmsTest {
     }
 
     static void cleanUp() throws Exception {
-        exec("delete from trueguide.tinstincmliabilitytbl where batchid in (select batchid from trueguide.tbatchtbl where year='HRT 2031-32')");
-        exec("delete from trueguide.tstudfeestranstbl where batchid in (select batchid from trueguide.tbatchtbl where year='HRT 2031-32')");
-        exec("delete from trueguide.tsalperiodtbl where alias='HRT MAY'");
-        exec("delete from trueguide.tbatchtbl where year='HRT 2031-32'");
-        exec("delete from trueguide.tsalarypartculartbl where particular like 'HRT %'");
-        exec("delete from trueguide.tpayrollprofiletbl where profile like 'HRT %'");
-        exec("delete from trueguide.tapprslproftbl where profile like 'HRT %'");
-        exec("delete from trueguide.casecattbl where cat like 'HRT %'");
-        exec("delete from trueguide.tsubheadactivity where activitysubhead like 'HRT %'");
-        exec("delete from trueguide.tactivitytbl where activityhead like 'HRT %'");
-        exec("delete from trueguide.tjobpostingtbl where title like 'HRT %'");
-        exec("delete from trueguide.tcorporatetbl where corname like 'HRT %'");
-        exec("delete from trueguide.tdomaintbl where domainname like 'HRT %'");
-        exec("delete from trueguide.tsecttbl where sectorname like 'HRT %'");
+        String prof = " in (select pfid from trueguide.tapprslproftbl where profile like 'HRT %')", yr = " where batchid in (select batchid from trueguide.tbatchtbl where year like 'HRT %')";
+        String[] del = {"tapprslstaffgoaltbl where pfid" + prof, "tapprslmanagertbl where pfid" + prof, "tapprslprofileheadbinding where pfid" + prof,
+            "tapprslprofstafftbl where profid" + prof, "tapprslheadtbl where head like 'HRT %'", "tapprsltermtbl where term like 'HRT %'",
+            "tleaveencashmenttbl" + yr, "tteacherleavetbl" + yr, "tleavestattbl" + yr, "tinstincmliabilitytbl" + yr, "tstudfeestranstbl" + yr,
+            "tleavetypetbl where leavetypeid=900001", "tgrosssalslabtbl where basicdaeq='GROSS*0.5-0'", "tteacherctctbl where status='HRT'",
+            "tteachertbl where empcode='HRT'", "allmtbl where name like 'HRT %'", "tusertbl where usrname like 'HRT %'",
+            "tjobdrivetbl where drivename like 'HRT %'", "projectstbl where title like 'HRT %'",
+            "tactunittbl where tactid in (select tactid from trueguide.ttactivitytbl where typename like 'HRT %')", "ttactivitytbl where typename like 'HRT %'",
+            "pactivitytsubtype where subtype like 'HRT %'", "pactivitytbl where actname like 'HRT %'", "psubtypefrequencytbl where frequency like 'HRT %'",
+            "audiencetype where audiencetype like 'HRT %'", "tsalperiodtbl where alias='HRT MAY'", "tbatchtbl where year like 'HRT %'",
+            "tsalarypartculartbl where particular like 'HRT %'", "tpayrollprofiletbl where profile like 'HRT %'", "tapprslproftbl where profile like 'HRT %'",
+            "casecattbl where cat like 'HRT %'", "tsubheadactivity where activitysubhead like 'HRT %'", "tactivitytbl where activityhead like 'HRT %'",
+            "tjobpostingtbl where title like 'HRT %'", "tcorporatetbl where corname like 'HRT %'", "tdomaintbl where domainname like 'HRT %'",
+            "tsecttbl where sectorname like 'HRT %'"};
+        for (String d : del) {
+            exec("delete from trueguide." + d);
+        }
     }
 
     @AfterClass
@@ -149,6 +156,24 @@ public class HrmsTest {
 
     static void date(Object owner, String field, String ymd) {
         Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(owner, field)).setDate(java.sql.Date.valueOf(ymd)));
+    }
+
+    /** Selects the first row of t whose column col shows value, and returns it. */
+    static int select(JTable t, int col, String value) {
+        for (int r = 0; r < t.getRowCount(); r++) {
+            if (value.equals(String.valueOf(t.getValueAt(r, col)))) {
+                int row = r;
+                Gui.edt(() -> t.setRowSelectionInterval(row, row));
+                return r;
+            }
+        }
+        throw new AssertionError(value + " not listed");
+    }
+
+    /** Clicks a label that acts as a button (its mouse listener). */
+    static void clickLabel(Object owner, String name) {
+        javax.swing.JLabel l = Gui.field(owner, name);
+        Gui.edt(() -> l.dispatchEvent(new java.awt.event.MouseEvent(l, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
     }
 
     /** NewPaySalaries with the HRT year loaded and both journal entries of all staff and periods listed. */
@@ -312,5 +337,212 @@ public class HrmsTest {
         assertEquals("Failed! Looks Like Duplicate", DialogWatcher.last());
         assertTrue(DialogWatcher.messages().contains("Subactivity Created Successfully: HRT RELAY RACE"));
         assertEquals("1", one("select count(*) from trueguide.tsubheadactivity s join trueguide.tactivitytbl a on a.actid=s.actid where a.instid=2 and activityhead='HRT SPORTS DAY' and activitysubhead='HRT RELAY RACE'"));
+    }
+
+    @Test
+    public void appraisalManagerApprovesAndUnApprovesAStaffGoal() throws Exception {
+        String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT GOAL PROFILE',1,'0') returning pfid");
+        String head = one("insert into trueguide.tapprslheadtbl(head,instid) values ('HRT RESEARCH',1) returning headid");
+        String bind = one("insert into trueguide.tapprslprofileheadbinding(pfid,headid,instid) values (" + pf + "," + head + ",1) returning hpbindid");
+        String term = one("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate) values (1,'HRT TERM A'," + latest + ",'HRT 2032-33','2032-04-01','2033-03-31','2032-05-01') returning termid");
+        exec("insert into trueguide.tapprslmanagertbl(userid,headid,pfid,instid) values (1," + head + "," + pf + ",1)");
+        exec("insert into trueguide.tapprslprofstafftbl(instid,profid,status,usrid) values (1," + pf + ",'1',2)");
+        String goal = one("insert into trueguide.tapprslstaffgoaltbl(date,gengoal,swgoal,headbindid,headid,instid,pfid,remark,status,termid,usrid,mdate,manager,musrid) values ('2032-04-10','HRT two papers','use the portal'," + bind + "," + head + ",1," + pf + ",'NA','0'," + term + ",2,'0001-01-01','NA',-1) returning goalid");
+        Appraisal_Approvals s = open(hrms_feature_form::new, "APPRAISAL APPROVALS", Appraisal_Approvals.class);
+        select(Gui.field(s, "jTable4"), 2, "HRT TERM A");
+        Gui.click(s, "jButton6");
+        select(Gui.field(s, "jTable6"), 3, "HRT RESEARCH");
+        Gui.click(s, "jButton12");
+        select(Gui.field(s, "jTable2"), 1, "DEMO TEACHER");
+        Gui.click(s, "jButton2");
+        JTable goals = Gui.field(s, "jTable1");
+        assertEquals("NA", goals.getValueAt(select(goals, 1, goal), 10));
+        Gui.click(s, "jButton3");
+        assertEquals("Please Enter Remark", DialogWatcher.last());
+        text(s, "jTextArea3", "HRT well set");
+        Gui.click(s, "jButton3");
+        assertEquals("Approval Sucess", DialogWatcher.last());
+        assertEquals("1|1|ADMIN CLERK|" + java.time.LocalDate.now(), one("select concat_ws('|',status,musrid,manager,mdate) from trueguide.tapprslstaffgoaltbl where goalid=" + goal));
+        assertEquals("Approved By Manager", goals.getValueAt(0, 7));
+        select(goals, 1, goal);
+        Gui.click(s, "jButton1");
+        assertEquals("Approval Rejected", DialogWatcher.last());
+        assertEquals("0", one("select status from trueguide.tapprslstaffgoaltbl where goalid=" + goal));
+    }
+
+    @Test
+    public void appraisalHeadIsAddedOnceBoundToAProfileAndGivenAManager() throws Exception {
+        exec("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT HEAD PROFILE',1,'0')");
+        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        text(s, "jTextField3", "HRT TEACHING QUALITY");
+        clickLabel(s, "jLabel67");
+        assertEquals("Head Added Sucessfully", DialogWatcher.last());
+        clickLabel(s, "jLabel67");
+        assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Head Already Exist"));
+        Gui.click(s, "jButton13");
+        select(Gui.field(s, "jTable3"), 2, "HRT HEAD PROFILE");
+        select(Gui.field(s, "jTable5"), 2, "HRT TEACHING QUALITY");
+        Gui.click(s, "jButton5");
+        assertEquals("Head Binded Sucessfully", DialogWatcher.last());
+        select(Gui.field(s, "jTable6"), 3, "HRT TEACHING QUALITY");
+        text(s, "jTextField4", "9000000002");
+        Gui.click(s, "jButton9");
+        pick(s, "jComboBox3", "DEMO TEACHER-9000000002");
+        Gui.click(s, "jButton11");
+        assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Manager Assigned Sucessfully"));
+        Gui.click(s, "jButton11");
+        assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Duplicate Entry Not Allowed"));
+        assertEquals("DEMO TEACHER", ((JTable) Gui.field(s, "jTable7")).getValueAt(0, 3));
+        assertEquals("2", one("select m.userid from trueguide.tapprslmanagertbl m join trueguide.tapprslheadtbl h on h.headid=m.headid where h.head='HRT TEACHING QUALITY'"));
+    }
+
+    @Test
+    public void appraisalTermIsCreatedForTheLatestYearWithinItsDates() throws Exception {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Gui.click(s, "jButton2");
+        pick(s, "jComboBox1", "HRT 2032-33");
+        text(s, "jTextField1", "HRT TERM 1");
+        date(s, "jDateChooser2", today.plusDays(1).toString());
+        date(s, "jDateChooser3", today.plusDays(60).toString());
+        date(s, "jDateChooser4", today.plusDays(10).toString());
+        clickLabel(s, "jLabel64");
+        assertEquals("Advance Terms Can't Be Created", DialogWatcher.last());
+        date(s, "jDateChooser2", today.minusDays(1).toString());
+        clickLabel(s, "jLabel64");
+        assertTrue(DialogWatcher.last(), DialogWatcher.messages().contains("New Term Added Sucessfully0"));
+        assertEquals(today.minusDays(1) + "|" + today.plusDays(10), one("select sdate||'|'||goallastdate from trueguide.tapprsltermtbl where instid=1 and batchid=" + latest + " and term='HRT TERM 1'"));
+        select(Gui.field(s, "jTable4"), 2, "HRT TERM 1");
+    }
+
+    @Test
+    public void leaveEncashmentAppliesForHalfTheBalanceAtTheSlabsBasic() throws Exception {
+        exec("insert into trueguide.tleavetypetbl(leavetypeid,leavetype) values (900001,'EL')");
+        exec("insert into trueguide.tgrosssalslabtbl(instid,slabcond,basicdaeq,status) values (1,'GROSS^>^0','GROSS*0.5-0','1')");
+        exec("insert into trueguide.tteacherleavetbl(batchid,instid,leavetype,totalleaves,usrid) values (" + latest + ",1,'EL','10',2)");
+        exec("insert into trueguide.tleavestattbl(appstat,batchid,instid,leavetype,status,usrid) values ('1'," + latest + ",1,'EL','1',2)");
+        Leave_Encashment s = open(hrms_feature_form::new, "LEAVE ENCASHMENT", Leave_Encashment.class);
+        Gui.click(s, "jButton4");
+        assertEquals("HRT 2032-33-LATEST", ((JComboBox) Gui.field(s, "jComboBox3")).getSelectedItem());
+        date(s, "jDateChooser3", "2032-06-30");
+        Gui.click(s, "jButton10");
+        JTable t = Gui.field(s, "jTable2");
+        int r = select(t, 0, "DEMO TEACHER");
+        assertEquals("13000|9.0", t.getValueAt(r, 4) + "|" + t.getValueAt(r, 5));
+        Gui.edt(t::clearSelection);
+        Gui.click(s, "jButton2");
+        assertEquals("Please Select Employees", DialogWatcher.last());
+        select(t, 0, "DEMO TEACHER");
+        Gui.click(s, "jButton2");
+        assertEquals("Leave Encashment Applied Successfully", DialogWatcher.last());
+        assertEquals("5.0|2500.0|0", one("select concat_ws('|',encashmentleavecount,encashmentamount,enstatus) from trueguide.tleaveencashmenttbl where instid=1 and usrid=2 and batchid=" + latest));
+        r = select(t, 0, "DEMO TEACHER");
+        assertEquals("YES|Pending|4.0", t.getValueAt(r, 6) + "|" + t.getValueAt(r, 8) + "|" + t.getValueAt(r, 10));
+    }
+
+    @Test
+    public void leaveEncashmentCreatesTheNextYearOnce() throws Exception {
+        Leave_Encashment s = open(hrms_feature_form::new, "LEAVE ENCASHMENT", Leave_Encashment.class);
+        Gui.click(s, "jButton4");
+        Gui.click(s, "jButton5");
+        Gui.click(s, "jButton6");
+        assertEquals("Please Enter the next year", DialogWatcher.last());
+        text(s, "jTextField1", "HRT 2033-34");
+        Gui.click(s, "jButton6");
+        assertEquals("Next year created successfully", DialogWatcher.last());
+        String next = one("select next from trueguide.tbatchtbl where batchid=" + latest);
+        assertEquals("1|" + latest + "|0|HRMS", one("select concat_ws('|',status,prev,next,yrtype) from trueguide.tbatchtbl where instid=1 and year='HRT 2033-34' and batchid=" + next));
+        assertEquals("HRT 2033-34", ((javax.swing.JLabel) Gui.field(s, "jLabel55")).getText());
+        assertTrue(!((JButton) Gui.field(s, "jButton6")).isEnabled());
+    }
+
+    @Test
+    public void alumnusIsCreatedAsANewUserOfTheSubUnit() throws Exception {
+        admin.glbObj.prev_cur = "PLACEMENT";
+        ALLUMINIIACREATION s = open(placement_feature_form::new, "ALUMNI", ALLUMINIIACREATION.class);
+        Gui.click(s, "jButton4");
+        pick(s, "jComboBox1", "HRT SOFT LTD");
+        Gui.click(s, "jButton6");
+        pick(s, "jComboBox4", "HRT IT");
+        Gui.click(s, "jButton7");
+        pick(s, "jComboBox5", "HRT SOFTWARE");
+        text(s, "jTextField2", "8000000001");
+        Gui.click(s, "jButton1");
+        assertEquals("Please enter Student Name", DialogWatcher.last());
+        text(s, "jTextField1", "HRT old boy");
+        Gui.click(s, "jButton1");
+        assertEquals("inserted successfull", DialogWatcher.last());
+        assertEquals("HRT OLD BOY|8000000001|2", one("select concat_ws('|',a.name,u.mobno,a.instid) from trueguide.allmtbl a join trueguide.tusertbl u on u.usrid=a.usrid where a.name='HRT OLD BOY'"));
+        select(Gui.field(s, "jTable2"), 0, "HRT OLD BOY");
+    }
+
+    @Test
+    public void jobDriveIsCreatedForTheSelectedJob() throws Exception {
+        admin.glbObj.prev_cur = "PLACEMENT";
+        String job = one("insert into trueguide.tjobpostingtbl(corpid,title,jd,opp,dt,status,instid,criteria,package) select cid,'HRT DRIVE JOB','tests','Job','2032-01-01','1',2,'BSC','1' from trueguide.tcorporatetbl where corname='HRT SOFT LTD' returning jobid");
+        New_Jobdrive s = open(placement_feature_form::new, "JOB DRIVES", New_Jobdrive.class);
+        Gui.click(s, "jButton8");
+        pick(s, "jComboBox1", "HRT IT");
+        pick(s, "jComboBox2", "HRT SOFTWARE");
+        Gui.click(s, "jButton2");
+        pick(s, "jComboBox3", "HRT SOFT LTD");
+        Gui.click(s, "jButton4");
+        select(Gui.field(s, "jTable1"), 0, job);
+        date(s, "jDateChooser3", "2032-02-01");
+        Gui.click(s, "jButton5");
+        assertEquals("Please Enter Job Drive Name", DialogWatcher.last());
+        text(s, "jTextField1", "HRT campus drive");
+        Gui.click(s, "jButton5");
+        assertEquals("Inserted successfully", DialogWatcher.last());
+        assertEquals(job + "|2032-02-01|2", one("select concat_ws('|',jobid,drivedate,instid) from trueguide.tjobdrivetbl where drivename='HRT CAMPUS DRIVE'"));
+        Gui.click(s, "jButton11");
+        select(Gui.field(s, "jTable2"), 1, "HRT CAMPUS DRIVE");
+    }
+
+    @Test
+    public void projectIsCreatedAndListedForTheSubUnit() throws Exception {
+        admin.glbObj.prev_cur = "PLACEMENT";
+        projects s = open(placement_feature_form::new, "PROJECTS", projects.class);
+        Gui.click(s, "jButton8");
+        pick(s, "jComboBox1", "HRT IT");
+        pick(s, "jComboBox2", "HRT SOFTWARE");
+        text(s, "jTextArea1", "a timetable solver");
+        text(s, "jTextField2", "schools");
+        pick(s, "jComboBox6", "Research");
+        Gui.click(s, "jButton2");
+        assertEquals("Please Provide Project Title", DialogWatcher.last());
+        text(s, "jTextField1", "HRT smart timetable");
+        Gui.click(s, "jButton2");
+        assertEquals("Created Sucesss.. ", DialogWatcher.last());
+        assertEquals("2|SCHOOLS|Research", one("select concat_ws('|',instid,practical,nature) from trueguide.projectstbl where title='HRT SMART TIMETABLE'"));
+        assertEquals("HRT SOFTWARE", ((JTable) Gui.field(s, "jTable1")).getValueAt(select(Gui.field(s, "jTable1"), 3, "HRT SMART TIMETABLE"), 2));
+    }
+
+    @Test
+    public void activityTypeIsAddedOnceAndAssignedToTheUnit() throws Exception {
+        exec("insert into trueguide.pactivitytbl(actname,acttype) values ('HRT CULTURAL','1')");
+        exec("insert into trueguide.pactivitytsubtype(acttype,subtype) values ('1','HRT DANCE')");
+        exec("insert into trueguide.psubtypefrequencytbl(frequency) values ('HRT MONTHLY')");
+        exec("insert into trueguide.audiencetype(audiencetype) values ('HRT STUDENTS')");
+        admin.glbObj.prev_cur = "PLACEMENT";
+        create_and_manage_activity s = open(activities_feature_form::new, "CREATE AND MANAGE ACTIVITY", create_and_manage_activity.class);
+        // the unit list starts on "Select", and says so when the screen opens
+        assertEquals("[PLEASE SELECT THE MAIN UNIT]", DialogWatcher.messages().toString());
+        for (int i = 0; i < 2; i++) {
+            Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox1")).setSelectedIndex(1));
+            pick(s, "jComboBox2", "HRT CULTURAL");
+            pick(s, "jComboBox3", "HRT DANCE");
+            pick(s, "jComboBox4", "HRT MONTHLY");
+            pick(s, "jComboBox5", "HRT STUDENTS");
+            text(s, "jTextField2", "HRT ANNUAL DAY");
+            Gui.click(s, "jButton5");
+        }
+        assertTrue(DialogWatcher.messages().contains("New typename Added Sucessfully"));
+        assertEquals("Duplicate Entry Not Allowed", DialogWatcher.last());
+        select(Gui.field(s, "jTable2"), 2, "HRT ANNUAL DAY");
+        Gui.click(s, "jButton6");
+        assertEquals("Assigned Sucessfully", DialogWatcher.last());
+        assertEquals("HRT MONTHLY|HRT STUDENTS|1|1", one("select concat_ws('|',t.freq,t.atype,t.cid,u.instid) from trueguide.ttactivitytbl t join trueguide.tactunittbl u on u.tactid=t.tactid where t.typename='HRT ANNUAL DAY'"));
+        select(Gui.field(s, "jTable1"), 3, "HRT ANNUAL DAY");
     }
 }

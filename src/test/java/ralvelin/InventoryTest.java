@@ -69,6 +69,24 @@ public class InventoryTest {
         exec("delete from trueguide.tmessitemtbl where item like 'INVT%'");
         exec("delete from trueguide.tmessitemcattbl where catname like 'INVT%'");
         exec("delete from trueguide.punittbl where unit like 'INVT%'");
+        String orders = "(select doid from trueguide.tdotbl where hid=" + unit + " and (name like 'INVT%' or tagname like 'INVT%'))";
+        String users = "(select usrid from trueguide.tusertbl where usrname like 'INVT%')";
+        exec("delete from trueguide.tdoitemtbl where doid in " + orders + " or itemname like 'INVT%'");
+        exec("delete from trueguide.userkhatatbl where usrid in " + users);
+        exec("delete from trueguide.tdotbl where doid in " + orders + " or usrid in " + users);
+        exec("delete from trueguide.gstconsumetbl where subtag like 'INVT%'");
+        exec("delete from trueguide.gstschedtbl where tagname like 'INVT%'");
+        exec("delete from trueguide.ttagstbl where tagname like 'INVT%'");
+        exec("delete from trueguide.thotelcusttbl where usrid in " + users);
+        exec("delete from trueguide.tteachertbl where usrid in " + users);
+        exec("delete from trueguide.tstudenttbl where usrid in " + users);
+        exec("delete from trueguide.tusertbl where usrname like 'INVT%'");
+        exec("delete from trueguide.titempackagetbl where descrption like 'INVT%'");
+        exec("delete from trueguide.pitemtbl where itemname like 'INVT%'");
+        exec("delete from trueguide.pfoodcategorytbl where category like 'INVT%'");
+        exec("delete from trueguide.tclerkmesstbl where mess like 'INVT%'");
+        exec("delete from trueguide.pmesstbl where messid=9801");
+        exec("delete from trueguide.tmessitemdetailstbl where itemid=-1 and id=-1 and vendor='-1' and instid=" + unit);
     }
 
     @AfterClass
@@ -137,15 +155,20 @@ public class InventoryTest {
 
     /** Calls a screen's private mouse handler, e.g. mouse(frame, "jLabel5MouseClicked"). */
     static void mouse(Object owner, String method) {
+        handler(owner, method, java.awt.event.MouseEvent.class, null);
+    }
+
+    /** Calls a screen's private handler of the given event type with the given event. */
+    static void handler(Object owner, String method, Class<?> type, Object event) {
         Gui.edt(() -> {
             try {
                 Class<?> c = owner.getClass();
                 while (!java.util.Arrays.stream(c.getDeclaredMethods()).anyMatch(x -> x.getName().equals(method))) {
                     c = c.getSuperclass();
                 }
-                java.lang.reflect.Method m = c.getDeclaredMethod(method, java.awt.event.MouseEvent.class);
+                java.lang.reflect.Method m = c.getDeclaredMethod(method, type);
                 m.setAccessible(true);
-                m.invoke(owner, (Object) null);
+                m.invoke(owner, event);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(method, e);
             }
@@ -423,5 +446,227 @@ public class InventoryTest {
         assertTrue(html, html.contains("INVT Lab"));
         mouse(s, "jLabel14MouseClicked");
         assertNotNull(Gui.showing(inventory_feature_form.class));
+    }
+
+    static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    static void date(Object screen, String chooser, java.time.LocalDate day) {
+        Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(screen, chooser)).setDate(java.sql.Date.valueOf(day)));
+    }
+
+    /** A shop customer of the unit (a user, its mobile and a staff row); returns its usrid. */
+    static String customer(String name, String mobno) throws Exception {
+        String u = one("insert into trueguide.tusertbl(usrname,mobno,password,status) values('" + name + "','" + mobno + "','x','1') returning usrid");
+        exec("insert into trueguide.tteachertbl(usrid,instid,status) values(" + u + "," + unit + ",1)");
+        return u;
+    }
+
+    /** An order of today for the unit with two items (2 x 50 at 5+5 % GST, 1 x 30 with none); returns its doid. */
+    static String order(String usrid, String amtrcvd) throws Exception {
+        String d = one("insert into trueguide.tdotbl(hid,fid,dodate,status,usrid,name,contact,darea,tableno,seatno,vtype,amtrcvd,gstclaimstat,ordertype,docost,gst,"
+                + "tagid,tagname,subtagid,subtag) values(" + unit + ",-1,'" + today() + "','0'," + usrid + ",'INVT Buyer','250','NA','4','2','','" + amtrcvd
+                + "','0','0','130','10',-1,'NA',-1,'NA') returning doid");
+        exec("insert into trueguide.tdoitemtbl(doid,itemid,quantity,itemname,pkgid,descrption,itemcost,cgst,sgst,gsttype,cgstamt,sgstamt,gstamt) values("
+                + d + ",1,2,'INVT Tea',1,'CUP',50,'5','5','0','2.5','2.5','5'),(" + d + ",2,1,'INVT Bun',2,'ONE',30,'0','0','0','0','0','0')");
+        return d;
+    }
+
+    @Test
+    public void ordersPlaceAnOrderOfSearchedPackagesForACustomer() throws Exception {
+        String cat = one("insert into trueguide.tinventcategorytbl(categoryname,hid) values('INVT Snacks'," + unit + ") returning catid");
+        exec("insert into trueguide.thotelcategorytbl(category,categoryid,hid,visible) values('INVT Snacks'," + cat + "," + unit + ",'1')");
+        String item = one("insert into trueguide.titemtbl(itemname,categoryid,hid,status,cgst,sgst,gsttype) values('INVT Dosa'," + cat + "," + unit + ",'1','2.5','2.5','0') returning itemid");
+        exec("update trueguide.titemtbl set pitemid=itemid where itemid=" + item);
+        exec("insert into trueguide.titempackagetbl(hid,pitemid,descrption,itemcost,status) values(" + unit + "," + item + ",'INVT PLAIN','40','1'),(" + unit + "," + item + ",'INVT MASALA','60','1')");
+        String u = customer("INVT Ravi", "9000000981");
+        Orders.items.clear(); // the package list is read once per start of the program
+        Orders s = open("inventory", inventory_feature_form.class, "ORDERS", Orders.class);
+        text(s, "jTextField10", "invt dosa");
+        handler(s, "jTextField10KeyReleased", java.awt.event.KeyEvent.class,
+                new java.awt.event.KeyEvent(s, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0, java.awt.event.KeyEvent.VK_A, 'a'));
+        assertEquals(2, rows(s, "jTable2"));
+        select(s, "jTable2", row(s, "jTable2", 2, "INVT MASALA"));
+        DialogWatcher.input("3");
+        mouse(s, "jTable2MousePressed");
+        Gui.click(s, "jButton6");
+        assertEquals("Please Select Customer", DialogWatcher.last());
+        pick(s, "jComboBox4", "Teacher");
+        Gui.click(s, "jButton11");
+        select(s, "jTable4", row(s, "jTable4", 1, "INVT Ravi"));
+        Gui.click(s, "jButton6");
+        assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Order Placed Sucessfully"));
+        String doid = one("select doid from trueguide.tdotbl where usrid=" + u + " and hid=" + unit + " and dodate='" + today() + "'");
+        assertEquals("3:60:INVT MASALA", one("select quantity::int||':'||itemcost::int||':'||descrption from trueguide.tdoitemtbl where doid=" + doid));
+        assertEquals("180.0,0.0", one("select string_agg(amount::text,',' order by khataid) from trueguide.userkhatatbl where orderid=" + doid));
+        assertNotNull(Gui.showing(HtmlEditorKitTest.class));
+    }
+
+    @Test
+    public void ordersPaymentsCloseAnOrderAndBookThePayment() throws Exception {
+        String u = customer("INVT Buyer", "250");
+        String doid = order(u, "0");
+        Orders o = open("inventory", inventory_feature_form.class, "ORDERS", Orders.class);
+        Gui.click(o, "jButton4");
+        Orders_Payments s = Gui.showing(Orders_Payments.class);
+        date(s, "jDate1", java.time.LocalDate.now());
+        Gui.click(s, "jButton1");
+        Gui.click(s, "jButton6");
+        assertEquals("Please Select Order From Table", DialogWatcher.last());
+        select(s, "jTable1", row(s, "jTable1", 0, "4"));
+        Gui.click(s, "jButton2");
+        assertEquals(2, rows(s, "jTable3"));
+        DialogWatcher.input("250"); // the customer's mobile, then the amount paid
+        Gui.click(s, "jButton6");
+        assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Order Placed Sucessfully"));
+        assertEquals("4:1", one("select status||':'||amtrcvd from trueguide.tdotbl where doid=" + doid));
+        assertEquals("-250.0", one("select amount from trueguide.userkhatatbl where orderid=" + doid + " and usrid=" + u + " and transtype='1'"));
+    }
+
+    @Test
+    public void tagAssignTagsPaidOrdersAndSchedulesAndPaysTheirGst() throws Exception {
+        String doid = order(customer("INVT Buyer", "250"), "1");
+        Tag_Assign s = open("inventory", inventory_feature_form.class, "TAG ASSIGN", Tag_Assign.class);
+        for (String d : new String[]{"jDate1", "jDate2", "jDate3"}) {
+            date(s, d, java.time.LocalDate.now());
+        }
+        Gui.click(s, "jButton1");
+        Gui.click(s, "jButton3");
+        pick(s, "jComboBox1", "Add New Tag");
+        Gui.click(s, "jButton4");
+        assertEquals("Please Enter Tag Name", DialogWatcher.last());
+        text(s, "jTextField1", "INVT GST Q1");
+        Gui.click(s, "jButton4");
+        assertEquals("New Tag inserted Sucessfully", DialogWatcher.last());
+        pick(s, "jComboBox1", "INVT GST Q1");
+        select(s, "jTable1", row(s, "jTable1", 2, "130"));
+        Gui.click(s, "jButton5");
+        assertEquals("Tag Assigned Sucessfully", DialogWatcher.last());
+        assertEquals("INVT GST Q1", one("select tagname from trueguide.tdotbl where doid=" + doid));
+        Gui.click(s, "jButton8");
+        select(s, "jTable3", row(s, "jTable3", 1, "INVT GST Q1"));
+        Gui.click(s, "jButton9");
+        assertEquals("Tag Scheduled Sccessfully...", DialogWatcher.last());
+        Gui.click(s, "jButton11");
+        assertEquals("Please Load Schedules Before Payment", DialogWatcher.last());
+        Gui.click(s, "jButton10");
+        select(s, "jTable3", row(s, "jTable3", 1, "INVT GST Q1-" + today() + "-" + today()));
+        Gui.click(s, "jButton11");
+        assertEquals("Scheduled Payment Added Sucessfully", DialogWatcher.last());
+        assertEquals("1:10", one("select gstclaimstat||':'||c.transamt from trueguide.tdotbl d,trueguide.gstconsumetbl c where c.subtagid=d.subtagid and doid=" + doid));
+    }
+
+    @Test
+    public void customerPaymentsListTheKhataAndAddAnAdvance() throws Exception {
+        String u = customer("INVT Buyer", "250");
+        exec("insert into trueguide.userkhatatbl(orderid,usrid,tdate,hid,vtype,transtype,dsc,amount) values(-1," + u + ",'" + today() + "'," + unit + ",'','0','Total Order Ammount',300)");
+        Customer_payments s = open("inventory", inventory_feature_form.class, "CUSTOMER PAYMENTS", Customer_payments.class);
+        text(s, "jTextField2", "250");
+        Gui.click(s, "jButton2");
+        assertEquals(2, rows(s, "jTable2"));
+        pick(s, "jComboBox4", "Teacher");
+        date(s, "jDate2", java.time.LocalDate.now());
+        pick(s, "jComboBox1", "PART PAYMENT");
+        Gui.click(s, "jButton3");
+        assertEquals("Please Select The Order From Above Table", DialogWatcher.last());
+        Gui.click(s, "jButton4");
+        pick(s, "jComboBox1", "ADVANCE");
+        text(s, "jTextField1", "100");
+        text(s, "jTextField3", "INVT advance");
+        Gui.click(s, "jButton3");
+        assertEquals("Amount added Sucessfully...", DialogWatcher.last());
+        assertEquals("200", one("select sum(amount)::int from trueguide.userkhatatbl where usrid=" + u + " and hid=" + unit));
+        assertEquals(3, rows(s, "jTable2"));
+        assertEquals("1", one("select custtype from trueguide.thotelcusttbl where usrid=" + u + " and hid=" + unit));
+    }
+
+    @Test
+    public void menuCreationAddsMasterCategoriesItemsAndPackagesToTheShop() throws Exception {
+        String cat = one("insert into trueguide.pfoodcategorytbl(category,vtype) values('INVT Snacks',''),('INVT Drinks','') returning categoryid");
+        exec("insert into trueguide.pitemtbl(catid,itemname) values(" + cat + ",'INVT Samosa'),(" + cat + ",'INVT Vada')");
+        MenuCreation s = open("inventory", inventory_feature_form.class, "MENU CREATION", MenuCreation.class);
+        Gui.click(s, "jButton8");
+        pick(s, "jComboBox1", "INVT Snacks");
+        Gui.click(s, "jButton1");
+        assertEquals(cat, one("select categoryid from trueguide.thotelcategorytbl where category='INVT Snacks' and hid=" + unit));
+        select(s, "jTable1", row(s, "jTable1", 1, "INVT Snacks"));
+        Gui.click(s, "jButton2");
+        pick(s, "jComboBox2", "INVT Vada");
+        Gui.click(s, "jButton9");
+        assertEquals("New Item Inserted Sucessfully", DialogWatcher.last());
+        select(s, "jTable2", row(s, "jTable2", 1, "INVT Vada"));
+        text(s, "jTextField1", "invt plate");
+        text(s, "jTextField2", "30");
+        text(s, "jTextField3", "2");
+        Gui.click(s, "jButton6");
+        assertEquals("Please Select Unit", DialogWatcher.last());
+        pick(s, "jComboBox4", "INVT Nos");
+        Gui.click(s, "jButton6");
+        assertEquals("Package Inserted Sucessfully", DialogWatcher.last());
+        assertEquals("30:2.0:1", one("select p.itemcost||':'||qty||':'||p.status from trueguide.titempackagetbl p,trueguide.pitemtbl m where p.pitemid=m.itemid"
+                + " and m.itemname='INVT Vada' and descrption='INVT PLATE' and hid=" + unit));
+        assertEquals(1, rows(s, "jTable3"));
+    }
+
+    @Test
+    public void messStudentSearchFindsTheMessStudentsAndOpensTheirFeeScreen() throws Exception {
+        exec("insert into trueguide.pmesstbl(messid) values(9801)");
+        exec("insert into trueguide.tclerkmesstbl(clerkid,maininstid,mess,messid) select clerkrid," + unit + ",'INVT MESS',9801 from trueguide.tclerktbl c,trueguide.tusertbl u"
+                + " where c.usrid=u.usrid and u.mobno='9000000001'");
+        exec("insert into trueguide.tusertbl(usrname,mobno,password,status) values('INVT PUPIL','9000000982','x','1')");
+        exec("insert into trueguide.tstudenttbl(usrid,instid,classid,batchid,batch,secdesc,rollno,status,ctype,nonacademicinstid,messid)"
+                + " select usrid,2,1,1,'2024-2025','A','3',1,'0'," + unit + ",9801 from trueguide.tusertbl where mobno='9000000982'");
+        Search_Student_Mess1 s = open("mess", mess_feature_form.class, "MESS STUDENT SEARCH", Search_Student_Mess1.class);
+        Gui.click(s, "jButton17");
+        pick(s, "jComboBox5", "2024-2025- LATEST BATCH");
+        pick(s, "jComboBox4", "1ST STANDARD");
+        Gui.click(s, "jButton9");
+        assertEquals(1, rows(s, "jTable1"));
+        Gui.click(s, "jButton2");
+        assertEquals("Please select the student from the table", DialogWatcher.last());
+        select(s, "jTable1", 0);
+        Gui.click(s, "jButton2");
+        assertNotNull(DialogWatcher.messages().toString(), Gui.showing(New_Student_All_Fee_Collection_Details_Optimized_latest_hostel.class));
+        assertEquals("INVT PUPIL", g().ctrl_user_name);
+        assertEquals("9801", g().selected_hostelid);
+    }
+
+    @Test
+    public void qrCodesAreMadeForNewStockThroughTheLocalServerMap() throws Exception {
+        Inventory_Item_QR_COde_Generation s = open("inventory", inventory_feature_form.class, "ITEM QR CODES", Inventory_Item_QR_COde_Generation.class);
+        text(s, "jTextField1", "two");
+        Gui.click(s, "jButton1");
+        assertEquals("Please Enter Quantity In Numbers", DialogWatcher.last());
+        text(s, "jTextField1", "2");
+        Gui.click(s, "jButton1");
+        assertEquals(2, rows(s, "jTable1"));
+        Gui.edt(() -> ((JTable) Gui.field(s, "jTable1")).setRowSelectionInterval(0, 1));
+        text(s, "jTextField11", "2");
+        text(s, "jTextField9", "1");
+        text(s, "jTextField10", "1");
+        mouse(s, "jLabel2MouseClicked");
+        String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(g().htmlPath)));
+        String ids = one("select string_agg(detailid::text,',' order by detailid) from trueguide.tmessitemdetailstbl where itemid=-1 and instid=" + unit);
+        for (String id : ids.split(",")) {
+            assertTrue(html, html.contains("http://" + TrueGuideLibrary.setting("map.api.qrserver.com", "") + "/v1/create-qr-code/?data=" + id + "&"));
+        }
+        assertTrue(html, !html.contains("qrserver.com") && !html.contains("googleapis"));
+    }
+
+    @Test
+    public void stockReportShowsThePurchasesOfTheChosenItemsBetweenTwoDates() throws Exception {
+        messItem("INVENTORY", "0", "INVT Projector");
+        Inventory_Item_Stock_Non_Report s = open("inventory", inventory_feature_form.class, "STOCK REPORTS", Inventory_Item_Stock_Non_Report.class);
+        Gui.click(s, "jButton12");
+        assertEquals("Please Select Start Date", DialogWatcher.last());
+        date(s, "jDateChooser3", java.time.LocalDate.now().minusDays(10));
+        date(s, "jDateChooser4", java.time.LocalDate.now());
+        Gui.click(s, "jButton12");
+        assertEquals("Please Select Item", DialogWatcher.last());
+        select(s, "jTable1", row(s, "jTable1", 2, "INVT Projector"));
+        Gui.click(s, "jButton12");
+        String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(g().htmlPath)));
+        assertTrue(html, html.contains("INVT Projector") && html.contains("INVT Old Traders") && html.contains("600"));
     }
 }

@@ -117,4 +117,51 @@ public class LoginTest {
         assertEquals(g.non_academic_clerkid_lst.get(0), g.login_clerkid);
         assertEquals("DEMO MAIN UNIT", g.login_mother_instname);
     }
+
+    @Test
+    public void studentSeesTheTimeTableOfTheirSectionOnly() {
+        tgadminlibv2.TGAdminLib db = new tgadminlibv2.TGAdminLib();
+        String sub = db.non_select_p("insert into trueguide.psubtbl(classid,subname) values (1,'LT MATHS') returning subid");
+        try {
+            for (String[] p : new String[][]{{"MON", "09:00", "A"}, {"TUE", "10:00", "A"}, {"MON", "11:00", "B"}}) {
+                db.non_select_p("insert into trueguide.ttimetbl(instid,classid,batchid,ctype,day,stime,etime,subid,subtype,secdesc,status)"
+                        + " values (2,1,1,'0',?,?,'12:00',?,'0',?,'1')", p[0], p[1], sub, p[2]);
+            }
+            reaches(Default_page_student.class, "9000000003", "student123", "2");
+            Gui.mouseClick(Gui.showing(Default_page_student.class), "jPanel6");
+            javax.swing.JTable table = Gui.field(Gui.showing(New_Stud_Time_Table.class), "jTable1");
+            assertEquals(2, table.getRowCount());
+            assertEquals("MON", table.getValueAt(0, 1));
+            assertEquals("LT MATHS", table.getValueAt(1, 4));
+        } finally {
+            db.non_select_p("delete from trueguide.ttimetbl where subid=?", sub);
+            db.non_select_p("delete from trueguide.psubtbl where subid=?", sub);
+            db.log.disconnect_connection();
+        }
+    }
+
+    @Test
+    public void studentChangesLoginIdOnlyWithTheOldPasswordAndAFreeId() {
+        tgadminlibv2.TGAdminLib db = new tgadminlibv2.TGAdminLib();
+        try {
+            reaches(Default_page_student.class, "9000000003", "student123", "2");
+            Gui.mouseClick(Gui.showing(Default_page_student.class), "jLabel4");
+            Change_loginid_pwd form = Gui.showing(Change_loginid_pwd.class);
+            String[][] tries = {{"nope", "9000000093", "WRONG OLD PASSWORD"},
+                {"student123", "9000000001", "SORRY, THIS LOGIN_ID ALREADY EXISTS"},
+                {"student123", "9000000093", "LOGIN_ID AND PASSWORD UPDATED"}};
+            for (String[] t : tries) {
+                Gui.edt(() -> {
+                    ((JTextField) Gui.field(form, "old_password")).setText(t[0]);
+                    ((JTextField) Gui.field(form, "new_loginid")).setText(t[1]);
+                });
+                Gui.click(form, "update");
+                assertEquals(t[2], DialogWatcher.last());
+            }
+            reaches(Default_page_student.class, "9000000093", "student123", "2");
+        } finally {
+            db.non_select_p("update trueguide.tusertbl set mobno='9000000003' where usrid=3");
+            db.log.disconnect_connection();
+        }
+    }
 }
