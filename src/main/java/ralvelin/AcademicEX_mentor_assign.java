@@ -115,6 +115,7 @@ public class AcademicEX_mentor_assign extends javax.swing.JFrame {
             
         
         
+         admin.glbObj.visible=true;
          jComboBox10.removeAllItems();
          jComboBox10.addItem("Select");
            
@@ -1301,7 +1302,7 @@ public class AcademicEX_mentor_assign extends javax.swing.JFrame {
          {
             admin.glbObj.year_combo=ind;
             admin.glbObj.batch_combo=-1;
-            jButton6.doClick();
+            jButton7.doClick();
          }
          parent_search=false;
          class_wise_search=false;
@@ -1415,7 +1416,7 @@ public class AcademicEX_mentor_assign extends javax.swing.JFrame {
          int ind=jComboBox4.getSelectedIndex();
          if(ind>0)
          {
-             jButton7.doClick();
+             jButton8.doClick();
          }
          
          parent_search=false;

@@ -380,10 +380,10 @@ public class SMS_Reports extends javax.swing.JFrame {
         String line=br.readLine();
         String number="";
         String Dates="";
-        // Only these two lists are cleared here. The date field is stored in senderid_lst, so the
-        // other export lists keep whatever they held before.
+        // The date field is stored in senderid_lst; the other export lists are kept in step, empty.
         admin.glbObj.mob_no_lst.clear();
         admin.glbObj.senderid_lst.clear();
+        admin.glbObj.sendtime_lst.clear(); admin.glbObj.deltime_lst.clear(); admin.glbObj.sms_status_lst.clear(); admin.glbObj.msg_lst.clear();
         // Rows are rebuilt from scratch on each load, so loading twice does not duplicate them.
         model.setRowCount(0);
         int j=0;
@@ -411,6 +411,7 @@ public class SMS_Reports extends javax.swing.JFrame {
             }
             admin.glbObj.mob_no_lst.add(number);
             admin.glbObj.senderid_lst.add(Dates);
+            admin.glbObj.sendtime_lst.add(""); admin.glbObj.deltime_lst.add(""); admin.glbObj.sms_status_lst.add(""); admin.glbObj.msg_lst.add("");
             j++;
             System.out.println("number="+number+" Dates="+Dates);
             line=br.readLine();

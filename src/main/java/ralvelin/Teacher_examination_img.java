@@ -726,7 +726,7 @@ public class Teacher_examination_img extends javax.swing.JFrame {
          }
          tableStr = tableStr +"</table>";
          String fileName = "Questions.html";
-         String filepath = "./Question_report";
+         admin.glbObj.filepath = "./Question_report";
          admin.createReport(tableStr,fileName);
          try {
              HtmlEditorKitTest pdf_doc = new HtmlEditorKitTest((admin.glbObj.filepath+"/"+fileName));

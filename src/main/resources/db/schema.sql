@@ -40,12 +40,14 @@ CREATE TABLE IF NOT EXISTS trueguide.analysechemetuples (
     high text,
     instid bigint,
     low text,
-    schemeid bigint
+    schemeid bigint,
+    UNIQUE (schemeid, grade)
 );
 CREATE TABLE IF NOT EXISTS trueguide.analyseschemetbl (
     schemeid bigserial PRIMARY KEY,
     instid bigint,
-    schname text
+    schname text,
+    UNIQUE (instid, schname)
 );
 CREATE TABLE IF NOT EXISTS trueguide.audiencetype (
     audiencetype text
@@ -1269,7 +1271,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tindextbl (
     srno bigint,
     subid bigint,
     teacherid bigint,
-    visible numeric
+    visible numeric DEFAULT 1
 );
 CREATE TABLE IF NOT EXISTS trueguide.tinstbankbalancetbl (
     batchid bigint,
@@ -1987,7 +1989,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tstudenttbl (
     batchid bigint,
     classid bigint,
     couid bigint,
-    ctype text,
+    ctype text DEFAULT '0',
     examseatno text,
     fbmsgtkn text,
     fbmsgtkn2 text,
@@ -2006,7 +2008,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tstudenttbl (
     secdesc text,
     sportcatid bigint DEFAULT -1,
     sportid bigint DEFAULT -1,
-    status numeric,
+    status numeric DEFAULT 1,
     subdiv text,
     subjgroup text,
     subjgroupid bigint,
@@ -2289,7 +2291,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tstudsubjgroupstbl (
     instid bigint,
     sgroup text,
     srno bigint,
-    subids bigint,
+    subids text,
     subnames text
 );
 CREATE TABLE IF NOT EXISTS trueguide.tstudsubtbl (
@@ -2332,7 +2334,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tsubindextbl (
     subindex bigint,
     subindexname text,
     teacherid bigint,
-    visible numeric
+    visible numeric DEFAULT 1
 );
 CREATE TABLE IF NOT EXISTS trueguide.tsubjectinnergrouptbl (
     classid bigint,
@@ -2356,7 +2358,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tsyllabusbindingtable (
     subid bigint,
     subindexid bigint,
     subindxtxt text,
-    sylauto text,
+    sylauto bigserial PRIMARY KEY,
     teacherid bigint,
     timetblid bigint
 );

@@ -12,6 +12,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -37,8 +38,8 @@ public class ExamTest {
         classid = id("insert into trueguide.pclasstbl (classname,type,srno) values ('EXMT CLASS','0',90) returning classid");
         exec("insert into trueguide.tinstclasstbl (instid,batchid,classid,batch,ctype,op,atttype,visible) values (2,1,?,'2024-2025','0','2','0','1')", classid);
         exec("insert into trueguide.tclasectbl (instid,batchid,classid,batch,secdesc,ctype,visible,formed) values (2,1,?,'2024-2025','A',0,'1','0')", classid);
-        maths = id("insert into trueguide.psubtbl (classid,subname,type,subtype,deptid,subjoin) values (?,'EXMT MATHS','0','0',-1,'-1') returning subid", classid);
-        science = id("insert into trueguide.psubtbl (classid,subname,type,subtype,deptid,subjoin) values (?,'EXMT SCIENCE','0','0',-1,'-1') returning subid", classid);
+        maths = id("insert into trueguide.psubtbl (classid,subname,type,subtype,deptid,subjoin,isgrade) values (?,'EXMT MATHS','0','0',-1,'-1','0') returning subid", classid);
+        science = id("insert into trueguide.psubtbl (classid,subname,type,subtype,deptid,subjoin,isgrade) values (?,'EXMT SCIENCE','0','0',-1,'-1','0') returning subid", classid);
         exec("insert into trueguide.tinstdcstbl (instid,classid,subid,subtype) values (2,?,?,'0')", classid, maths);
         for (long sub : new long[]{maths, science}) {
             exec("insert into trueguide.texamtbl (instid,batchid,classid,secdesc,subid,examname,totmarks,passingmarks,exdate,status,online,ctype)"
@@ -62,12 +63,21 @@ public class ExamTest {
     static void dropData(boolean close) throws Exception {
         String cls = "(select classid from trueguide.pclasstbl where classname='EXMT CLASS')";
         exec("delete from trueguide.tusertbl where usrid in (select usrid from trueguide.tstudenttbl where classid in " + cls + ")");
-        for (String t : new String[]{"tschemesubdivfacttbl", "tschemetbl", "tschemetblverstile", "tstudmarkstbl", "texamtbl", "tstudenttbl", "tinstdcstbl", "psubtbl", "tclasectbl", "tinstclasstbl", "pclasstbl"}) {
+        for (String t : new String[]{"tstudsubjgroupstbl", "tstudentexamremarktbl", "tteacherdcsstbl", "onlineexamanstbl", "tonlnexmqtbl", "tschemesubdivfacttbl", "tschemetbl", "tschemetblverstile", "tstudmarkstbl", "texamtbl", "tstudenttbl", "tinstdcstbl", "psubtbl", "tclasectbl", "tinstclasstbl", "pclasstbl"}) {
             exec("delete from trueguide." + t + " where classid in " + cls);
         }
         exec("delete from trueguide.tschemecondtbl where key in (select classid||'-1' from trueguide.pclasstbl where classname='EXMT CLASS')");
         exec("delete from trueguide.tgradestbl where gscid in (select gscid from trueguide.tgradeschemetbl where schemename like 'EXMT%')");
         exec("delete from trueguide.tgradeschemetbl where schemename like 'EXMT%'");
+        exec("delete from trueguide.pexamremarktbl where remark like 'EXMT%'");
+        exec("delete from trueguide.analysechemetuples where schemeid in (select schemeid from trueguide.analyseschemetbl where schname like 'EXMT%')");
+        exec("delete from trueguide.analyseschemetbl where schname like 'EXMT%'");
+        exec("delete from trueguide.tmarksrangestbl where strid in (select strid from trueguide.tmarksrangeschemetbl where strname='exmt ranges')");
+        exec("delete from trueguide.tmarksrangeschemetbl where strname='exmt ranges'");
+        for (String t : new String[]{"tuniexamqptbl", "examscheduletbl", "tuniversityexamtbl"}) {
+            exec("delete from trueguide." + t + " where uniid=990");
+        }
+        exec("update trueguide.pinsttbl set uniid=null where instid=2 and uniid=990");
         if (close) {
             db.close();
             DialogWatcher.stop();
@@ -107,8 +117,9 @@ public class ExamTest {
     }
 
     @After
-    public void closeFrames() {
+    public void closeFrames() throws Exception {
         Gui.closeAll();
+        exec("delete from trueguide.tstudmarkstbl where classid=?", classid);
     }
 
     /** Logs in as the admin clerk, opens the EXAM menu from the dashboard and presses the menu's buttons in turn. */
@@ -172,8 +183,9 @@ public class ExamTest {
         JTable t = Gui.field(screen, table);
         Gui.edt(() -> {
             t.setRowSelectionInterval(row, row);
+            java.awt.Rectangle at = t.getCellRect(row, 0, true);
             for (java.awt.event.MouseListener l : t.getMouseListeners()) {
-                l.mouseClicked(new java.awt.event.MouseEvent(t, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, 1, false));
+                l.mouseClicked(new java.awt.event.MouseEvent(t, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, at.x, at.y, 1, false));
             }
         });
     }
@@ -323,14 +335,20 @@ public class ExamTest {
     }
 
     @Test
-    public void consolidatedMarksReportsShowEachStudentsExamPercentage() throws Exception {
+    public void consolidatedMarksReportShowsEachStudentsExamPercentage() throws Exception {
         marks(stud1, maths, 40);
         marks(stud2, maths, 30);
         String r = consolidated(open(Exam_Student_Performance.class, "Exams Consolidated Marks"));
         assertTrue(r, r.contains("<td>EXMT ASHA</td><td>80.00</td>") && r.contains("<td>EXMT RAVI</td><td>60.00</td>"));
-        Gui.closeAll();
-        r = consolidated(open(Exam_Student_Performance_New.class, "Exams Consolidated Marks New"));
-        assertTrue(r, r.contains("EXMT ASHA") && r.contains("80") && r.contains("EXMT RAVI"));
+    }
+
+    /** The new report sums only core subjects' marks (psubtbl.isgrade '0', set as Add Subjects' update sets it). */
+    @Test
+    public void consolidatedMarksNewReportShowsEachStudentsExamPercentage() throws Exception {
+        marks(stud1, maths, 40);
+        marks(stud2, maths, 30);
+        String r = consolidated(open(Exam_Student_Performance_New.class, "Exams Consolidated Marks New"));
+        assertTrue(r, r.contains("<td>EXMT ASHA</td><td>80.00</td>") && r.contains("<td>EXMT RAVI</td><td>60.00</td>"));
     }
 
     @Test
@@ -348,5 +366,275 @@ public class ExamTest {
             assertNotNull(buttons[i], Gui.showing(New_Exams_Report.class));
             Gui.closeAll();
         }
+    }
+
+    @Test
+    public void subjectGroupIsCreatedOnceFromTheSelectedSubjects() throws Exception {
+        exec("insert into trueguide.tinstdcstbl (instid,classid,subid,subtype) values (2,?,?,'0')", classid, science);
+        CreateStudentsSubjectGroup s = open(CreateStudentsSubjectGroup.class, "Student Subject Groups");
+        unitYearClass(s, "jComboBox9", "jButton17", null, null, "jComboBox4");
+        Gui.edt(() -> ((JTable) Gui.field(s, "jTable3")).setRowSelectionInterval(0, 1));
+        type(s, "jTextField3", "1");
+        type(s, "jTextField1", "EXMT SCIENCE GROUP");
+        Gui.click(s, "jButton23");
+        Gui.click(s, "jButton23");
+        assertEquals("Duplicate names not allowed", DialogWatcher.last());
+        assertEquals("[EXMT SCIENCE GROUP|" + maths + "-" + science + "|EXMT MATHS-EXMT SCIENCE|1]",
+                rows("select sgroup,subids,subnames,srno from trueguide.tstudsubjgroupstbl where classid=?", classid).toString());
+        assertEquals("EXMT MATHS-EXMT SCIENCE", cell(s, "jTable1", 0, 2));
+    }
+
+    @Test
+    public void remarkIsAddedAndAttachedToTheSelectedStudent() throws Exception {
+        Add_Exam_Remarks s = open(Add_Exam_Remarks.class, "Exam Remarks");
+        unitYearClass(s, "jComboBox9", "jButton17", "jComboBox6", "EXMT CLASS(2024-2025)", "jComboBox2");
+        select(s, "jComboBox3", "A(2024-2025)");
+        Gui.click(s, "jButton3");
+        select(s, "jComboBox1", "Add New");
+        type(s, "jTextField1", "exmt good work");
+        Gui.click(s, "jButton1");
+        select(s, "jComboBox1", "EXMT GOOD WORK");
+        Gui.click(s, "jButton2");
+        assertEquals("Please select the student", DialogWatcher.last());
+        clickRow(s, "jTable1", 1);
+        select(s, "jComboBox1", "EXMT GOOD WORK");
+        Gui.click(s, "jButton2");
+        assertEquals("Remark Added Successfully", DialogWatcher.last());
+        assertEquals("[" + stud2 + "|EXMT GOOD WORK|2|1]", rows("select r.studid,p.remark,r.instid,r.batchid from trueguide.tstudentexamremarktbl r"
+                + " join trueguide.pexamremarktbl p on p.erid=r.erid where r.classid=?", classid).toString());
+    }
+
+    /** Answers the next file chooser with the given file, as a user picking it does. */
+    static void choose(java.io.File file) {
+        Thread t = new Thread(() -> {
+            for (int i = 0; i < 200 && !Thread.interrupted(); i++) {
+                Gui.edt(() -> {
+                    for (java.awt.Window w : java.awt.Window.getWindows()) {
+                        javax.swing.JFileChooser fc = w.isShowing() && w instanceof javax.swing.JDialog ? chooser(w) : null;
+                        if (fc != null) {
+                            fc.setSelectedFile(file);
+                            fc.approveSelection();
+                        }
+                    }
+                });
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+
+    static javax.swing.JFileChooser chooser(java.awt.Container c) {
+        javax.swing.JFileChooser fc = null;
+        for (int i = 0; fc == null && i < c.getComponentCount(); i++) {
+            Component child = c.getComponent(i);
+            fc = child instanceof javax.swing.JFileChooser ? (javax.swing.JFileChooser) child : child instanceof java.awt.Container ? chooser((java.awt.Container) child) : null;
+        }
+        return fc;
+    }
+
+    @Test
+    public void marksSheetIsCreatedThenImportedWithAbsentees() throws Exception {
+        New_Add_Marks s = open(New_Add_Marks.class, "Add Marks");
+        select(s, "jComboBox9", "DEMO SCHOOL");
+        select(s, "jComboBox1", "EXMT CLASS(2024-2025)");
+        Gui.click(s, "jButton4");
+        select(s, "jComboBox3", "A(2024-2025)");
+        select(s, "jComboBox5", "EXMT UNIT TEST");
+        Gui.click(s, "jButton1");
+        assertEquals("Please select how students should appear in excel sheet", DialogWatcher.last());
+        Gui.click(s, "jCheckBox6");
+        java.io.File xls = java.io.File.createTempFile("exmt", ".xls");
+        choose(xls);
+        Gui.click(s, "jButton1");
+        assertEquals("Excel Sheet Created Successfully!!!", DialogWatcher.last());
+        tgadminlibv2.TGAdminLib.Excel excel = New_Login_TGDashboard.admin.excel;
+        Map<String, List> sheet = excel.readExcel(xls.getPath());
+        assertEquals("[1, 2][EXMT RAVI][-1, -1]", excel.getListByName(sheet, "1_Roll_No") + "" + excel.getListByName(sheet, "2_Name").subList(1, 2) + excel.getListByName(sheet, "EXMT SCIENCE"));
+        sheet.put("EXMT MATHS", java.util.Arrays.asList("45", "AB"));
+        excel.exportToExcel(xls.getPath(), sheet);
+        choose(xls);
+        Gui.click(s, "jButton3");
+        assertEquals(" Excel Sheet Imported Successfully... ", DialogWatcher.last());
+        assertEquals("[" + stud1 + "|45|2|9000.0, " + stud2 + "|-1|1|-100]", rows("select studid,marksobt,resultstatus,perc from trueguide.tstudmarkstbl where classid=? order by studid", classid).toString());
+        xls.delete();
+    }
+
+    @Test
+    public void questionPaperIsGeneratedFromTheSelectedOnlineQuestions() throws Exception {
+        exec("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,subid) values (2,1,?,'A',?)", classid, maths);
+        for (String q : new String[]{"EXMT 2+2", "EXMT 3x3", "EXMT 5-1"}) {
+            exec("insert into trueguide.tonlnexmqtbl (instid,classid,subid,qs,op1,op2,op3,op4) values (2,?,?,?,'4','9','6','1')", classid, maths, q);
+        }
+        Question_Paper_Print s = open(Question_Paper_Print.class, "Question Paper Print");
+        unitYearClass(s, "jComboBox6", "jButton5", null, "EXMT CLASS(2024-2025)", "jComboBox3");
+        select(s, "jComboBox9", "A");
+        select(s, "jComboBox5", "EXMT MATHS");
+        Gui.click(s, "jCheckBox1");
+        Gui.click(s, "jButton1");
+        Gui.edt(() -> ((JTable) Gui.field(s, "jTable1")).setRowSelectionInterval(1, 2));
+        Gui.click(s, "jButton2");
+        assertEquals("Please enter exam name and time", DialogWatcher.last());
+        type(s, "exam_name", "exmt weekly test");
+        type(s, "time_text", "1 hour");
+        Gui.click(s, "jButton2");
+        String r = report();
+        assertTrue(r, r.contains("EXMT WEEKLY TEST") && r.contains("1) EXMT 3x3") && r.contains("2) EXMT 5-1") && !r.contains("EXMT 2+2"));
+    }
+
+    @Test
+    public void universityQuestionPaperOfAScheduledSubjectIsListedAndDeleted() throws Exception {
+        exec("update trueguide.pinsttbl set uniid=990 where instid=2");
+        exec("insert into trueguide.tuniversityexamtbl (uniexamid,examanem,insttype,status,uniid) values (9901,'EXMT UNI SEM1','0','1',990)");
+        exec("insert into trueguide.examscheduletbl (exmschduleid,uniexamid,classid,subid,stime,etime,date,totmarks,pasmarks,uniid)"
+                + " values (9902,9901,?,?,'1730448000000','1730458800000','2024-11-01','100','35',990)", classid, maths);
+        for (long qp : new long[]{9903, 9904}) {
+            exec("insert into trueguide.tuniexamqptbl (qpid,classid,subid,exmschduleid,uniid,fname,fpath,downepoch) values (?,?,?,9902,990,?,'qp/x.pdf',1730440000000)", qp, classid, maths, "exmt" + qp + ".pdf");
+        }
+        University_paper_download s = open(University_paper_download.class, "University Paper Download");
+        select(s, "jComboBox9", "DEMO SCHOOL");
+        Gui.click(s, "jButton1");
+        select(s, "jComboBox2", "EXMT CLASS");
+        Gui.click(s, "jButton6");
+        select(s, "jComboBox3", "EXMT UNI SEM1");
+        Gui.click(s, "jButton5");
+        assertEquals("2024-11-01|100|35|2", cell(s, "jTable3", 0, 2) + "|" + cell(s, "jTable3", 0, 5) + "|" + cell(s, "jTable3", 0, 6) + "|" + cell(s, "jTable3", 0, 7));
+        Gui.click(s, "jButton7");
+        assertEquals("Select Scheduled Exam", DialogWatcher.last());
+        clickRow(s, "jTable3", 0);
+        Gui.click(s, "jButton7");
+        assertEquals("exmt9904.pdf", cell(s, "jTable4", 1, 1));
+        Gui.edt(() -> ((JTable) Gui.field(s, "jTable4")).setRowSelectionInterval(0, 0));
+        Gui.click(s, "jButton10");
+        assertEquals("Document Deleted Sucessfully", DialogWatcher.last());
+        assertEquals("[9904]", rows("select qpid from trueguide.tuniexamqptbl where uniid=990").toString());
+    }
+
+    /** The seed's sub unit has student view '0': the screen warns, and its years button still loads the school's students. */
+    @Test
+    public void mentorScreenLoadsTheSectionsStudentsOfTheSchoolView() throws Exception {
+        String view = " where clerkid=1 and instid=2 and privilege='EXAM'";
+        String was = rows("select studview from trueguide.tprivinsttbl" + view).get(0);
+        exec("update trueguide.tprivinsttbl set studview='0'" + view); // the seed's value
+        AcademicEX_mentor_assign s;
+        try {
+            s = open(AcademicEX_mentor_assign.class, "Academic Excellence Mentors");
+        } finally {
+            exec("update trueguide.tprivinsttbl set studview=?" + view, was);
+        }
+        select(s, "jComboBox7", "DEMO SCHOOL");
+        assertEquals("Invalid Student View", DialogWatcher.last());
+        Gui.click(s, "jButton17");
+        select(s, "jComboBox4", "EXMT CLASS");
+        select(s, "jComboBox6", "A");
+        Gui.click(s, "jButton9");
+        JTable t = Gui.field(s, "jTable1");
+        String names = "";
+        for (int r = 0; r < t.getRowCount(); r++) {
+            for (int c = 0; c < t.getColumnCount(); c++) {
+                names += String.valueOf(t.getValueAt(r, c)).startsWith("EXMT") ? t.getValueAt(r, c) + ";" : "";
+            }
+        }
+        assertEquals("EXMT ASHA;EXMT RAVI;", names);
+    }
+
+    @Test
+    public void analysisSchemeIsAddedOnceAndGetsAGradeBand() throws Exception {
+        AcademicExcelenceExamAnalysis s = open(AcademicExcelenceExamAnalysis.class, "Academic Excellence Exam Analysis");
+        select(s, "jComboBox6", "DEMO SCHOOL");
+        type(s, "jTextField3", "EXMT AX");
+        Gui.click(s, "jButton6");
+        assertEquals(" EXMT AX Added Sucessfully.. ", DialogWatcher.last());
+        Gui.click(s, "jButton6");
+        assertEquals(" EXMT AX Scheme Name Already Exists ", DialogWatcher.last());
+        Gui.click(s, "jButton8");
+        select(s, "jComboBox8", "EXMT AX");
+        select(s, "jComboBox11", "A");
+        type(s, "jTextField5", "75");
+        type(s, "jTextField6", "100");
+        Gui.click(s, "jButton9");
+        assertEquals(" Added Sucessfully.. ", DialogWatcher.last());
+        Gui.click(s, "LoadGradeButton");
+        assertEquals("75|100|A", cell(s, "GradeTable", 0, 0) + "|" + cell(s, "GradeTable", 0, 1) + "|" + cell(s, "GradeTable", 0, 2));
+        assertEquals("[A|75|100|2]", rows("select t.grade,t.low,t.high,t.instid from trueguide.analysechemetuples t join trueguide.analyseschemetbl s"
+                + " on s.schemeid=t.schemeid where s.schname='EXMT AX'").toString());
+    }
+
+    @Test
+    public void instituteGoalSettingMarksCardShowsTheClassAggregate() throws Exception {
+        marks(stud1, maths, 40);
+        marks(stud2, maths, 30);
+        Institute_Goal_Setting_marks_card s = open(Institute_Goal_Setting_marks_card.class, "Exam Reports", "Institute Goal Setting Marks Card");
+        select(s, "jComboBox9", "DEMO SCHOOL");
+        Gui.click(s, "jButton17");
+        select(s, "jComboBox5", "2024-2025- LATEST BATCH");
+        type(s, "jTextField1", "4O");
+        Gui.click(s, "jButton2");
+        assertEquals("Please enter numeric critical percentages!!", DialogWatcher.last());
+        type(s, "jTextField1", "45");
+        Gui.click(s, "jButton2");
+        String r = report();
+        assertTrue(r, r.contains("<tr><th>EXMT CLASS</th>") && r.contains("<td>70.00%</td>"));
+    }
+
+    @Test
+    public void studentGoalSettingMarksCardShowsTheSelectedStudentsSubjects() throws Exception {
+        marks(stud1, maths, 40);
+        marks(stud2, maths, 30);
+        Student_Goal_Setting_marks_card s = open(Student_Goal_Setting_marks_card.class, "Exam Reports", "Student Goal Setting Marks Card");
+        unitYearClass(s, "jComboBox9", "jButton17", "jComboBox5", null, "jComboBox4");
+        select(s, "jComboBox2", "A");
+        Gui.click(s, "jButton1");
+        Gui.click(s, "jButton2");
+        assertEquals("Please Select Student ", DialogWatcher.last());
+        Gui.edt(() -> ((JTable) Gui.field(s, "jTable1")).setRowSelectionInterval(0, 0));
+        Gui.click(s, "jButton2");
+        String r = report();
+        assertTrue(r, r.contains("EXMT ASHA") && r.contains("<td>EXMT MATHS</td>") && r.contains("80.00") && !r.contains("EXMT RAVI"));
+    }
+
+    @Test
+    public void comparativeReportShowsTheOnlineExamAggregatePerSubject() throws Exception {
+        long q = id("insert into trueguide.tonlnexmqtbl (instid,classid,subid,qs,marks) values (2,?,?,'EXMT Q',2) returning oeqid", classid, maths);
+        for (Object[] a : new Object[][]{{stud1, 2}, {stud2, 0}}) {
+            exec("insert into trueguide.onlineexamanstbl (examid,oeqid,instid,batchid,classid,secdesc,studid,ansstat)"
+                    + " select examid,?,2,1,classid,'A',?,? from trueguide.texamtbl where classid=? and subid=?", q, a[0], a[1], classid, maths);
+        }
+        Comparative_Exam_Report s = open(Comparative_Exam_Report.class, "Exam Reports", "Comparative Exam Report");
+        unitYearClass(s, "jComboBox6", "jButton5", null, "EXMT CLASS(2024-2025)", "jComboBox3");
+        Gui.click(s, "jButton6");
+        assertEquals("Please Select Online Exams CheckBox!!", DialogWatcher.last());
+        Gui.click(s, "jCheckBox1");
+        Gui.click(s, "jButton6");
+        String r = report();
+        assertTrue(r, r.matches("(?s).*<tr><td>EXMT MATHS</td><td>50(\\.0*)?</td><td>EXMT UNIT TEST</td></tr>.*") && !r.contains("EXMT SCIENCE"));
+    }
+
+    @Test
+    public void cumulativeReportShowsTheSelectedExamsMarks() throws Exception {
+        marks(stud1, maths, 40);
+        marks(stud2, maths, 30);
+        long scheme = id("insert into trueguide.tmarksrangeschemetbl (strname,instid) values ('exmt ranges',2) returning strid");
+        exec("insert into trueguide.tmarksrangestbl (strid,cond,instid) values (?,'TOTAL^>=^0',2)", scheme);
+        exec("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,subid) values (2,1,?,'A',?)", classid, maths);
+        Cumulative_Exam_Report s = open(Cumulative_Exam_Report.class, "Exam Reports", "Cumulative Exam Report");
+        unitYearClass(s, "jComboBox6", "jButton5", null, "EXMT CLASS(2024-2025)", "jComboBox3");
+        select(s, "jComboBox9", "A");
+        Gui.click(s, "jCheckBox3");
+        Gui.click(s, "jButton16");
+        Gui.edt(() -> ((JTable) Gui.field(s, "jTable2")).setRowSelectionInterval(0, 0));
+        Gui.click(s, "jButton15");
+        assertEquals("Please load mark ranges", DialogWatcher.last());
+        Gui.click(s, "jButton3");
+        select(s, "jComboBox2", "exmt ranges");
+        Gui.click(s, "jButton2");
+        Gui.click(s, "jButton15");
+        String r = report().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+        assertTrue(r, r.contains("Average): TEST EXMT MATHS TOTAL EXMT UNIT TEST 35.0 35.0 ") && r.contains("(High): TEST EXMT MATHS TOTAL EXMT UNIT TEST 40.0 ")
+                && r.contains("(Low): TEST EXMT MATHS TOTAL EXMT UNIT TEST 30.0 "));
     }
 }

@@ -52,6 +52,14 @@ public class FacultyTest {
 
     static void clean() throws Exception {
         String users = "(select usrid from trueguide.tusertbl where mobno like '97000000%')";
+        sql("update trueguide.tbatchtbl set prev=-1 where batchid=1 and prev in (select batchid from trueguide.tbatchtbl where year like 'FACT%')");
+        sql("delete from trueguide.tstudenttbl where usrid in " + users);
+        sql("delete from trueguide.tinstclasstbl where classid in (select classid from trueguide.pclasstbl where classname like 'FACT%')");
+        sql("delete from trueguide.pclasstbl where classname like 'FACT%'");
+        sql("delete from trueguide.tbatchtbl where year like 'FACT%'");
+        sql("delete from trueguide.syldatatbl where indx in (select indexid::text from trueguide.tindextbl where indexname like 'FACT%')");
+        sql("delete from trueguide.tsubindextbl where subindexname like 'FACT%'");
+        sql("delete from trueguide.tindextbl where indexname like 'FACT%'");
         sql("delete from trueguide.tmanagementtbl where usrid in " + users);
         sql("delete from trueguide.tteacherdcsstbl where teacherid in (select teacherid from trueguide.tteachertbl where usrid in " + users + ")");
         sql("delete from trueguide.tteachertbl where usrid in " + users);
@@ -399,5 +407,103 @@ public class FacultyTest {
         java.util.List<String> m = DialogWatcher.messages();
         assertTrue(m.toString(), m.contains("Only letters and digits are accepted for the Sub Division...") && m.contains("Duplicate Division Name Found!!!!!"));
         assertEquals("FACTG1,FACTG2", one("select string_agg(division,',' order by division) from trueguide.tsecdivisiontbl where division like 'FACTG%' and instid=2 and classid=1"));
+    }
+
+    /** A year before the seed's (linked as its prev) holding classes FACT A and FACT B (A's next) and two students of FACT A. */
+    static String[] earlierYear() throws Exception {
+        String b0 = one("insert into trueguide.tbatchtbl (instid,year,status,srno,prev,next) values (2,'FACT 2023-2024',1,0,-1,1) returning batchid");
+        sql("update trueguide.tbatchtbl set prev=" + b0 + " where batchid=1");
+        String b = one("insert into trueguide.pclasstbl (classname,next,type) values ('FACT B','-1','0') returning classid");
+        String a = one("insert into trueguide.pclasstbl (classname,next,type) values ('FACT A',?,'0') returning classid", b);
+        for (String c : new String[] {a, b}) {
+            sql("insert into trueguide.tinstclasstbl (instid,batchid,classid,ctype,batch) values (2," + b0 + "," + c + ",'0','FACT 2023-2024')");
+        }
+        for (int k = 1; k <= 2; k++) {
+            String u = one("insert into trueguide.tusertbl (usrname,mobno) values ('FACT STUD" + k + "','970000002" + k + "') returning usrid");
+            sql("insert into trueguide.tstudenttbl (usrid,instid,batchid,classid,secdesc,rollno,batch,status,ctype) values (" + u + ",2," + b0 + "," + a + ",'A','" + k + "','FACT 2023-2024',1,'0')");
+        }
+        return new String[] {b0, a, b};
+    }
+
+    @Test
+    public void studentIsPromotedToTheNextClassOfTheLatestYear() throws Exception {
+        String[] ids = earlierYear();
+        New_Redeployment r = AdmissionsTest.open("Redeployment", New_Redeployment.class);
+        AdmissionsTest.pick(r, "jComboBox9", "DEMO SCHOOL");
+        Gui.click(r, "jButton3");
+        assertTrue(DialogWatcher.messages().contains("PLEASE SELECT THE STUDENT TRANSFER OPERATION"));
+        Gui.click(r, "jCheckBox2");
+        Gui.click(r, "jButton3");
+        AdmissionsTest.pick(r, "jComboBox2", "FACT A");
+        assertEquals("FACT B", ((javax.swing.JLabel) Gui.field(r, "jLabel7")).getText());
+        rows(r, "jTable1", 0, 0);
+        Gui.click(r, "jButton1");
+        assertTrue(DialogWatcher.messages().contains("PLEASE SELECT THE OPERATION YOU WANT TO PERFORM PROMOTE/DEMOTE/DELAYED RESULT"));
+        Gui.click(r, "jCheckBox4");
+        rows(r, "jTable1", 0, 0);
+        Gui.click(r, "jButton1");
+        String q = "select string_agg(batchid||':'||classid||':'||s.status,',' order by studid) from trueguide.tstudenttbl s,trueguide.tusertbl u where s.usrid=u.usrid and mobno=?";
+        assertEquals(ids[0] + ":" + ids[1] + ":3,1:" + ids[2] + ":1", one(q, "9700000021"));
+        assertEquals(ids[0] + ":" + ids[1] + ":1", one(q, "9700000022"));
+        JTable latest = Gui.field(r, "jTable2");
+        assertEquals(1, latest.getRowCount());
+        assertEquals("Active", latest.getValueAt(0, 3));
+        assertEquals("Promoted", ((JTable) Gui.field(r, "jTable1")).getValueAt(0, 3));
+    }
+
+    @Test
+    public void batchRedeploymentListsYearsAndMarksTheLatest() throws Exception {
+        earlierYear();
+        Redeployment r = AdmissionsTest.open("Batch Redeployment", Redeployment.class);
+        AdmissionsTest.pick(r, "jComboBox9", 0);
+        Gui.mouseClick(r, "jLabel4");
+        assertTrue(DialogWatcher.messages().contains("PLEASE SELECT THE SUB UNIT"));
+        AdmissionsTest.pick(r, "jComboBox9", "DEMO SCHOOL");
+        Gui.mouseClick(r, "jLabel4");
+        JComboBox years = Gui.field(r, "jComboBox1");
+        java.util.List<Object> items = new java.util.ArrayList<>();
+        for (int i = 0; i < years.getItemCount(); i++) {
+            items.add(years.getItemAt(i));
+        }
+        assertTrue(items.toString(), items.contains("2024-2025- LATEST BATCH") && items.contains("FACT 2023-2024"));
+        assertEquals("2024-2025", ((javax.swing.JLabel) Gui.field(r, "jLabel8")).getText());
+        assertEquals("1", New_Login_TGDashboard.admin.glbObj.deployment_batch_id);
+    }
+
+    @Test
+    public void studyMaterialIsUploadedUnderANewIndexAndSubIndex() throws Exception {
+        subject("FACT MATHS");
+        LocalStub.use();
+        try {
+            New_Faculty_Search s = faculty();
+            addTwo(s);
+            select(s, "FACT ONE");
+            operation(s, 4);
+            Upload_Study_Material u = Gui.showing(Upload_Study_Material.class);
+            AdmissionsTest.pick(u, "jComboBox6", "DEMO SCHOOL");
+            Gui.click(u, "jButton5");
+            AdmissionsTest.pick(u, "jComboBox3", New_Login_TGDashboard.admin.glbObj.classid_lst.indexOf("1") + 1);
+            Gui.click(u, "jButton13");
+            AdmissionsTest.pick(u, "jComboBox15", "FACT MATHS");
+            Gui.click(u, "jButton1");
+            assertTrue(DialogWatcher.messages().contains("Please select Index first.."));
+            AdmissionsTest.text(u, "jTextField2", "fact unit");
+            Gui.click(u, "jButton4");
+            AdmissionsTest.pick(u, "jComboBox16", "FACT UNIT");
+            AdmissionsTest.text(u, "jTextField3", "fact part");
+            Gui.click(u, "jButton6");
+            AdmissionsTest.pick(u, "jComboBox17", "FACT PART");
+            java.io.File f = java.io.File.createTempFile("fact_notes", ".pdf");
+            f.deleteOnExit();
+            java.nio.file.Files.write(f.toPath(), "notes".getBytes());
+            AdmissionsTest.chooseFile(f);
+            Gui.click(u, "jButton1");
+            String path = one("select fname from trueguide.syldatatbl d,trueguide.tsubindextbl x where d.subindexid=x.subindexid and subindexname='FACT PART'");
+            assertTrue(DialogWatcher.messages().toString(), path != null && path.startsWith(LocalStub.url) && path.endsWith(f.getName()));
+            assertEquals("notes", new String(java.nio.file.Files.readAllBytes(LocalStub.data.resolve(path.substring(LocalStub.url.length() + 1)))));
+            assertEquals(1, ((JTable) Gui.field(u, "jTable1")).getRowCount());
+        } finally {
+            LocalStub.release();
+        }
     }
 }

@@ -45,7 +45,7 @@ public class ManagementTest {
         "delete from trueguide.tinstincmliabilitytbl where iltid=917001",
         "delete from trueguide.tstudenttbl where studid=917021",
         "delete from trueguide.tusertbl where usrid=917021",
-        "delete from trueguide.tstudfeestranstbl where sftransid in (917001,917002)",
+        "delete from trueguide.tstudfeestranstbl where sftransid in (917001,917002,917003)",
         "delete from trueguide.tmessitemdetailstbl where detailid in (917001,917002)",
         "delete from trueguide.tbatchtbl where batchid=9171",
         "delete from trueguide.tmanagementtbl where cid=917",
@@ -130,6 +130,35 @@ public class ManagementTest {
         Income_expenses f = TeacherTest.open(login("TQ TRUST"), "INCOME AND EXPENSES", Income_expenses.class);
         Gui.click(f, "jButton3");
         assertEquals("TQ MAIN UNIT|700.0|0.0|0.0", row((JTable) Gui.field(f, "jTable1"), 0));
+    }
+
+    @Test
+    public void incomeAndExpensesTotalLastMonthsExpensesAndReport() throws Exception {
+        TeacherTest.sql("insert into trueguide.tstudfeestranstbl (sftransid,nonacademicinstid,instid,enttype,batchid,mode,feespaid,transdate)"
+                + " values (917003,9171,9172,0,9171,'Cash',250,date_trunc('month', current_date - interval '1 month'))");
+        try {
+            incomeAndExpenses();
+        } finally {
+            TeacherTest.sql("delete from trueguide.tstudfeestranstbl where sftransid=917003");
+        }
+    }
+
+    private void incomeAndExpenses() throws Exception {
+        Income_expenses f = TeacherTest.open(login("TQ TRUST"), "INCOME AND EXPENSES", Income_expenses.class);
+        assertEquals("700.0 250.0 250.0", ((javax.swing.JLabel) Gui.field(f, "jLabel10")).getText() + " "
+                + ((javax.swing.JLabel) Gui.field(f, "jLabel18")).getText() + " " + ((javax.swing.JLabel) Gui.field(f, "jLabel11")).getText());
+        Gui.click(f, "jButton3");
+        assertEquals("TQ MAIN UNIT|700.0|250.0|250.0", row((JTable) Gui.field(f, "jTable1"), 0));
+        assertEquals("1", ((javax.swing.JLabel) Gui.field(f, "jLabel8")).getText());
+        Gui.click(f, "jButton7");
+        String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("ManagementReport", "Income Expenses.html")));
+        assertTrue(html, html.contains("<td>1</td><td>TQ MAIN UNIT</TD><TD>700.0</TD><TD>250.0</TD><TD>250.0</TD>"));
+        Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(f, "jDateChooser1")).setDate(null));
+        Gui.click(f, "jButton3");
+        assertEquals("Please select the date", DialogWatcher.last());
+        Gui.closeAll();
+        Gui.click(TeacherTest.open(login("DEMO EDUCATION TRUST"), "INCOME AND EXPENSES", Income_expenses.class), "jButton3");
+        assertEquals("No Data Found", DialogWatcher.last());
     }
 
     @Test

@@ -82,6 +82,7 @@ public class StudReportsTest {
 
     @AfterClass
     public static void dropData() {
+        LocalStub.release();
         sql(CLEAN);
         DialogWatcher.stop();
     }
@@ -303,33 +304,69 @@ public class StudReportsTest {
         assertTrue(r, r.contains("Student Name:SR ANU") && r.contains("Father Name:SR FATHER TWO") && r.contains("SECOND STREET"));
     }
 
+    static void clickRow(JTable t, int row) {
+        Gui.edt(() -> {
+            t.setRowSelectionInterval(row, row);
+            java.awt.Rectangle cell = t.getCellRect(row, 0, true);
+            for (java.awt.event.MouseListener m : t.getMouseListeners()) {
+                m.mouseClicked(new java.awt.event.MouseEvent(t, 0, 0, 0, cell.x + 1, cell.y + 1, 1, false));
+            }
+        });
+    }
+
+    /** A downloaded SMS report of two messages, listed, picked and loaded on SMS_Reports. */
+    static SMS_Reports smsStats(File f) throws Exception {
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), "Mobile Number: 9000009801<br>Sent Date: 2090-06-01\n\nMobile Number: 9000009802<br>Sent Date: 2090-06-02\n".getBytes(StandardCharsets.UTF_8));
+        SMS_Reports s = open("jButton6", SMS_Reports.class);
+        Gui.click(s, "jButton1");
+        int row = admin.glbObj.sms_filenames.indexOf(f.getPath());
+        assertTrue(admin.glbObj.sms_filenames.toString(), row >= 0);
+        Gui.click(s, "jButton2");
+        assertEquals("Please select the report date type", said());
+        clickRow(Gui.field(s, "jTable1"), row);
+        assertEquals("2090-06-01", admin.glbObj.sms_file_date);
+        Gui.click(s, "jButton2");
+        return s;
+    }
+
     @Test
     public void smsReportFileListedAndRead() throws Exception {
-        File dir = new File(admin.getCwd() + "/sms_reports/2");
-        dir.mkdirs();
-        File f = new File(dir, "rep_2090-06-01_sr.txt");
-        Files.write(f.toPath(), "Mobile Number: 9000009801<br>Sent Date: 2090-06-01\n\nMobile Number: 9000009802<br>Sent Date: 2090-06-02\n".getBytes(StandardCharsets.UTF_8));
+        File f = new File(admin.getCwd() + "/sms_reports/2", "rep_2090-06-01_sr.txt");
         try {
-            SMS_Reports s = open("jButton6", SMS_Reports.class);
-            Gui.click(s, "jButton1");
-            JTable files = Gui.field(s, "jTable1");
-            int row = admin.glbObj.sms_filenames.indexOf(f.getPath());
-            assertTrue(admin.glbObj.sms_filenames.toString(), row >= 0);
-            Gui.click(s, "jButton2");
-            assertEquals("Please select the report date type", said());
-            Gui.edt(() -> {
-                java.awt.Rectangle cell = files.getCellRect(row, 0, true);
-                for (java.awt.event.MouseListener m : files.getMouseListeners()) {
-                    m.mouseClicked(new java.awt.event.MouseEvent(files, 0, 0, 0, cell.x + 1, cell.y + 1, 1, false));
-                }
-            });
-            assertEquals("2090-06-01", admin.glbObj.sms_file_date);
-            Gui.click(s, "jButton2");
-            JTable stats = Gui.field(s, "jTable2");
+            JTable stats = Gui.field(smsStats(f), "jTable2");
             assertEquals(2, stats.getRowCount());
             assertEquals("Mobile Number: 9000009802", stats.getValueAt(1, 0));
         } finally {
             f.delete();
+        }
+    }
+
+    @Test
+    public void smsStatsSavedAsExcelSheet() throws Exception {
+        File f = new File(admin.getCwd() + "/sms_reports/2", "rep_2090-06-01_sr.txt");
+        File xls = File.createTempFile("smsstats", ".xls");
+        java.awt.event.AWTEventListener save = e -> { // picks the file in the save dialog
+            if (e.getID() == java.awt.event.WindowEvent.WINDOW_OPENED && e.getSource() instanceof javax.swing.JDialog
+                    && ((javax.swing.JDialog) e.getSource()).getContentPane().getComponent(0) instanceof javax.swing.JFileChooser) {
+                javax.swing.JFileChooser c = (javax.swing.JFileChooser) ((javax.swing.JDialog) e.getSource()).getContentPane().getComponent(0);
+                c.setSelectedFile(xls);
+                c.approveSelection();
+            }
+        };
+        try {
+            SMS_Reports s = smsStats(f);
+            java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(save, java.awt.AWTEvent.WINDOW_EVENT_MASK);
+            Gui.click(s, "jButton4");
+            assertEquals("Excel Sheet Created Successfully!!!", said());
+            jxl.Sheet sheet = jxl.Workbook.getWorkbook(xls).getSheet(0);
+            assertEquals(3, sheet.getRows());
+            assertEquals("1_Mobile_No|2_SenderID|6_Msg", sheet.getCell(0, 0).getContents() + "|" + sheet.getCell(1, 0).getContents() + "|" + sheet.getCell(5, 0).getContents());
+            assertEquals("Mobile Number: 9000009802|Sent Date: 2090-06-02", sheet.getCell(0, 2).getContents() + "|" + sheet.getCell(1, 2).getContents());
+        } finally {
+            java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(save);
+            f.delete();
+            xls.delete();
         }
     }
 
@@ -354,5 +391,30 @@ public class StudReportsTest {
         Gui.click(t, "jButton6");
         assertEquals("SR NOTE one", table.getValueAt(0, 2));
         assertEquals("DEMO TEACHER", table.getValueAt(0, 1));
+    }
+
+    @Test
+    public void teacherContentFileFetchedFromTheFileServer() throws Exception {
+        LocalStub.use();
+        java.nio.file.Path stored = LocalStub.data.resolve("site/var/trueguide/2/SYLSUBIND/9801/chapter1.pdf");
+        Files.createDirectories(stored.getParent());
+        Files.write(stored, "SR CHAPTER ONE".getBytes(StandardCharsets.UTF_8));
+        File local = new File(admin.getCwd() + "/doc_mgmt_teachers/chapter1.pdf");
+        local.delete();
+        Teachers_Detailed_Monitoring_Report t = open("jButton7", Teachers_Detailed_Monitoring_Report.class);
+        Gui.click(t, "jButton12");
+        pick(t, "jComboBox3", "SR CLASS");
+        Gui.click(t, "jButton15");
+        pick(t, "jComboBox6", "DEMO TEACHER");
+        Gui.click(t, "jButton2");
+        Gui.click(t, "jButton1");
+        assertEquals("Plese select the document from Table", said());
+        clickRow(Gui.field(t, "jTable1"), 0);
+        try {
+            Gui.click(t, "jButton1");
+        } catch (IllegalStateException e) { // no desktop here to open the fetched file with
+            assertTrue(String.valueOf(e.getCause().getCause()), e.getCause().getCause() instanceof UnsupportedOperationException);
+        }
+        assertEquals("SR CHAPTER ONE", new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -32,14 +32,16 @@ public class TeacherTest {
         "insert into trueguide.tteacherdcsstbl (teacherdcssid,instid,teacherid,classid,secdesc,subid,batchid,batch,ctype,subtype,visible,atttype)"
             + " values (917001,2,1,1,'A',917001,1,'2024-2025','0','0','1','0')",
         "insert into trueguide.texamtbl (examid,examname,instid,classid,batchid,secdesc,status,online,subid,totmarks,passingmarks,ctype)"
-            + " values (917001,'TQ UNIT TEST',2,1,1,'A',1,-1,917001,50,'18','0')",
-        "insert into trueguide.tusertbl (usrid,usrname,mobno,status) values (917001,'TQ STUDENT TWO','9170000001','1')",
+            + " values (917001,'TQ UNIT TEST',2,1,1,'A',1,-1,917001,50,'18','0'),(917002,'TQ ONLINE TEST',2,1,1,'A',1,1,917001,20,'8','0')",
+        "insert into trueguide.tusertbl (usrid,usrname,mobno,fcontact,status) values (917001,'TQ STUDENT TWO','9170000001','9170000002','1')",
         "insert into trueguide.tstudenttbl (studid,usrid,instid,classid,batchid,batch,secdesc,rollno,status,ctype)"
             + " values (917001,917001,2,1,1,'2024-2025','A','2',1,'0')",
         "insert into trueguide.ttimetbl (timetblid,instid,teacherid,batchid,classid,secdesc,subid,ctype,day,status,stime,etime,minutes,div)"
             + " values (917001,2,1,1,1,'A',917001,'0','" + new java.text.SimpleDateFormat("EE", java.util.Locale.ENGLISH).format(new java.util.Date())
             + "','1','09:00','09:45','45','NA')",
         "insert into trueguide.tindextbl (indexid,indexname,srno,visible,classid,subid,instid) values (917001,'TQ ALGEBRA',1,1,1,917001,2)",
+        "insert into trueguide.tsubindextbl (subindexid,indexid,subindexname,srno,visible,classid,subid,instid) values (917001,917001,'TQ Linear equations',1,1,1,917001,2)",
+        "insert into trueguide_examcenter.tsmsteplatetbl (template,type) values ('TQ {#stud_name#} absent for {#stud_subject#} {#class_dur_fromto#} on {#today_dt#} - {#stud_instname#}','STUDENT ABSENT SUBJECT CLASS')",
         // the teacher also teaches in the main unit, where the appraisal terms are kept
         "insert into trueguide.tteachertbl (teacherid,usrid,instid,status) values (917001,2,1,1)",
         "insert into trueguide.tapprsltermtbl (termid,term,instid,batchid,batch,sdate,edate,goallastdate,activestat)"
@@ -51,6 +53,13 @@ public class TeacherTest {
     };
     static final String[] CLEAN = {
         "delete from trueguide.tstudmarkstbl where examid=917001",
+        "delete from trueguide.tattendencetbl where timetblid=917001",
+        "delete from trueguide.tattendstat where timetblid=917001",
+        "delete from trueguide.tsyllabusbindingtable where timetblid=917001",
+        "delete from trueguide.tliveconflinktbl where timetblid=917001",
+        "delete from trueguide.tonexmquestbl where examid=917002",
+        "delete from trueguide.tsubindextbl where subindexid=917001",
+        "delete from trueguide_examcenter.tsmsteplatetbl where template like 'TQ %'",
         "delete from trueguide.tonlnexmqtbl where subid=917001",
         "delete from trueguide.tapprslstaffgoaltbl where termid=917001",
         "delete from trueguide.tapprslprofstafftbl where profstafid=917001",
@@ -63,7 +72,7 @@ public class TeacherTest {
         "delete from trueguide.tindextbl where indexid=917001",
         "delete from trueguide.tstudenttbl where studid=917001",
         "delete from trueguide.tusertbl where usrid=917001",
-        "delete from trueguide.texamtbl where examid=917001",
+        "delete from trueguide.texamtbl where examid in (917001,917002)",
         "delete from trueguide.tteacherdcsstbl where teacherdcssid=917001",
         "delete from trueguide.psubtbl where subid=917001",
     };
@@ -81,6 +90,7 @@ public class TeacherTest {
     @AfterClass
     public static void tearDown() throws Exception {
         DialogWatcher.stop();
+        LocalStub.release();
         sql(CLEAN);
         db.close();
     }
@@ -253,5 +263,169 @@ public class TeacherTest {
         assertEquals(1, t.getRowCount());
         assertEquals("09:00 AM 1ST STANDARD A TQ MATHS NOT TAKEN", t.getValueAt(0, 2) + " " + t.getValueAt(0, 4) + " "
                 + t.getValueAt(0, 5) + " " + t.getValueAt(0, 6) + " " + t.getValueAt(0, 8));
+    }
+
+    /** Opens the time table on today's TQ MATHS class of 1ST STANDARD A and clicks that class hour. */
+    static Faculty_View_Time_Table todaysClass() {
+        Faculty_View_Time_Table f = open(loginTeacher(), "TIME TABLE", Faculty_View_Time_Table.class);
+        select(f, "jComboBox1", "1ST STANDARD");
+        Gui.edt(() -> ((JComboBox) Gui.field(f, "jComboBox3")).setSelectedIndex(1));
+        Gui.edt(f::drp_down_action);
+        clickRow(f, "jTable1", 0);
+        return f;
+    }
+
+    /** Takes today's attendance with TQ STUDENT TWO (second row) absent, then views it. */
+    static Faculty_View_Time_Table attendanceWithSecondStudentAbsent() throws Exception {
+        sql("delete from trueguide.tattendencetbl where timetblid=917001", "delete from trueguide.tattendstat where timetblid=917001");
+        Faculty_View_Time_Table f = todaysClass();
+        Gui.click(f, "jButton1");
+        JTable t = Gui.field(f, "jTable2");
+        assertEquals("TQ STUDENT TWO", t.getValueAt(1, 0));
+        Gui.edt(() -> t.setRowSelectionInterval(1, 1));
+        Gui.click(f, "jButton3");
+        assertTrue(DialogWatcher.messages().contains("Attendence Successfully Taken"));
+        clickRow(f, "jTable1", 0);
+        assertEquals("View Attendence", ((JButton) Gui.field(f, "jButton1")).getText());
+        Gui.click(f, "jButton1");
+        return f;
+    }
+
+    @Test
+    public void teacherTakesAttendanceMarksAnAbsenteePresentAndDeletesIt() throws Exception {
+        Faculty_View_Time_Table f = attendanceWithSecondStudentAbsent();
+        String q = "select string_agg(studid||'/'||status, ',' order by studid) from trueguide.tattendencetbl where timetblid=917001";
+        assertEquals("1/1,917001/0", one(q));
+        JTable t = Gui.field(f, "jTable2");
+        assertEquals("P AB", t.getValueAt(0, 2) + " " + t.getValueAt(1, 2));
+        Gui.edt(() -> t.setRowSelectionInterval(1, 1));
+        Gui.click(f, "jButton6");
+        assertEquals("1/1,917001/1", one(q));
+        assertEquals("P", t.getValueAt(1, 2));
+        Gui.edt(() -> t.setRowSelectionInterval(1, 1));
+        Gui.click(f, "jButton6");
+        assertEquals("Student is already marked present", DialogWatcher.last());
+        Gui.click(f, "jButton8");
+        assertEquals("Attendence Deleted Successfully", DialogWatcher.last());
+        assertEquals("0", one("select count(*) from trueguide.tattendencetbl where timetblid=917001"));
+    }
+
+    @Test
+    public void absentStudentsFatherGetsTheTemplateSms() throws Exception {
+        LocalStub.use();
+        java.nio.file.Path sent = LocalStub.data.resolve("sms/sent.txt");
+        int before = java.nio.file.Files.exists(sent) ? java.nio.file.Files.readAllLines(sent).size() : 0;
+        attendanceWithSecondStudentAbsent();
+        Gui.closeAll(); // SEND SMS stays off after taking attendance: it is sent from the screen opened again
+        Faculty_View_Time_Table f = todaysClass();
+        Gui.click(f, "jButton1");
+        assertEquals("AB", ((JTable) Gui.field(f, "jTable2")).getValueAt(1, 2));
+        Gui.click(f, "jCheckBox23");
+        Gui.click(f, "jButton9");
+        assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Please Select contact 1"));
+        Gui.click(f, "jCheckBox27");
+        Gui.click(f, "jButton9"); // the password dialog is answered empty
+        assertEquals("Please Enter Correct Password!!!", DialogWatcher.last());
+        java.awt.event.AWTEventListener typePassword = e -> {
+            if (e.getSource() instanceof javax.swing.JPasswordField) {
+                ((javax.swing.JPasswordField) e.getSource()).setText("<ADMIN_PASSWORD>");
+            }
+        };
+        java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(typePassword, java.awt.AWTEvent.HIERARCHY_EVENT_MASK);
+        try {
+            Gui.click(f, "jButton9");
+        } finally {
+            java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(typePassword);
+        }
+        assertEquals("ABSENT SMS SENT SUCCESSFULLY", DialogWatcher.last());
+        java.util.List<String> lines = java.nio.file.Files.readAllLines(sent);
+        assertEquals(before + 1, lines.size());
+        assertEquals("9170000002\tTQ TQ STUDENT TWO absent for TQ MATHS 09:00 AM to 09:45 AM on "
+                + new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()) + " - DEMO SCHOOL", lines.get(before));
+    }
+
+    @Test
+    public void teacherBindsTodaysSyllabusToTheClassAndUnbindsIt() throws Exception {
+        Faculty_View_Time_Table f = todaysClass();
+        Gui.edt(() -> ((JComboBox) Gui.field(f, "jComboBox8")).setSelectedIndex(1));
+        Gui.click(f, "jButton11");
+        assertEquals("Please Select the Subindex to Bind to the Class", DialogWatcher.last());
+        select(f, "jComboBox7", "TQ LINEAR EQUATIONS");
+        Gui.click(f, "jButton11");
+        assertEquals("Syllabus binded Successfully", DialogWatcher.last());
+        assertEquals("TQ ALGEBRA/TQ Linear equations/917001/A", one(
+                "select indxtxt||'/'||subindxtxt||'/'||subindexid||'/'||secdesc from trueguide.tsyllabusbindingtable where timetblid=917001"));
+        JComboBox bound = Gui.field(f, "jComboBox9");
+        assertEquals("TQ LINEAR EQUATIONS", bound.getItemAt(1));
+        Gui.edt(() -> bound.setSelectedIndex(1));
+        Gui.click(f, "jButton19");
+        assertEquals("0", one("select count(*) from trueguide.tsyllabusbindingtable where timetblid=917001"));
+        assertEquals("No Syllabus Binded", bound.getItemAt(0));
+    }
+
+    @Test
+    public void teacherAddsTheLiveClassLink() throws Exception {
+        Faculty_View_Time_Table f = todaysClass();
+        assertEquals("NO Link added for this class", DialogWatcher.last());
+        text(f, "jTextField2", "");
+        Gui.click(f, "jButton7");
+        assertEquals("Plase add the link, it should not be empty", DialogWatcher.last());
+        text(f, "jTextField2", "meet.example/tq-maths");
+        Gui.click(f, "jButton7");
+        assertTrue(DialogWatcher.messages().contains("Link added for this class"));
+        assertEquals("https://meet.example/tq-maths", ((JTextComponent) Gui.field(f, "jTextField2")).getText());
+        assertEquals("1/A/917001", one("select teacherid||'/'||secdesc||'/'||subid from trueguide.tliveconflinktbl where timetblid=917001"));
+    }
+
+    /** A small PNG on the file server stand-in, as an uploaded question image is; returns its address. */
+    static String image(String name) throws Exception {
+        java.nio.file.Path p = LocalStub.data.resolve("tq/" + name);
+        java.nio.file.Files.createDirectories(p.getParent());
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 20, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", p.toFile());
+        return LocalStub.url + "/tq/" + name;
+    }
+
+    @Test
+    public void teacherPutsQuestionBankImagesIntoTheOnlineExamAndPrintsThem() throws Exception {
+        LocalStub.use();
+        String q = image("q.png"), o = image("o.png");
+        sql("delete from trueguide.tonlnexmqtbl where subid=917001"); // text questions (no image) of the question bank test
+        sql("insert into trueguide.tonlnexmqtbl (oeqid,subid,classid,instid,qs,ans,marks,qspath,op1path,op2path,op3path,op4path) values"
+                + " (917011,917001,1,2,'Q1','1',1,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "'),"
+                + " (917012,917001,1,2,'Q2','2',2,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "')");
+        try {
+            Teacher_examination_img f = open(loginTeacher(), "EXAM QUESTION PAPER", Teacher_examination_img.class);
+            select(f, "jComboBox4", "1ST STANDARD");
+            select(f, "jComboBox3", "A");
+            select(f, "jComboBox1", "TQ MATHS");
+            select(f, "jComboBox2", "TQ ONLINE TEST");
+            Gui.click(f, "jButton4");
+            JTable bank = Gui.field(f, "jTable2");
+            assertEquals(2, bank.getRowCount());
+            Gui.click(f, "jButton1");
+            assertEquals("Please select the the questions from table to add", DialogWatcher.last());
+            Gui.edt(() -> bank.setRowSelectionInterval(0, 1));
+            Gui.click(f, "jButton1");
+            assertEquals("Question added to exam Successfully", DialogWatcher.last());
+            assertEquals("917011,917012", one("select string_agg(oeqid::text, ',' order by oeqid) from trueguide.tonexmquestbl where examid=917002 and secdesc='A' and batchid=1"));
+            Gui.click(f, "jButton2");
+            JTable exam = Gui.field(f, "jTable1");
+            assertEquals(2, exam.getRowCount());
+            assertEquals("3", ((javax.swing.JLabel) Gui.field(f, "jLabel5")).getText());
+            java.awt.event.MouseEvent click = new java.awt.event.MouseEvent(f, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false);
+            Gui.edt(() -> ((javax.swing.JLabel) Gui.field(f, "jLabel14")).dispatchEvent(click));
+            String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("Question_report", "Questions.html")));
+            assertTrue(html, html.contains("TQ ONLINE TEST") && html.contains("<img src='" + q + "'") && html.contains("(2)"));
+
+            // an answered question stays in the exam
+            sql("insert into trueguide.onlineexamanstbl (examid,oeqid,studid,key) values (917002,917011,1,'TQ-917011')");
+            Gui.edt(() -> exam.setRowSelectionInterval(0, 1));
+            Gui.click(f, "jButton3");
+            assertTrue(DialogWatcher.messages().contains("Question No '1' can not be Deleted"));
+            assertEquals("917011", one("select string_agg(oeqid::text, ',') from trueguide.tonexmquestbl where examid=917002"));
+            assertEquals(1, exam.getRowCount());
+        } finally {
+            sql("delete from trueguide.onlineexamanstbl where key='TQ-917011'", "delete from trueguide.tonlnexmqtbl where oeqid in (917011,917012)");
+        }
     }
 }
