@@ -1508,7 +1508,7 @@ public class Hostel_Room_Allotment extends javax.swing.JFrame {
             if(stud_stat.equalsIgnoreCase("1")){
                  query = query + "update trueguide.tstudhostelbindtbl set status='0' where usrid='" + stud_usrid + "' and instid='" + this.admin.glbObj.instid + "' and maininstid='" + this.admin.glbObj.non_academic_instid_cur + "'"
                         + ";insert into trueguide.tstudhostelbindtbl(usrid,instid,maininstid,hostid,roomid,status) "
-                        + "values('" + stud_usrid + "','" + this.admin.glbObj.instid + "','" + this.admin.glbObj.non_academic_instid_cur + "','" + hostel_id_bind + "','" + room_id_bind + "','1') on conflict(usrid, instid, maininstid, hostid, roomid) do nothing;";
+                        + "values('" + stud_usrid + "','" + this.admin.glbObj.instid + "','" + this.admin.glbObj.non_academic_instid_cur + "','" + hostel_id_bind + "','" + room_id_bind + "','1') on conflict(usrid, instid, maininstid, hostid, roomid) do update set status='1';";
             }
             else{
                 JOptionPane.showMessageDialog(null, "Inactive student found "+stud_name+", Press OK to continue ");

@@ -1547,7 +1547,7 @@ public class Hostel_Student_First_Page extends javax.swing.JFrame {
                 "' and instid='"+admin.glbObj.instid+"' and maininstid='"+admin.glbObj.non_academic_instid_cur+"';"+
                  "insert into trueguide.tstudhostelbindtbl(usrid,instid,maininstid,hostid,roomid,status) values('"+
                  stud_usrid+"','"+admin.glbObj.instid+"','"+admin.glbObj.non_academic_instid_cur+"','"+hostel_id_bind+"','"+room_id_bind+"','1') "
-                         + "on conflict(usrid, instid, maininstid, hostid, roomid) do nothing;";
+                         + "on conflict(usrid, instid, maininstid, hostid, roomid) do update set status='1';";
 
           }
          

@@ -453,6 +453,11 @@ public class Leave_Encashment extends javax.swing.JFrame {
         jPanel1.add(jButton8, new org.netbeans.lib.awtextra.AbsoluteConstraints(1280, 410, 90, 60));
 
         jButton9.setText("<html>Mark Processed</html>");
+        jButton9.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton9ActionPerformed(evt);
+            }
+        });
         jPanel1.add(jButton9, new org.netbeans.lib.awtextra.AbsoluteConstraints(1280, 300, 90, 60));
 
         jDateChooser3.setDateFormatString("dd-MM-yyyy");
@@ -1295,6 +1300,33 @@ public class Leave_Encashment extends javax.swing.JFrame {
         jButton10.doClick();
 
     }//GEN-LAST:event_jButton1ActionPerformed
+
+    private void jButton9ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton9ActionPerformed
+        int bind = jComboBox3.getSelectedIndex();
+        if (bind == 0 || bind == -1) {
+            JOptionPane.showMessageDialog(null, "Please select the year");
+            return;
+        }
+        admin.glbObj.att_batchid = batchid_lst.get(bind - 1).toString();
+        int[] rows = jTable2.getSelectedRows();
+        if (rows.length == 0) {
+            JOptionPane.showMessageDialog(null, "Please Select Employees");
+            return;
+        }
+        for (int i = 0; i < rows.length; i++) {
+            String query = "update trueguide.tleaveencashmenttbl set enstatus='1' where instid='" + admin.glbObj.non_academic_instid_cur + "'"
+                    + " and usrid='" + usrid_lst.get(rows[i]).toString() + "' and batchid='" + admin.glbObj.att_batchid + "'";
+            admin.non_select(query);
+            if (admin.log.error_code == 9) {
+                admin.log.error_code = 0;
+            }
+            if (admin.log.error_code != 0) {
+                JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+                return;
+            }
+        }
+        jButton10.doClick();
+    }//GEN-LAST:event_jButton9ActionPerformed
 
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
         int munit_ind = jComboBox2.getSelectedIndex();

@@ -96,6 +96,7 @@ public class AccountsTest {
         exec("delete from trueguide.tinstbanktbl where bankname='ACC BANK'");
         exec("delete from trueguide.tinstincmheadstbl where head like 'ACC %'");
         exec("delete from trueguide.tincomeheadstbl where headname like 'ACC %'");
+        exec("delete from trueguide.tholidays where dsc like 'ACC %'");
         exec("delete from trueguide.tbatchtbl where year like 'ACC %'");
         exec("delete from trueguide.tstudfeestructuretbl where tag='ACC TAG'");
         exec("delete from trueguide.tfeeparticulartagtbl where tag='ACC TAG'");
@@ -462,20 +463,24 @@ public class AccountsTest {
         assertTrue(html(admin.glbObj.htmlPath).contains("ACC REPAIRS"));
     }
 
+    /** The balance sheet of ACC 2030-31 with its RP and P&L balances and values got, as the clerk does. */
+    static RPBalsheetNew balanceSheet() {
+        RPBalsheetNew s = open(RPBalsheetNew::new);
+        pick(s, "jComboBox2", "ACC 2030-31");
+        Gui.click(s, "jButton1");
+        assertEquals("Invalid Total Opening balance", DialogWatcher.last());
+        for (String b : new String[]{"jButton5", "jButton6", "jButton1", "jButton7", "jButton3"}) {
+            Gui.click(s, b);
+        }
+        return s;
+    }
+
     @Test
     public void balanceSheetMergesCashInHandAndTheProfitOfTheYear() throws Exception {
         exec("update trueguide.tbatchtbl set openingbalance='1000' where batchid=" + year);
         exec("delete from trueguide.tinstbankbalancetbl where instbnkid=" + bank);
         exec("delete from trueguide.tmanualheadbalancetbl where head like 'ACC %'");
-        RPBalsheetNew s = open(RPBalsheetNew::new);
-        pick(s, "jComboBox2", "ACC 2030-31");
-        Gui.click(s, "jButton1");
-        assertEquals("Invalid Total Opening balance", DialogWatcher.last());
-        Gui.click(s, "jButton5");
-        Gui.click(s, "jButton6");
-        Gui.click(s, "jButton1");
-        Gui.click(s, "jButton7");
-        Gui.click(s, "jButton3");
+        RPBalsheetNew s = balanceSheet();
         // cash in hand: 1000 + 500 - 200 + 2000 (capital, bank) + 600 (a sub unit's fee)
         assertEquals("3900.00", cell(s, "jTable1", 4, "CASH IN HAND ACC 2030-31"));
         assertEquals("300.00", cell(s, "jTable2", 4, "PROFIT&LOSS A/C ACC 2030-31"));
@@ -498,5 +503,122 @@ public class AccountsTest {
         Gui.click(s, "jButton1");
         String reg = html(admin.glbObj.htmlPath).replaceAll("<[^>]*>", " ");
         assertTrue(reg, reg.contains("ACC STUDENT") && reg.contains("600.0/-"));
+    }
+
+    @Test
+    public void balanceSheetIntermediateAndPAndLReportsAreWritten() throws Exception {
+        exec("update trueguide.tbatchtbl set openingbalance='1000' where batchid=" + year);
+        RPBalsheetNew s = balanceSheet();
+        Gui.click(s, "jButton9");
+        String rep = html(admin.glbObj.htmlPath);
+        assertTrue(rep.contains("INTERMEDIATE BALANCE SHEET FROM 10-05-2030 To 01-06-2030") && rep.contains("CASH IN HAND ACC 2030-31"));
+        Gui.click(s, "jButton8");
+        assertTrue(admin.glbObj.htmlPath.endsWith("PANDL.html") && html(admin.glbObj.htmlPath).contains("ACC HALL RENT"));
+        date(s, "jDateChooser2", "2030-03-01");
+        Gui.click(s, "jButton9");
+        assertEquals("Please Select the correct date range", DialogWatcher.last());
+    }
+
+    static void sel(Object owner, String table, String year) {
+        Gui.edt(() -> {
+            JTable t = Gui.field(owner, table);
+            int r = rowWith(t, 1, year);
+            t.setRowSelectionInterval(r, r);
+        });
+    }
+
+    @Test
+    public void hrmsYearIsConvertedToFinanceTakingTheUnitsOtherIncome() throws Exception {
+        String hry = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'ACC HRY',1,-1,-1,8,'HRMS') returning batchid");
+        String keep = " from trueguide.%s where instid=1 and nonacademicinstid=1 and oentry='1' and payroll='-1'";
+        exec("create temp table acc_keep as select sftransid id,batchid" + String.format(keep, "tstudfeestranstbl") + " union all select -iltid,batchid" + String.format(keep, "tinstincmliabilitytbl"));
+        try {
+            Manage_Finance_Hrms_years s = open(Manage_Finance_Hrms_years::new);
+            Gui.click(s, "jButton18");
+            sel(s, "jTable5", "ACC HRY");
+            check(s, "jCheckBox2", true);
+            text(s, "jTextField3", "ACC 2030-31");
+            Gui.click(s, "jButton3");
+            assertEquals("Year already exist with this name", DialogWatcher.last());
+            text(s, "jTextField3", "ACC FIN 2040");
+            Gui.click(s, "jButton3");
+            String fin = one("select batchid from trueguide.tbatchtbl where instid=1 and year='ACC FIN 2040' and yrtype='FINANCE' and status=1 and confrombatchid=" + hry);
+            assertEquals("FINANCE|" + fin, one("select convto||'|'||convtobatchid from trueguide.tbatchtbl where batchid=" + hry));
+            assertEquals(fin + "|" + fin, one("select t.batchid||'|'||l.batchid from trueguide.tstudfeestranstbl t join trueguide.tinstincmliabilitytbl l on l.transid=t.sftransid where sftransid=" + receipt));
+            // Convert Data moves again what was entered in another year since
+            exec("update trueguide.tstudfeestranstbl set batchid=" + year + " where sftransid=" + payment);
+            Gui.click(s, "jButton18");
+            sel(s, "jTable5", "ACC HRY");
+            Gui.click(s, "jButton6");
+            assertEquals(fin, one("select batchid from trueguide.tstudfeestranstbl where sftransid=" + payment));
+        } finally {
+            exec("update trueguide.tstudfeestranstbl t set batchid=k.batchid from acc_keep k where t.sftransid=k.id");
+            exec("update trueguide.tinstincmliabilitytbl t set batchid=k.batchid from acc_keep k where t.iltid=-k.id");
+            exec("drop table acc_keep");
+        }
+    }
+
+    @Test
+    public void financeYearsHrmsDataMovesToItsHrmsYearAndMakeNormalDropsLatest() throws Exception {
+        String hry = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'ACC HRY2',1,-1,-1,8,'HRMS') returning batchid");
+        String old = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype,convto,convtobatchid) values (1,'ACC 2028-29',1,-1,-1,7,'FINANCE','HRMS'," + hry + ") returning batchid");
+        exec("insert into trueguide.tholidays(instid,batchid,dsc,dt) values (1," + old + ",'ACC HOLI','2028-08-15')");
+        Manage_Finance_Hrms_years s = open(Manage_Finance_Hrms_years::new);
+        Gui.click(s, "jButton18");
+        sel(s, "jTable1", "ACC 2029-30");
+        Gui.click(s, "jButton7");
+        assertEquals("Not allowed", DialogWatcher.last());
+        sel(s, "jTable1", "ACC 2028-29");
+        Gui.click(s, "jButton7");
+        assertEquals(hry, one("select batchid from trueguide.tholidays where dsc='ACC HOLI'"));
+        assertEquals(old, one("select confrombatchid from trueguide.tbatchtbl where batchid=" + hry));
+        String latest = one("select string_agg(batchid::text, ',') from trueguide.tbatchtbl where instid=1 and yrtype='FINANCE' and status=2");
+        try {
+            sel(s, "jTable1", "ACC 2028-29");
+            Gui.click(s, "jButton8");
+            assertEquals("0", one("select count(*) from trueguide.tbatchtbl where instid=1 and yrtype='FINANCE' and status=2"));
+            JTable t = Gui.field(s, "jTable1");
+            assertEquals("1", t.getValueAt(rowWith(t, 1, "ACC 2030-31"), 7));
+        } finally {
+            exec("update trueguide.tbatchtbl set status=2 where batchid in (" + latest + ")");
+        }
+    }
+
+    @Test
+    public void cashBookOpensTheEditScreenOfTheChosenEntry() throws Exception {
+        exec("update trueguide.tbatchtbl set openingbalance='1000' where batchid=" + year);
+        NewCashbook2 s = open(NewCashbook2::new);
+        pick(s, "jComboBox2", "ACC 2030-31");
+        pick(s, "jComboBox1", "Cash");
+        Gui.click(s, "jButton5");
+        Gui.click(s, "jButton6");
+        date(s, "jDateChooser2", "2030-06-30");
+        Gui.click(s, "jButton1");
+        Gui.click(s, "jButton4");
+        assertEquals("Please Select an entry from table", DialogWatcher.last());
+        clickRow(s, "jTable1", 0, "R500");
+        Gui.click(s, "jButton4");
+        assertNotNull(DialogWatcher.messages().toString(), Gui.showing(Edit_Transaction_Details_Latest_OtherIncome.class));
+        assertEquals(receipt + "|500|ACC PAYER|CashBook", admin.glbObj.sftransid_cur + "|" + admin.glbObj.feespaid_cur + "|" + admin.glbObj.icm_other_payer_name_cur + "|" + admin.glbObj.from_feature);
+    }
+
+    @Test
+    public void tagHeadRenameIsRefusedWithAWrongPassword() throws Exception {
+        TagwiseHeadwiseTransReport s = open(TagwiseHeadwiseTransReport::new);
+        Gui.click(s, "jButton3");
+        pick(s, "jComboBox1", "ACC TAG");
+        pick(s, "jComboBox2", "ACC LAB");
+        Gui.click(s, "jButton2");
+        assertEquals("Not Allowed, Please Please Keep institution drop down to Select", DialogWatcher.last());
+        Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox9")).setSelectedIndex(0));
+        Gui.click(s, "jButton3");
+        pick(s, "jComboBox1", "ACC TAG");
+        pick(s, "jComboBox2", "ACC LAB");
+        Gui.click(s, "jButton2");
+        assertEquals("Please select the destination head(Merge To)", DialogWatcher.last());
+        pick(s, "jComboBox3", "ACC TUITION");
+        java.util.List<String> said = withPassword(s, "jButton2", "wrong");
+        assertEquals(said.toString(), "Entered wrong password", said.get(said.size() - 1));
+        assertEquals("ACC LAB,ACC TUITION", one("select string_agg(particulars, ',' order by particulars) from trueguide.tstudfeestructuretbl where tag='ACC TAG'"));
     }
 }

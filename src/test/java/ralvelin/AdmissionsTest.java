@@ -45,7 +45,7 @@ public class AdmissionsTest {
         sql("delete from trueguide.ttcreqtbl where gentclcno like ?", NAME + "%");
         sql("delete from trueguide.tstudinfotbl where name like ?", NAME + "%");
         sql("delete from trueguide.webpathtbl where intname like ?", NAME + "%");
-        for (String t : new String[]{"tstudinfotbl", "tstudenttbl", "tusertbl"}) {
+        for (String t : new String[]{"tstudinfotbl", "tstudenttbl", "tteachertbl", "tusertbl"}) {
             sql("delete from trueguide." + t + " where usrid in (select usrid from trueguide.tusertbl where usrname like ?)", NAME + "%");
         }
         sql("update trueguide.tbatchtbl set gformadm=null where gformadm in (select enqid::text from trueguide.google_enquiry_tbl where sheet_name like ?)", NAME + "%");
@@ -486,6 +486,38 @@ public class AdmissionsTest {
             org.apache.commons.io.FileUtils.deleteDirectory(tpl);
             org.apache.commons.io.FileUtils.deleteDirectory(new File("site/" + NAME + "ST"));
             org.apache.commons.io.FileUtils.deleteDirectory(new File("site/" + (NAME + "ST").toLowerCase()));
+            new File("templates").delete();
+            new File("site").delete();
+        }
+    }
+
+    /** The teachers page is made from the chosen template with the staff picked in the side table and stored on the stand-in. */
+    @Test
+    public void websiteTeachersPage() throws Exception {
+        File tpl = new File("templates/" + NAME);
+        tpl.mkdirs();
+        java.nio.file.Files.write(new File(tpl, "teachers.html").toPath(), "<script>__teachers__images__ __teachers__names__ __teachers__desc__</script>".getBytes());
+        try {
+            for (String[] t : new String[][]{{"A", "NA", "MATHS"}, {"B", "pics/b.png", "SCIENCE"}, {"C", "NA", "ART"}}) {
+                String u = one("insert into trueguide.tusertbl(usrname,mobno,password,userphotolink,status) values(?,?,'x',?,'1') returning usrid::text", NAME + " STAFF " + t[0], NAME + t[0], t[1]);
+                sql("insert into trueguide.tteachertbl(usrid,instid,status,usrdesc) values(?::bigint,1,'1',?)", u, t[2]);
+            }
+            sql("insert into trueguide.webpathtbl(instid,extpath,extname,intpath,intname,def) values(1,'NA','NA',?,?,'INTERNAL')", "schools#" + NAME + "TE", NAME + "TE");
+            Website_Settings_Teacher w = open("Website Teacher Pages", Website_Settings_Teacher.class);
+            Gui.click(w, "jButton1");
+            JTable paths = Gui.field(w, "jTable1"), staff = Gui.field(w, "jTable3");
+            int r = paths.getRowCount() - 1, a = rowOf(staff, NAME + " STAFF A"), b = rowOf(staff, NAME + " STAFF B");
+            Gui.edt(() -> paths.setRowSelectionInterval(r, r));
+            Gui.edt(() -> staff.setRowSelectionInterval(a, a));
+            Gui.edt(() -> staff.addRowSelectionInterval(b, b));
+            pick(w, "jComboBox2", NAME);
+            Gui.click(w, "jButton11");
+            assertEquals("<script>var images = [\"https://cdn.example/pics/zzteacher.png\",\"pics/b.png\"]; var names = [\"" + NAME + " STAFF A\",\"" + NAME
+                    + " STAFF B\"]; var descriptions = [\"MATHS\",\"SCIENCE\"];</script>",
+                    new String(java.nio.file.Files.readAllBytes(LocalStub.data.resolve("site/schools/" + NAME + "TE/teachers.html"))));
+        } finally {
+            org.apache.commons.io.FileUtils.deleteDirectory(tpl);
+            org.apache.commons.io.FileUtils.deleteDirectory(new File("site/" + NAME + "TE"));
             new File("templates").delete();
             new File("site").delete();
         }

@@ -404,39 +404,6 @@ public class ExamTest {
                 + " join trueguide.pexamremarktbl p on p.erid=r.erid where r.classid=?", classid).toString());
     }
 
-    /** Answers the next file chooser with the given file, as a user picking it does. */
-    static void choose(java.io.File file) {
-        Thread t = new Thread(() -> {
-            for (int i = 0; i < 200 && !Thread.interrupted(); i++) {
-                Gui.edt(() -> {
-                    for (java.awt.Window w : java.awt.Window.getWindows()) {
-                        javax.swing.JFileChooser fc = w.isShowing() && w instanceof javax.swing.JDialog ? chooser(w) : null;
-                        if (fc != null) {
-                            fc.setSelectedFile(file);
-                            fc.approveSelection();
-                        }
-                    }
-                });
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-    }
-
-    static javax.swing.JFileChooser chooser(java.awt.Container c) {
-        javax.swing.JFileChooser fc = null;
-        for (int i = 0; fc == null && i < c.getComponentCount(); i++) {
-            Component child = c.getComponent(i);
-            fc = child instanceof javax.swing.JFileChooser ? (javax.swing.JFileChooser) child : child instanceof java.awt.Container ? chooser((java.awt.Container) child) : null;
-        }
-        return fc;
-    }
-
     @Test
     public void marksSheetIsCreatedThenImportedWithAbsentees() throws Exception {
         New_Add_Marks s = open(New_Add_Marks.class, "Add Marks");
@@ -449,7 +416,7 @@ public class ExamTest {
         assertEquals("Please select how students should appear in excel sheet", DialogWatcher.last());
         Gui.click(s, "jCheckBox6");
         java.io.File xls = java.io.File.createTempFile("exmt", ".xls");
-        choose(xls);
+        AdmissionsTest.chooseFile(xls);
         Gui.click(s, "jButton1");
         assertEquals("Excel Sheet Created Successfully!!!", DialogWatcher.last());
         tgadminlibv2.TGAdminLib.Excel excel = New_Login_TGDashboard.admin.excel;
@@ -457,7 +424,7 @@ public class ExamTest {
         assertEquals("[1, 2][EXMT RAVI][-1, -1]", excel.getListByName(sheet, "1_Roll_No") + "" + excel.getListByName(sheet, "2_Name").subList(1, 2) + excel.getListByName(sheet, "EXMT SCIENCE"));
         sheet.put("EXMT MATHS", java.util.Arrays.asList("45", "AB"));
         excel.exportToExcel(xls.getPath(), sheet);
-        choose(xls);
+        AdmissionsTest.chooseFile(xls);
         Gui.click(s, "jButton3");
         assertEquals(" Excel Sheet Imported Successfully... ", DialogWatcher.last());
         assertEquals("[" + stud1 + "|45|2|9000.0, " + stud2 + "|-1|1|-100]", rows("select studid,marksobt,resultstatus,perc from trueguide.tstudmarkstbl where classid=? order by studid", classid).toString());

@@ -83,7 +83,7 @@ public class FeesTest {
         exec("delete from trueguide.pfeesreceiptparticularstbl where particulars like 'FZ %'");
         exec("delete from trueguide.tinstincmheadstbl where head like 'FZ %'");
         exec("delete from trueguide.tinstrecieptbookstbl where rcptbook like 'FZ %'");
-        exec("delete from trueguide.tbatchtbl where year='FZ-2024'");
+        exec("delete from trueguide.tbatchtbl where year like 'FZ-%'");
         exec("delete from trueguide.tstudloantbl where studid in (select studid from trueguide.tstudenttbl where secdesc='FZ')");
         exec("delete from trueguide.tscholarshiptbl where studid in (select studid from trueguide.tstudenttbl where secdesc='FZ')");
         exec("delete from trueguide.tinstincmliabilitytbl where transid in (select sftransid from trueguide.tstudfeestranstbl where secdesc='FZ')");
@@ -612,5 +612,44 @@ public class FeesTest {
             assertEquals("Reciept Book Type Added Successfully", DialogWatcher.last());
         }
         assertEquals("2", one("select count(*) from trueguide.tinstrecieptbookstbl where rcptbook like 'FZ %' and maininstid=1 and subinstid=-1 and enttype='1'"));
+    }
+
+    @Test
+    public void versatilePeriodsAreSetAndOldBooksTakeTheUnitsSettings() throws Exception {
+        admin.glbObj.reciept_book = true;
+        exec("insert into trueguide.tbatchtbl(instid,year,yrtype,status,prev,srno,frmdt,tlldt) values (1,'FZ-2023','FINANCE','1','-1',98,'NA','NA'),(2,'FZ-SUB','NA','1','-1',97,'NA','NA')");
+        exec("insert into trueguide.tinstrecieptbookstbl(instid,rcptbook,enttype,tag,count) values (1,'FZ OLD MAIN','1','NA','0'),(2,'FZ OLD SUB','1','NA','0')");
+        RecieptBookSettingsVersatile rb = menu("RECEIPT BOOK SETTINGS VERSATILE", RecieptBookSettingsVersatile.class);
+        for (String[] p : new String[][]{{"2024-04-01", "2025-03-31", "This period already exists"}, {"2023-04-01", "2024-03-31", null}}) {
+            DialogWatcher.start();
+            row(rb, "jTable1", rowWith(table(rb), 1, "FZ-2023"));
+            date(rb, "jDateChooser8", p[0]);
+            date(rb, "jDateChooser9", p[1]);
+            text(rb, "jTextField6", "5");
+            Gui.click(rb, "jButton7");
+            assertEquals(p[2], DialogWatcher.last());
+        }
+        assertEquals("2023-04-01|2024-03-31|5", one("select concat_ws('|',frmdt,tlldt,srno) from trueguide.tbatchtbl where year='FZ-2023'"));
+        Gui.edt(() -> ((JComboBox) Gui.field(rb, "jComboBox9")).setSelectedIndex(1));
+        JTable sub = Gui.field(rb, "jTable2");
+        row(rb, "jTable2", rowWith(sub, 1, "FZ-SUB"));
+        Gui.click(rb, "jButton3");
+        assertEquals("Sorry the period assignment is mandatory", DialogWatcher.last());
+        row(rb, "jTable2", rowWith(sub, 1, "FZ-SUB"));
+        date(rb, "jDateChooser6", "2024-06-01");
+        date(rb, "jDateChooser7", "2025-05-31");
+        text(rb, "jTextField5", "3");
+        Gui.click(rb, "jButton2");
+        assertEquals("2024-06-01|2025-05-31|3", one("select concat_ws('|',frmdt,tlldt,srno) from trueguide.tbatchtbl where year='FZ-SUB'"));
+        // the units' books kept under instid alone take the unit settings of the chosen side
+        row(rb, "jTable2", rowWith(sub, 1, "FZ-SUB"));
+        Gui.click(rb, "jButton3");
+        row(rb, "jTable1", rowWith(table(rb), 1, "FZ-2024"));
+        Gui.click(rb, "jButton4");
+        assertEquals("FZ OLD MAIN|1|-1,FZ OLD SUB|1|2", one("select string_agg(concat_ws('|',rcptbook,maininstid,subinstid), ',' order by rcptbook) from trueguide.tinstrecieptbookstbl where rcptbook like 'FZ OLD %'"));
+        admin.glbObj.RecieptBookMapMainUnit = new java.util.HashMap<>();
+        Gui.click(rb, "jButton5");
+        assertEquals(null, admin.glbObj.RecieptBookMapMainUnit);
+        exec("delete from trueguide.tinstrecieptbookstbl where rcptbook like 'FZ OLD %'");
     }
 }

@@ -53,7 +53,9 @@ public class HostelTest {
 
     /** Removes the test's data, the second student too when pupil. */
     private static void cleanUp(boolean pupil) throws Exception {
-        sql("delete from trueguide.thostelstudattendencetbl where hwid in (select hwid from trueguide.thostelwingtbl where wingname like 'HTEST%');"
+        sql("delete from trueguide.dliblnktbl where title like 'HTEST%';delete from trueguide.dlibleaftbl where leafename like 'HTEST%';"
+                + "delete from trueguide.psubtbl where subname like 'HTEST%';"
+                + "delete from trueguide.thostelstudattendencetbl where hwid in (select hwid from trueguide.thostelwingtbl where wingname like 'HTEST%');"
                 + "delete from trueguide.tlibraryatttbl where libid=990;"
                 + "delete from trueguide.tteachertbl where usrid in (select usrid from trueguide.tusertbl where mobno in ('9000000994','9000000995'));"
                 + "delete from trueguide.tusertbl where mobno in ('9000000994','9000000995');"
@@ -217,15 +219,7 @@ public class HostelTest {
         loadClass(s);
         assertEquals(one(CLASS_COUNT), String.valueOf(rows(s, "jTable1")));
         select(s, "jComboBox11", "HTEST WING A");
-        JTable roomsTable = Gui.field(s, "jTable2");
-        int r2 = -1;
-        for (int i = 0; i < roomsTable.getRowCount(); i++) {
-            for (int c = 0; c < roomsTable.getColumnCount(); c++) {
-                if ("R2".equals(String.valueOf(roomsTable.getValueAt(i, c)))) {
-                    r2 = i;
-                }
-            }
-        }
+        int r2 = rowWith(s, "jTable2", "R2");
         assertTrue("room R2 listed", r2 >= 0);
         selectRows(s, "jTable2", r2, r2);
         selectRows(s, "jTable1", 0, 1);
@@ -234,6 +228,77 @@ public class HostelTest {
         selectRows(s, "jTable1", 0, 0);
         Gui.click(s, "jButton11");
         assertEquals("1", one("select count(*) from trueguide.tstudhostelbindtbl b,trueguide.thostelwingroomtbl r where b.roomid=r.hrid and r.room='R2' and b.status='1'"));
+    }
+
+    /** The last row of the table that shows value in some column, or -1. */
+    private static int rowWith(Object screen, String table, String value) {
+        JTable t = Gui.field(screen, table);
+        int row = -1;
+        for (int i = 0; i < t.getRowCount(); i++) {
+            for (int c = 0; c < t.getColumnCount(); c++) {
+                row = value.equals(String.valueOf(t.getValueAt(i, c))) ? i : row;
+            }
+        }
+        return row;
+    }
+
+    @Test
+    public void bindingAStudentAgainToARoomTheyHadLeavesThemBoundThere() throws Exception {
+        makeWingsAndRooms(open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class));
+        Gui.closeAll();
+        Gui.click(open("mod_hostel", hostel_feature_form.class, "STUDENT SEARCH", Search_Student_hostel.class), "jButton3");
+        Hostel_Student_First_Page bind = Gui.showing(Hostel_Student_First_Page.class);
+        loadClass(bind);
+        Object usrid = New_Login_TGDashboard.admin.glbObj.stud_userids_lst.get(0);
+        select(bind, "jComboBox11", "HTEST WING A");
+        String active = "select string_agg(room,',') from trueguide.tstudhostelbindtbl b,trueguide.thostelwingroomtbl r where b.roomid=r.hrid and b.status='1' and b.usrid=" + usrid;
+        for (String room : new String[]{"R1", "R2", "R1"}) {
+            select(bind, "jComboBox12", room);
+            selectRows(bind, "jTable1", 0, 0);
+            Gui.click(bind, "jButton11");
+            assertEquals(room, one(active));
+        }
+        Gui.closeAll();
+        Hostel_Room_Allotment s = open("mod_hostel", hostel_feature_form.class, "ROOM ALLOTMENT", Hostel_Room_Allotment.class);
+        loadClass(s);
+        select(s, "jComboBox11", "HTEST WING A");
+        int r1 = rowWith(s, "jTable2", "R1"), me = New_Login_TGDashboard.admin.glbObj.stud_userids_lst.indexOf(usrid);
+        selectRows(s, "jTable2", r1, r1);
+        selectRows(s, "jTable1", me, me);
+        Gui.click(s, "jButton11");
+        assertEquals("R1", one(active));
+    }
+
+    @Test
+    public void digitalLibraryMaterialIsUploadedToTheFileServerAndStored() throws Exception {
+        LocalStub.use();
+        try {
+            sql("insert into trueguide.psubtbl(classid,subname) values(1,'HTEST SUBJECT')");
+            Library_Digital_Library s = open("mod_library", library_feature_form.class, "DIGITAL LIBRARY", Library_Digital_Library.class);
+            Gui.click(s, "jButton1");
+            select(s, "jComboBox2", "1ST STANDARD");
+            Gui.click(s, "jButton5");
+            select(s, "jComboBox3", "HTEST SUBJECT");
+            text(s, "jTextField5", "HTEST TOPIC");
+            Gui.click(s, "jButton18");
+            selectRows(s, "jTable3", 0, 0);
+            text(s, "jTextField1", "HTEST NOTES");
+            java.io.File f = java.io.File.createTempFile("htest", ".pdf", LocalStub.data.toFile());
+            java.nio.file.Files.write(f.toPath(), "%PDF-1.4 HTEST".getBytes());
+            AdmissionsTest.chooseFile(f);
+            Gui.click(s, "jButton3");
+            assertEquals("New Link Added Sucessfully", DialogWatcher.last());
+            assertEquals(one("select lid||'/1/'||subid||'/1/0' from trueguide.dlibleaftbl where leafename='HTEST TOPIC'"),
+                    one("select lid||'/'||classid||'/'||subid||'/'||status||'/'||dltype from trueguide.dliblnktbl where title='HTEST NOTES'"));
+            String link = one("select link from trueguide.dliblnktbl where title='HTEST NOTES'");
+            assertTrue(link, link.startsWith(LocalStub.url + "/uploads/"));
+            try (java.io.InputStream in = new java.net.URL(link).openStream()) {
+                assertEquals("%PDF-1.4 HTEST", new String(in.readAllBytes()));
+            }
+            assertEquals("HTEST NOTES", ((JTable) Gui.field(s, "jTable1")).getValueAt(0, 2));
+        } finally {
+            LocalStub.release();
+        }
     }
 
     /** The library HTEST LIBRARY (libid 990) of the admin clerk. */

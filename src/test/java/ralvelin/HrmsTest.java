@@ -79,7 +79,7 @@ public class HrmsTest {
         String prof = " in (select pfid from trueguide.tapprslproftbl where profile like 'HRT %')", yr = " where batchid in (select batchid from trueguide.tbatchtbl where year like 'HRT %')";
         String[] del = {"tapprslstaffgoaltbl where pfid" + prof, "tapprslmanagertbl where pfid" + prof, "tapprslprofileheadbinding where pfid" + prof,
             "tapprslprofstafftbl where profid" + prof, "tapprslheadtbl where head like 'HRT %'", "tapprsltermtbl where term like 'HRT %'",
-            "tleaveencashmenttbl" + yr, "tteacherleavetbl" + yr, "tleavestattbl" + yr, "tinstincmliabilitytbl" + yr, "tstudfeestranstbl" + yr,
+            "tleaveencashmenttbl" + yr, "tfullelencashmenttbl" + yr, "tteacherleavetbl" + yr, "tleavestattbl" + yr, "tinstincmliabilitytbl" + yr, "tstudfeestranstbl" + yr,
             "tleavetypetbl where leavetypeid=900001", "tgrosssalslabtbl where basicdaeq='GROSS*0.5-0'", "tteacherctctbl where status='HRT'",
             "tteachertbl where empcode='HRT'", "allmtbl where name like 'HRT %'", "tusertbl where usrname like 'HRT %'",
             "tjobdrivetbl where drivename like 'HRT %'", "projectstbl where title like 'HRT %'",
@@ -417,15 +417,7 @@ public class HrmsTest {
 
     @Test
     public void leaveEncashmentAppliesForHalfTheBalanceAtTheSlabsBasic() throws Exception {
-        exec("insert into trueguide.tleavetypetbl(leavetypeid,leavetype) values (900001,'EL')");
-        exec("insert into trueguide.tgrosssalslabtbl(instid,slabcond,basicdaeq,status) values (1,'GROSS^>^0','GROSS*0.5-0','1')");
-        exec("insert into trueguide.tteacherleavetbl(batchid,instid,leavetype,totalleaves,usrid) values (" + latest + ",1,'EL','10',2)");
-        exec("insert into trueguide.tleavestattbl(appstat,batchid,instid,leavetype,status,usrid) values ('1'," + latest + ",1,'EL','1',2)");
-        Leave_Encashment s = open(hrms_feature_form::new, "LEAVE ENCASHMENT", Leave_Encashment.class);
-        Gui.click(s, "jButton4");
-        assertEquals("HRT 2032-33-LATEST", ((JComboBox) Gui.field(s, "jComboBox3")).getSelectedItem());
-        date(s, "jDateChooser3", "2032-06-30");
-        Gui.click(s, "jButton10");
+        Leave_Encashment s = encashment();
         JTable t = Gui.field(s, "jTable2");
         int r = select(t, 0, "DEMO TEACHER");
         assertEquals("13000|9.0", t.getValueAt(r, 4) + "|" + t.getValueAt(r, 5));
@@ -544,5 +536,109 @@ public class HrmsTest {
         assertEquals("Assigned Sucessfully", DialogWatcher.last());
         assertEquals("HRT MONTHLY|HRT STUDENTS|1|1", one("select concat_ws('|',t.freq,t.atype,t.cid,u.instid) from trueguide.ttactivitytbl t join trueguide.tactunittbl u on u.tactid=t.tactid where t.typename='HRT ANNUAL DAY'"));
         select(Gui.field(s, "jTable1"), 3, "HRT ANNUAL DAY");
+    }
+
+    /** Leave_Encashment with the staff of the latest HRT year listed: the teacher has 10 EL alloted, 1 spent. */
+    static Leave_Encashment encashment() throws Exception {
+        if (one("select 1 from trueguide.tleavetypetbl where leavetypeid=900001") == null) {
+            exec("insert into trueguide.tleavetypetbl(leavetypeid,leavetype) values (900001,'EL')");
+            exec("insert into trueguide.tgrosssalslabtbl(instid,slabcond,basicdaeq,status) values (1,'GROSS^>^0','GROSS*0.5-0','1')");
+            exec("insert into trueguide.tteacherleavetbl(batchid,instid,leavetype,totalleaves,usrid) values (" + latest + ",1,'EL','10',2)");
+            exec("insert into trueguide.tleavestattbl(appstat,batchid,instid,leavetype,status,usrid) values ('1'," + latest + ",1,'EL','1',2)");
+        }
+        Leave_Encashment s = open(hrms_feature_form::new, "LEAVE ENCASHMENT", Leave_Encashment.class);
+        Gui.click(s, "jButton4");
+        assertEquals("HRT 2032-33-LATEST", ((JComboBox) Gui.field(s, "jComboBox3")).getSelectedItem());
+        date(s, "jDateChooser3", "2032-06-30");
+        Gui.click(s, "jButton10");
+        return s;
+    }
+
+    @Test
+    public void fullELIsEncashedMarkedProcessedKeptAndReported() throws Exception {
+        Leave_Encashment s = encashment();
+        JTable t = Gui.field(s, "jTable2");
+        try {
+            select(t, 0, "DEMO TEACHER");
+            Gui.edt(() -> ((JCheckBox) Gui.field(s, "jCheckBox1")).setSelected(true));
+            Gui.click(s, "jButton11");
+            int r = select(t, 0, "DEMO TEACHER");
+            assertEquals("YES", t.getValueAt(r, 11));
+            Gui.click(s, "jButton2");
+            select(t, 0, "DEMO TEACHER");
+            Gui.click(s, "jButton9");
+            assertEquals("9.0|4500.0|1", one("select concat_ws('|',encashmentleavecount,encashmentamount,enstatus) from trueguide.tleaveencashmenttbl where instid=1 and usrid=2 and batchid=" + latest));
+            select(t, 0, "DEMO TEACHER");
+            Gui.click(s, "jButton1"); // a processed application is not deleted
+            r = select(t, 0, "DEMO TEACHER");
+            assertEquals("Processed|0.0", t.getValueAt(r, 8) + "|" + t.getValueAt(r, 10));
+            Gui.edt(t::clearSelection);
+            Gui.click(s, "jButton9");
+            assertEquals("Please Select Employees", DialogWatcher.last());
+            Gui.click(s, "jButton8");
+            String rep = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(admin.glbObj.htmlPath)), "UTF-8");
+            assertTrue(rep, rep.contains("LEAVE ENCASHMENT FOR THE YEAR - HRT 2032-33") && rep.contains("<td align=\"center\">Processed</td><td align=\"right\">4500.0</td>"));
+        } finally {
+            exec("delete from trueguide.tleaveencashmenttbl where batchid=" + latest);
+            exec("delete from trueguide.tfullelencashmenttbl where batchid=" + latest);
+        }
+    }
+
+    @Test
+    public void appraisalStaffIsBoundInactivatedAndUnboundAndATermInactivated() throws Exception {
+        String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT BIND PROFILE',1,'1') returning pfid");
+        exec("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate,activestat) values (1,'HRT TERM B'," + latest + ",'HRT 2032-33','2032-04-01','2033-03-31','2032-05-01','0')");
+        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Gui.click(s, "jButton13");
+        select(Gui.field(s, "jTable3"), 2, "HRT BIND PROFILE");
+        Gui.click(s, "jButton10");
+        Gui.click(s, "jButton15");
+        assertEquals("Please Select Staff From Table", DialogWatcher.last());
+        select(Gui.field(s, "jTable1"), 1, "DEMO TEACHER");
+        Gui.click(s, "jButton15");
+        assertEquals(DialogWatcher.messages().toString(), "Staff Binded Sucessfully", DialogWatcher.last());
+        JTable bound = Gui.field(s, "jTable2");
+        String[][] steps = {{"jButton20", "1", "Active"}, {"jButton19", "0", "In-Active"}};
+        for (String[] st : steps) {
+            select(bound, 1, "DEMO TEACHER");
+            Gui.click(s, st[0]);
+            assertEquals(st[1], one("select status from trueguide.tapprslprofstafftbl where usrid=2 and profid=" + pf));
+            assertEquals(st[2], bound.getValueAt(0, 3));
+        }
+        select(bound, 1, "DEMO TEACHER");
+        Gui.click(s, "jButton18");
+        assertEquals("0", one("select count(*) from trueguide.tapprslprofstafftbl where profid=" + pf));
+        Gui.click(s, "jButton3");
+        JTable terms = Gui.field(s, "jTable4");
+        Gui.edt(terms::clearSelection);
+        Gui.click(s, "jButton8");
+        assertEquals("Please Select Term", DialogWatcher.last());
+        select(terms, 2, "HRT TERM B");
+        Gui.click(s, "jButton8");
+        assertEquals("1", one("select activestat from trueguide.tapprsltermtbl where term='HRT TERM B'"));
+        assertEquals("In-Active", terms.getValueAt(select(terms, 2, "HRT TERM B"), 7));
+    }
+
+    @Test
+    public void elToAllotIsWorkedOutOverTheLockedPeriodsOnceTheNextYearExists() throws Exception {
+        String next = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'HRT NEXT',1," + latest + ",0,3,'HRMS') returning batchid");
+        exec("insert into trueguide.tsalperiodtbl(instid,batchid,fromdt,tilldt,ttdays,alias,lock,roaster) values (1," + latest + ",'01-05-2032','31-05-2032','31','HRT MAY','1','-1')");
+        String slot = one("insert into trueguide.tempslottimetbl(instid,hrs,intime,outtime,graceinmntshalfday,graceinmntsfullday) values (1,'8','09:00','17:00','HRT','0') returning estid");
+        exec("update trueguide.tteachertbl set slot='" + slot + "' where empcode='HRT'");
+        try {
+            Leave_Encashment s = encashment();
+            Gui.click(s, "jCheckBox2");
+            Gui.click(s, "jButton5");
+            assertTrue(!((JButton) Gui.field(s, "jButton12")).isEnabled());
+            exec("update trueguide.tbatchtbl set next=" + next + " where batchid=" + latest);
+            Gui.click(s, "jButton5");
+            Gui.click(s, "jButton12");
+            JTable t = Gui.field(s, "jTable2");
+            assertEquals(DialogWatcher.messages().toString(), "0", String.valueOf(t.getValueAt(select(t, 0, "DEMO TEACHER"), 12)));
+        } finally {
+            exec("update trueguide.tbatchtbl set next=-1 where batchid=" + latest);
+            exec("delete from trueguide.tbatchtbl where batchid=" + next);
+            exec("delete from trueguide.tempslottimetbl where estid=" + slot);
+        }
     }
 }
