@@ -63,7 +63,9 @@ public class ExamTest {
     static void dropData(boolean close) throws Exception {
         String cls = "(select classid from trueguide.pclasstbl where classname='EXMT CLASS')";
         exec("delete from trueguide.tusertbl where usrid in (select usrid from trueguide.tstudenttbl where classid in " + cls + ")");
-        for (String t : new String[]{"tstudsubjgroupstbl", "tstudentexamremarktbl", "tteacherdcsstbl", "onlineexamanstbl", "tonlnexmqtbl", "tschemesubdivfacttbl", "tschemetbl", "tschemetblverstile", "tstudmarkstbl", "texamtbl", "tstudenttbl", "tinstdcstbl", "psubtbl", "tclasectbl", "tinstclasstbl", "pclasstbl"}) {
+        exec("delete from trueguide.tliveconfstudattendtbl where studid in (select studid from trueguide.tstudenttbl where classid in " + cls + ")");
+        exec("delete from trueguide.tstudsyldocviewtbl where studid in (select studid from trueguide.tstudenttbl where classid in " + cls + ")");
+        for (String t : new String[]{"tliveconflinktbl", "syldatatbl", "tsubindextbl", "tstudsubjgroupstbl", "tstudentexamremarktbl", "tteacherdcsstbl", "onlineexamanstbl", "tonlnexmqtbl", "tschemesubdivfacttbl", "tschemetbl", "tschemetblverstile", "tstudmarkstbl", "texamtbl", "tstudenttbl", "tinstdcstbl", "psubtbl", "tclasectbl", "tinstclasstbl", "pclasstbl"}) {
             exec("delete from trueguide." + t + " where classid in " + cls);
         }
         exec("delete from trueguide.tschemecondtbl where key in (select classid||'-1' from trueguide.pclasstbl where classname='EXMT CLASS')");
@@ -74,10 +76,7 @@ public class ExamTest {
         exec("delete from trueguide.analyseschemetbl where schname like 'EXMT%'");
         exec("delete from trueguide.tmarksrangestbl where strid in (select strid from trueguide.tmarksrangeschemetbl where strname='exmt ranges')");
         exec("delete from trueguide.tmarksrangeschemetbl where strname='exmt ranges'");
-        for (String t : new String[]{"tuniexamqptbl", "examscheduletbl", "tuniversityexamtbl"}) {
-            exec("delete from trueguide." + t + " where uniid=990");
-        }
-        exec("update trueguide.pinsttbl set uniid=null where instid=2 and uniid=990");
+        dropTestRows();
         if (close) {
             db.close();
             DialogWatcher.stop();
@@ -116,10 +115,23 @@ public class ExamTest {
         }
     }
 
+    /** Drops a test's university exam (uniid 990) and users EXMT FAC... / EXMT AUTH... */
+    static void dropTestRows() throws Exception {
+        for (String t : new String[]{"tuniauthonticatortbl", "tuniexamqptbl", "examscheduletbl", "tuniversityexamtbl"}) {
+            exec("delete from trueguide." + t + " where uniid=990");
+        }
+        exec("update trueguide.pinsttbl set uniid=null where instid=2 and uniid=990");
+        String users = "(select usrid from trueguide.tusertbl where usrname like 'EXMT FAC%' or usrname like 'EXMT AUTH%')";
+        exec("delete from trueguide.tteacherdcsstbl where teacherid in (select teacherid from trueguide.tteachertbl where usrid in " + users + ")");
+        exec("delete from trueguide.tteachertbl where usrid in " + users);
+        exec("delete from trueguide.tusertbl where usrid in " + users);
+    }
+
     @After
     public void closeFrames() throws Exception {
         Gui.closeAll();
         exec("delete from trueguide.tstudmarkstbl where classid=?", classid);
+        dropTestRows();
     }
 
     /** Logs in as the admin clerk, opens the EXAM menu from the dashboard and presses the menu's buttons in turn. */
@@ -453,14 +465,15 @@ public class ExamTest {
         assertTrue(r, r.contains("EXMT WEEKLY TEST") && r.contains("1) EXMT 3x3") && r.contains("2) EXMT 5-1") && !r.contains("EXMT 2+2"));
     }
 
-    @Test
-    public void universityQuestionPaperOfAScheduledSubjectIsListedAndDeleted() throws Exception {
+    /** A university exam of the class with two papers (the second opens in two hours), listed by the screen. */
+    static University_paper_download uniPapers() throws Exception {
         exec("update trueguide.pinsttbl set uniid=990 where instid=2");
         exec("insert into trueguide.tuniversityexamtbl (uniexamid,examanem,insttype,status,uniid) values (9901,'EXMT UNI SEM1','0','1',990)");
         exec("insert into trueguide.examscheduletbl (exmschduleid,uniexamid,classid,subid,stime,etime,date,totmarks,pasmarks,uniid)"
                 + " values (9902,9901,?,?,'1730448000000','1730458800000','2024-11-01','100','35',990)", classid, maths);
         for (long qp : new long[]{9903, 9904}) {
-            exec("insert into trueguide.tuniexamqptbl (qpid,classid,subid,exmschduleid,uniid,fname,fpath,downepoch) values (?,?,?,9902,990,?,'qp/x.pdf',1730440000000)", qp, classid, maths, "exmt" + qp + ".pdf");
+            exec("insert into trueguide.tuniexamqptbl (qpid,classid,subid,exmschduleid,uniid,fname,fpath,downepoch) values (?,?,?,9902,990,?,?,?)", qp, classid, maths,
+                    "exmt" + qp + ".pdf", "qp/exmt" + qp + ".pdf", qp == 9903 ? 1730440000000L : System.currentTimeMillis() + 7200000);
         }
         University_paper_download s = open(University_paper_download.class, "University Paper Download");
         select(s, "jComboBox9", "DEMO SCHOOL");
@@ -475,10 +488,49 @@ public class ExamTest {
         clickRow(s, "jTable3", 0);
         Gui.click(s, "jButton7");
         assertEquals("exmt9904.pdf", cell(s, "jTable4", 1, 1));
+        return s;
+    }
+
+    @Test
+    public void universityQuestionPaperOfAScheduledSubjectIsListedAndDeleted() throws Exception {
+        University_paper_download s = uniPapers();
         Gui.edt(() -> ((JTable) Gui.field(s, "jTable4")).setRowSelectionInterval(0, 0));
         Gui.click(s, "jButton10");
         assertEquals("Document Deleted Sucessfully", DialogWatcher.last());
         assertEquals("[9904]", rows("select qpid from trueguide.tuniexamqptbl where uniid=990").toString());
+    }
+
+    /** Download asks both authenticators' passwords (the screen sends no OTP) and fetches the paper from the file server. */
+    @Test
+    public void universityPaperIsDownloadedOnceItOpensAndBothAuthenticatorsConfirm() throws Exception {
+        LocalStub.use();
+        java.nio.file.Path paper = LocalStub.data.resolve("qp/exmt9903.pdf"), got = java.nio.file.Paths.get("qp_mgmt/exmt9903.pdf");
+        java.nio.file.Files.createDirectories(paper.getParent());
+        java.nio.file.Files.write(paper, "%PDF exmt paper".getBytes());
+        for (String mob : new String[]{"8000000094", "8000000095"}) {
+            long usr = id("insert into trueguide.tusertbl (usrname,mobno,password,contactno,status) values (?,?,'exmt key',?,'1') returning usrid", "EXMT AUTH " + mob, mob, "7" + mob);
+            exec("insert into trueguide.tuniauthonticatortbl (uniid,usrid) values (990,?)", usr);
+        }
+        try {
+            University_paper_download s = uniPapers();
+            Gui.edt(() -> ((JTable) Gui.field(s, "jTable4")).setRowSelectionInterval(1, 1));
+            Gui.click(s, "jButton9");
+            assertTrue(DialogWatcher.last(), DialogWatcher.last().matches("1(19|20) minutes remaining to download"));
+            Gui.edt(() -> ((JTable) Gui.field(s, "jTable4")).setRowSelectionInterval(0, 0));
+            DialogWatcher.input("exmt lock");
+            Gui.click(s, "jButton9");
+            assertEquals("PASSWORD Mis-Match !!!", DialogWatcher.last());
+            DialogWatcher.input("exmt key");
+            Gui.click(s, "jButton9");
+            List<String> m = DialogWatcher.messages();
+            assertEquals("[Please Enter Password Of 8000000094, Please Enter Password Of 8000000095]", m.subList(m.size() - 2, m.size()).toString());
+            assertEquals("%PDF exmt paper", new String(java.nio.file.Files.readAllBytes(got)));
+        } finally {
+            DialogWatcher.input(null);
+            LocalStub.release();
+            java.nio.file.Files.deleteIfExists(got);
+            java.nio.file.Files.deleteIfExists(got.getParent());
+        }
     }
 
     /** The seed's sub unit has student view '0': the screen warns, and its years button still loads the school's students. */
@@ -507,6 +559,57 @@ public class ExamTest {
             }
         }
         assertEquals("EXMT ASHA;EXMT RAVI;", names);
+    }
+
+    static long faculty(String name, String mob) throws Exception {
+        long usr = id("insert into trueguide.tusertbl (usrname,mobno,password,status) values (?,?,'x','1') returning usrid", name, mob);
+        return id("insert into trueguide.tteachertbl (usrid,instid,status,stafftype,classteacher) values (?,2,1,'0','0') returning teacherid", usr);
+    }
+
+    /** Names 'Load All Faculty' lists (active; inactive with INACTIVE ticked). */
+    static List<String> facultyNames(AcademicEX_mentor_assign s) {
+        Gui.click(s, "jButton10");
+        JTable t = Gui.field(s, "jTable1");
+        List<String> names = new ArrayList<String>();
+        for (int r = 0; r < t.getRowCount(); r++) {
+            names.add(String.valueOf(t.getValueAt(r, 1)));
+        }
+        return names;
+    }
+
+    static AcademicEX_mentor_assign mentorScreenWith(String name) {
+        AcademicEX_mentor_assign s = open(AcademicEX_mentor_assign.class, "Academic Excellence Mentors");
+        select(s, "jComboBox7", "DEMO SCHOOL");
+        clickRow(s, "jTable1", facultyNames(s).indexOf(name));
+        return s;
+    }
+
+    @Test
+    public void facultyIsDisabledThenEnabledAgain() throws Exception {
+        long tid = faculty("EXMT FACULTY ONE", "8000000091");
+        AcademicEX_mentor_assign s = mentorScreenWith("EXMT FACULTY ONE");
+        Gui.click(s, "jButton15");
+        assertEquals("[0]", rows("select status from trueguide.tteachertbl where teacherid=?", tid).toString());
+        assertTrue(!facultyNames(s).contains("EXMT FACULTY ONE"));
+        Gui.click(s, "jCheckBox1");
+        clickRow(s, "jTable1", facultyNames(s).indexOf("EXMT FACULTY ONE"));
+        Gui.click(s, "jButton14");
+        assertEquals("[1]", rows("select status from trueguide.tteachertbl where teacherid=?", tid).toString());
+        assertTrue(!facultyNames(s).contains("EXMT FACULTY ONE"));
+    }
+
+    @Test
+    public void facultyIsDeletedUnlessBoundToASubject() throws Exception {
+        long bound = faculty("EXMT FACULTY BOUND", "8000000092");
+        long free = faculty("EXMT FACULTY FREE", "8000000093");
+        exec("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,subid,teacherid) values (2,1,?,'A',?,?)", classid, maths, bound);
+        AcademicEX_mentor_assign s = mentorScreenWith("EXMT FACULTY BOUND");
+        Gui.click(s, "jButton6");
+        assertEquals("Delete Failed, as Record Found for that Faculty, Please make him/her Disable \n\nSubject Bindings:1", DialogWatcher.last());
+        clickRow(s, "jTable1", facultyNames(s).indexOf("EXMT FACULTY FREE"));
+        Gui.click(s, "jButton6");
+        assertEquals("Deleted Success ", DialogWatcher.last());
+        assertEquals("[" + bound + "]", rows("select teacherid from trueguide.tteachertbl where teacherid in (?,?)", bound, free).toString());
     }
 
     @Test

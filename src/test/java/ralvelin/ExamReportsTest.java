@@ -1,0 +1,126 @@
+package ralvelin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static ralvelin.ExamTest.*;
+
+import javax.swing.JTable;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Comparative report's student forms and cumulative report's subject analysis, on ExamTest's data. */
+public class ExamReportsTest {
+
+    @BeforeClass
+    public static void makeData() throws Exception {
+        ExamTest.makeData();
+    }
+
+    @AfterClass
+    public static void dropData() throws Exception {
+        ExamTest.dropData();
+    }
+
+    @After
+    public void closeFrames() throws Exception {
+        new ExamTest().closeFrames();
+    }
+
+    static void pick(Object s, String table, int row) {
+        Gui.edt(() -> ((JTable) Gui.field(s, table)).setRowSelectionInterval(row, row));
+    }
+
+    /** Comparative report with section A's students and exams loaded. */
+    static Comparative_Exam_Report comparative() {
+        Comparative_Exam_Report s = open(Comparative_Exam_Report.class, "Exam Reports", "Comparative Exam Report");
+        unitYearClass(s, "jComboBox6", "jButton5", null, "EXMT CLASS(2024-2025)", "jComboBox3");
+        select(s, "jComboBox9", "A");
+        Gui.click(s, "jButton8");
+        Gui.click(s, "jButton16");
+        return s;
+    }
+
+    static String text(String html) {
+        return html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+    }
+
+    @Test
+    public void form2OShowsTheStudentsOnlineScorePerConcept() throws Exception {
+        long exam = id("select examid from trueguide.texamtbl where classid=? and subid=?", classid, maths);
+        for (Object[] q : new Object[][]{{"EXMT ALGEBRA", stud1, 2}, {"EXMT ALGEBRA", stud1, 0}, {"EXMT GEOMETRY", stud1, 2}, {"EXMT GEOMETRY", stud2, 0}}) {
+            long c = id("insert into trueguide.tsubindextbl (instid,classid,subid,subindexname) values (2,?,?,?) returning subindexid", classid, maths, q[0]);
+            long oeq = id("insert into trueguide.tonlnexmqtbl (instid,classid,subid,subindexid,qs,marks) values (2,?,?,?,'EXMT Q',2) returning oeqid", classid, maths, c);
+            exec("insert into trueguide.onlineexamanstbl (examid,oeqid,instid,batchid,classid,secdesc,studid,ansstat) values (?,?,2,1,?,'A',?,?)", exam, oeq, classid, q[1], q[2]);
+        }
+        Comparative_Exam_Report s = comparative();
+        Gui.click(s, "jButton9");
+        assertEquals("Please Select a Student", DialogWatcher.last());
+        pick(s, "jTable1", 0);
+        Gui.click(s, "jButton9");
+        String r = report();
+        assertTrue(r, r.contains("Form 2(O): Concept analysis report of <br><u>EXMT ASHA</u>")
+                && r.matches("(?s).*<td>EXMT ALGEBRA</td><td>50(\\.0*)?%</td></tr><tr><td>EXMT GEOMETRY</td><td>100(\\.0*)?%</td>.*"));
+    }
+
+    @Test
+    public void form2KShowsTheStudentsMarksPerExamAndSubject() throws Exception {
+        marks(stud1, maths, 40);
+        marks(stud1, science, 30);
+        marks(stud2, maths, 10);
+        Comparative_Exam_Report s = comparative();
+        pick(s, "jTable1", 0);
+        pick(s, "jTable2", 0);
+        Gui.click(s, "jButton10");
+        String r = text(report());
+        assertTrue(r, r.contains("FORM 2(K): Individual Student Performance") && r.contains("Student Name: EXMT ASHA")
+                && r.contains("Exams/Subjects EXMT MATHS EXMT SCIENCE Total EXMT UNIT TEST 40.0 / 50.0 30.0 / 50.0 70/100 "));
+    }
+
+    @Test
+    public void form2MShowsTheStudentsExamsLiveClassesAndStudyMaterial() throws Exception {
+        marks(stud1, maths, 40);
+        for (int i = 0; i < 2; i++) {
+            exec("insert into trueguide.tliveconflinktbl (instid,batchid,classid,secdesc) values (2,1,?,'A')", classid);
+            exec("insert into trueguide.syldatatbl (instid,classid,subid,fname) values (2,?,?,'exmt.pdf')", classid, maths);
+        }
+        exec("insert into trueguide.tliveconfstudattendtbl (studid) values (?)", stud1);
+        exec("insert into trueguide.tstudsyldocviewtbl (studid,dur,stepch,endepch) values (?,600,1000,1600)", stud1);
+        Comparative_Exam_Report s = comparative();
+        Gui.click(s, "jButton21");
+        assertEquals("Please select a student", DialogWatcher.last());
+        pick(s, "jTable1", 0);
+        Gui.click(s, "jButton21");
+        String r = text(report());
+        assertTrue(r, r.contains("FORM 2(M): Online Presence Report of EXMT ASHA")
+                && r.contains("EXAMINATION Total Exam=2, Attended=1, Attended Percentage=50%, Aggregate= 80.00% ")
+                && r.contains("LIVE CLASSES Total Live Classes Conducted=2, Attended=1, Attended Percentage=50 % ")
+                && r.contains("STUDY MATERIAL Total Docs uploaded=2, Just Clicked=0, Attended=1, Duration=10 Minutes, Percentage=50% "));
+    }
+
+    @Test
+    public void individualSubjectAnalysisCountsTheSectionsMarksPerRange() throws Exception {
+        marks(stud1, maths, 40);
+        marks(stud2, maths, 30);
+        long scheme = id("insert into trueguide.tmarksrangeschemetbl (strname,instid) values ('exmt ranges',2) returning strid");
+        exec("insert into trueguide.tmarksrangestbl (strid,cond,instid) values (?,'TOTAL^>=^35',2), (?,'TOTAL^<^35',2)", scheme, scheme);
+        exec("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,subid) values (2,1,?,'A',?)", classid, maths);
+        Cumulative_Exam_Report s = open(Cumulative_Exam_Report.class, "Exam Reports", "Cumulative Exam Report");
+        unitYearClass(s, "jComboBox6", "jButton5", null, "EXMT CLASS(2024-2025)", "jComboBox3");
+        select(s, "jComboBox9", "A");
+        Gui.click(s, "jCheckBox3");
+        Gui.click(s, "jButton16");
+        Gui.click(s, "jButton7");
+        assertEquals("Please select subject first", DialogWatcher.last());
+        pick(s, "jTable1", 0);
+        pick(s, "jTable2", 0);
+        Gui.click(s, "jButton3");
+        select(s, "jComboBox2", "exmt ranges");
+        Gui.click(s, "jButton2");
+        Gui.click(s, "jButton7");
+        String r = text(report());
+        assertTrue(r, r.contains("Individual Subject Performance(Offline)") && r.contains("Exam Date: Sat, 01-Jun-2024 Total Appear: 2 Subject: EXMT MATHS")
+                && r.contains("Marks Range 35 & above below 35 Total Topper Name & Marks Section A 1 1 2.0 EXMT ASHA - 40.0 "));
+    }
+}
