@@ -1364,7 +1364,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
         } else if (subindex_clicke) {
             admin.glbObj.tlvStr2 = "select sdtid,fname,islink,subindexid from trueguide.syldatatbl   where instid='" + admin.glbObj.instid + "' and classid='" + classid_cur + "' and subid='" + subid_cur + "' and subindexid='" + selected_subindexid_cur + "'";
         } else if (concept_clicked) {
-            admin.glbObj.tlvStr2 = "select syldatatbl.sdtid,fname,islink,subindexid from trueguide.syldatatbl,trueguide.tconceptbindtbl where tconceptbindtbl.instid='" + admin.glbObj.instid + "' and tconceptbindtbl.classid='" + classid_cur + "' and tconceptbindtbl.subid='" + subid_cur + "' and tconceptbindtbl.subindexid='" + selected_subindexid_cur + "' and tconceptbindtbl.conceptid='" + selected_conceptid_cur + "' and tconceptbindtbl.sdtid=syldatatbl.sdtid";
+            admin.glbObj.tlvStr2 = "select syldatatbl.sdtid,fname,islink,tconceptbindtbl.subindexid from trueguide.syldatatbl,trueguide.tconceptbindtbl where tconceptbindtbl.instid='" + admin.glbObj.instid + "' and tconceptbindtbl.classid='" + classid_cur + "' and tconceptbindtbl.subid='" + subid_cur + "' and tconceptbindtbl.subindexid='" + selected_subindexid_cur + "' and tconceptbindtbl.conceptid='" + selected_conceptid_cur + "' and tconceptbindtbl.sdtid=syldatatbl.sdtid";
         }
 
         admin.get_generic_ex("");

@@ -20,7 +20,7 @@ CREATE TABLE IF NOT EXISTS counselling.neet_alloc (
     cat text,
     college text,
     fees text,
-    rank text,
+    rank bigint,
     trade text,
     year text
 );
@@ -2716,7 +2716,7 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.quebanktbl (
     marks text,
     question text,
     rans text,
-    reassign text,
+    reassign text DEFAULT '0',
     solution text,
     subid bigint,
     subtopicid bigint,
@@ -2728,7 +2728,7 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.quebanktbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.sch_insttbl (
     scid bigserial PRIMARY KEY,
-    classid bigint,
+    classid text,
     clsnames text,
     collect text,
     dur text,
@@ -2755,12 +2755,15 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.sheetbindtbl (
     UNIQUE (qpid, sutopicid)
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.sheettbl (
+    sheetid bigserial PRIMARY KEY,
     classid bigint,
     level text,
     sheet text,
     subid bigint,
     subtopicid bigint,
-    topicid bigint
+    topicid bigint,
+    lnk text,
+    exmtype text
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.subjecttbl (
     subid bigserial PRIMARY KEY,
@@ -2865,11 +2868,8 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.tstudmarkscardtbl (
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.tsubtopictbl (
     subtopicid bigserial PRIMARY KEY,
     classid bigint,
-    exmtype text,
     link text,
-    lnk text,
     notes text,
-    sheetid bigint,
     subid bigint,
     subtopic text,
     topicid bigint,
@@ -2891,8 +2891,9 @@ CREATE TABLE IF NOT EXISTS trueguide_examcenter.tusertbl (
     perc text,
     query text,
     refcode text,
-    regdate text,
-    usrname text
+    regdate date DEFAULT CURRENT_DATE,
+    usrname text,
+    key text UNIQUE
 );
 CREATE TABLE IF NOT EXISTS trueguide_examcenter.types (
     typeid bigserial PRIMARY KEY,

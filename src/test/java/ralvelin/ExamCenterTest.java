@@ -34,6 +34,15 @@ public class ExamCenterTest {
     }
 
     static void dropData() throws Exception {
+        for (String d : new String[]{"sheetbindtbl where qpid in (select qpid from trueguide_examcenter.tqptable where qpcode like 'ECT%')",
+            "sheettbl where sheet like 'ECT%'", "vurltbl where title like 'ECT%'", "qrcodetbl where qrname like 'ECT%'", "types where type like 'ECT%'",
+            "languages where lang like 'ECT%'", "sch_insttbl where opcode like 'ECT%'", "quebanktbl where tag like 'ECT%'", "exmtype where exmtype like 'ECT%'",
+            "anstypetbl where anstype like 'ECT%'"}) {
+            exec("delete from trueguide_examcenter." + d);
+        }
+        exec("delete from counselling.neet_alloc where trade like 'ECT%'");
+        exec("delete from trueguide.tsheetidtoinsttbl where enqid in (select enqid from trueguide.google_enquiry_tbl where sheet_name like 'ECT%')");
+        exec("delete from trueguide.google_enquiry_tbl where sheet_name like 'ECT%'");
         exec("delete from trueguide_examcenter.tgrpbindtbl where grpid in (select grpid from trueguide_examcenter.tgrptbl where grpname like 'ECT%')");
         exec("delete from trueguide_examcenter.tgrptbl where grpname like 'ECT%'");
         exec("delete from trueguide_examcenter.ecinsttbl where instname like 'ECT%'");
@@ -595,5 +604,207 @@ public class ExamCenterTest {
         click(s, "jButton1", "Topic Updated Sucessfully  0");
         assertEquals(Arrays.asList(cs2[0] + "|" + cs2[1] + "|" + cs2[1]), rows("select t.classid,t.subid,s.subid from trueguide_examcenter.topictbl t,"
                 + "trueguide_examcenter.tsubtopictbl s where s.topicid=t.topicid and t.topicid=?", nt));
+    }
+
+    static void check(Object s, String box, boolean on) {
+        javax.swing.JCheckBox c = Gui.field(s, box);
+        Gui.edt(() -> c.setSelected(on));
+    }
+
+    @Test
+    public void neetSearchFiltersAllotmentsByYearCategoryAndRank() throws Exception {
+        for (String r : new String[]{"'ECT COLLEGE A',900,'GM'", "'ECT COLLEGE B',1500,'GM'", "'ECT COLLEGE C',700,'SC'"}) {
+            exec("insert into counselling.neet_alloc (college,rank,cat,branch,fees,trade,year) values (" + r + ",'MBBS','50000','ECTNEET','2024')");
+        }
+        Exam_Center_NEET_Search s = open(Exam_Center_NEET_Search.class, "NEET SEARCH");
+        select(s, "jComboBox5", "ECTNEET");
+        click(s, "jButton2", "Please Select Year");
+        steps(s, "jButton3", "jComboBox3", "2024");
+        Gui.click(s, "jButton4");
+        assertEquals(Arrays.asList("GM", "SC"), column(s, "jTable4", 1));
+        selectRows(s, "jTable4", 0, 0);
+        type(s, "jTextField2", "1000a");
+        click(s, "jButton2", "Please Enter Rank In Numbers");
+        type(s, "jTextField2", "1000");
+        check(s, "jCheckBox1", true);
+        Gui.click(s, "jButton2");
+        assertEquals(Arrays.asList("ECT COLLEGE A|900"), pairs(s, "jTable2", 1, 2));
+        check(s, "jCheckBox1", false);
+        Gui.click(s, "jButton2");
+        assertEquals(Arrays.asList("ECT COLLEGE B|1500"), pairs(s, "jTable2", 1, 2));
+    }
+
+    @Test
+    public void googleFormSyncAddsEachSheetResponseOnce() throws Exception {
+        long enq = OmrTest.id("insert into trueguide.google_enquiry_tbl (cid,formlink,sheet_id,sheet_name,tblname) values"
+                + " (1,'NA','ECTSHEET','ECT Form','trueguide_examcenter.tusertbl') returning enqid");
+        exec("insert into trueguide.tsheetidtoinsttbl (cid,enqid,instid) values (1,?,(select min(instid) from trueguide.pinsttbl where cid=1))", enq);
+        java.nio.file.Path csv = LocalStub.data.resolve("google/sheets/ECTSHEET/ECT Form.csv");
+        java.nio.file.Files.createDirectories(csv.getParent());
+        java.nio.file.Files.write(csv, Arrays.asList("Timestamp,usrname,gender,mobno,exam,perc",
+                "1/2/2025 10:00:00,ECT GF ONE,M,9876500021,NEET,81", "1/2/2025 10:05:00,ECT GF TWO,F,9876500022,CET,77"));
+        Exam_Center_Google_From_Sync s = open(Exam_Center_Google_From_Sync.class, "GOOGLE FORM SYNC");
+        Gui.mouseClick(s, "jLabel22");
+        assertEquals("Please Select Google form", DialogWatcher.last());
+        steps(s, "jButton2", "jComboBox2", "ECT Form");
+        for (int i = 0; i < 2; i++) {
+            Gui.mouseClick(s, "jLabel22");
+            assertEquals("Queries Sync Successfull", DialogWatcher.last());
+        }
+        assertEquals(Arrays.asList("ECT GF ONE|9876500021", "ECT GF TWO|9876500022"), pairs(s, "jTable1", 1, 3));
+        assertEquals(Arrays.asList("ECT GF ONE|NEET|81", "ECT GF TWO|CET|77"),
+                rows("select usrname,exam,perc from trueguide_examcenter.tusertbl where enqid=? order by usrname", enq));
+    }
+
+    @Test
+    public void syllabusToQpListsPapersOfATopicAndTheirTopics() throws Exception {
+        long[] cs = subject("ECT SYL CLASS", "ECT SYL SUB");
+        long t = topic(cs, "ECT SYL TOPIC", "ECT SYL ST1", "ECT SYL ST2");
+        long ex = exam("ECT SYL EXAM"), qp = qp(ex, "ECTS1");
+        qp(ex, "ECTS2");
+        exec("insert into trueguide_examcenter.sheetbindtbl (sutopicid,qpid,exmid,shedid,centerid,notes) select subtopicid,?,?,-1,-1,'NA'"
+                + " from trueguide_examcenter.tsubtopictbl where topicid=?", qp, ex, t);
+        Exam_Center_Sylabuss_to_QP s = open(Exam_Center_Sylabuss_to_QP.class, "SYLLABUS TO QUESTION PAPER");
+        steps(s, "jButton11", "jComboBox2", "ECT SYL CLASS", "jButton12", "jComboBox3", "ECT SYL SUB", "jButton13", "jComboBox4", "ECT SYL TOPIC");
+        Gui.click(s, "jButton6");
+        assertEquals(Arrays.asList("ECTS1"), column(s, "jTable2", 2));
+        click(s, "jButton1", "Plese Select Question Paper");
+        pick(s, "jTable2", 2, "ECTS1");
+        assertEquals(Arrays.asList("ECT SYL SUB|ECT SYL TOPIC"), pairs(s, "jTable3", 2, 3));
+    }
+
+    @Test
+    public void qpBindingBindsSubTopicsAndFindsSheets() throws Exception {
+        long[] cs = subject("ECT QB CLASS", "ECT QB SUB");
+        topic(cs, "ECT QB TOPIC", "ECT QB ST1", "ECT QB ST2");
+        long qp = qp(exam("ECT QB EXAM"), "ECTQB1");
+        Exam_Center_QP_Binding_To_Sheet s = open(Exam_Center_QP_Binding_To_Sheet.class, "QP BINDING TO SHEET");
+        steps(s, "jButton11", "jComboBox2", "ECT QB CLASS", "jButton12", "jComboBox3", "ECT QB SUB", "jButton13", "jComboBox4", "ECT QB TOPIC",
+                "jButton3", "jComboBox6", "ECT QB EXAM");
+        Gui.click(s, "jButton18");
+        Gui.click(s, "jButton6");
+        pick(s, "jTable2", 2, "ECTQB1");
+        click(s, "jButton4", "Please Select sub_Index");
+        selectRows(s, "jTable1", 0, 1);
+        type(s, "jTextField5", "read twice");
+        click(s, "jButton4", "Sheets are binded to Question Paper 0");
+        assertEquals(Arrays.asList("ECT QB ST1", "ECT QB ST2"), column(s, "jTable3", 2));
+        selectRows(s, "jTable3", 0, 0);
+        click(s, "jButton2", "Sheets are Un-binded Sucessfully0");
+        assertEquals(Arrays.asList("ECT QB ST2|read twice"), rows("select subtopic,b.notes from trueguide_examcenter.sheetbindtbl b,"
+                + "trueguide_examcenter.tsubtopictbl t where b.sutopicid=t.subtopicid and qpid=?", qp));
+        exec("insert into trueguide_examcenter.sheettbl (sheet,lnk,exmtype,level,classid,subid,topicid,subtopicid) select 'ECT SHEET',"
+                + "'http://127.0.0.1:1/s.pdf','NEET','Level 1',classid,subid,topicid,subtopicid from trueguide_examcenter.tsubtopictbl where subtopic='ECT QB ST1'");
+        select(s, "jComboBox5", "NEET");
+        Gui.click(s, "jButton14");
+        pick(s, "jTable1", 2, "ECT SHEET");
+        assertEquals("http://127.0.0.1:1/s.pdf", Gui.<javax.swing.JTextField>field(s, "jTextField4").getText());
+    }
+
+    @Test
+    public void videoLinkScreenAddsTypeQrCodeAndUrl() throws Exception {
+        topic(subject("ECT QR CLASS", "ECT QR SUB"), "ECT QR TOPIC");
+        exec("insert into trueguide_examcenter.languages (lang) values ('ECT KANNADA')");
+        exec("insert into trueguide_examcenter.ectagtbl (tag) values ('ECT QR TAG')");
+        Exam_Center_QR_CODE_Vlink s = open(Exam_Center_QR_CODE_Vlink.class, "QR CODE / VIDEO LINK");
+        select(s, "jComboBox2", "ECT QR CLASS");
+        select(s, "jComboBox3", "ECT QR SUB");
+        select(s, "jComboBox4", "ECT QR TOPIC");
+        type(s, "jTextField2", "ECT VIDEO");
+        click(s, "jButton7", "Added Sucess");
+        click(s, "jButton9", "Please Enter QRCode Name");
+        type(s, "jTextField3", "ECT QR ONE");
+        click(s, "jButton9", "Added Sucess");
+        steps(s, "jButton15", "jComboBox8", "ECT QR TAG", "jButton6", "jComboBox1", "Active");
+        pick(s, "jTable2", 2, "ECT QR ONE");
+        pick(s, "jTable3", 2, "ECT VIDEO");
+        select(s, "jComboBox5", "ECT KANNADA");
+        type(s, "jTextField1", "http://127.0.0.1:1/v1");
+        type(s, "jTextField4", "ECT LESSON 1");
+        click(s, "jButton3", "Added Sucess");
+        assertEquals(Arrays.asList("ECT QR ONE|http://127.0.0.1:1/v1"), pairs(s, "jTable1", 3, 4));
+        assertEquals(Arrays.asList("ECT QR TOPIC|1|ECT KANNADA|ECT VIDEO|ECT QR TAG"), rows("select topic,status,language,type,tag from trueguide_examcenter.vurltbl v,"
+                + "trueguide_examcenter.qrcodetbl q,trueguide_examcenter.topictbl t,trueguide_examcenter.types y where v.qrid=q.qrid and q.topicid=t.topicid and v.typeid=y.typeid"));
+    }
+
+    @Test
+    public void dynamicOpcodeAddsOneScheduleForSeveralClasses() throws Exception {
+        exec("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT OP INST','9876543213')");
+        long c1 = subject("ECT OP CLASS1", "ECT OP SUB")[0], c2 = subject("ECT OP CLASS2", "ECT OP SUB")[0];
+        Exam_Center_QR_CODE_Dynamic_OpCode s = open(Exam_Center_QR_CODE_Dynamic_OpCode.class, "DYNAMIC OPCODE QR CODE");
+        steps(s, "jButton8", "jComboBox9", "ECT OP INST");
+        check(s, "jCheckBox1", true);
+        click(s, "jButton2", "Please Select Classes From Side Table Box");
+        List<String> names = column(s, "jTable4", 2);
+        selectRows(s, "jTable4", names.indexOf("ECT OP CLASS1"), names.indexOf("ECT OP CLASS2"));
+        java.util.Date day = new java.util.Date();
+        for (String d : new String[]{"dob5", "dob6"}) {
+            Gui.edt(() -> Gui.<com.toedter.calendar.JDateChooser>field(s, d).setDate(day));
+        }
+        String[][] f = {{"jTextField1", "90"}, {"jTextField3", "10.00"}, {"jTextField4", "1.00"}, {"jTextField2", "ECT77"}};
+        for (String[] v : f) {
+            type(s, v[0], v[1]);
+        }
+        select(s, "jComboBox8", "PM");
+        java.io.File gif = java.io.File.createTempFile("ectop", ".gif");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "gif", gif);
+        AdmissionsTest.chooseFile(gif);
+        click(s, "jButton2", "Added Sucessfully");
+        click(s, "jButton2", "Primari Key Conflict (opcode, instid, classid) Are Same");
+        assertEquals(Arrays.asList("ECT OP CLASS1,ECT OP CLASS2"), column(s, "jTable1", 3));
+        assertEquals(Arrays.asList("-1|" + c1 + "," + c2 + "|90|10800|t"), rows("select qpid,classid,dur,edepoch-stepoch,url like 'http%/uploads/%.gif'"
+                + " from trueguide_examcenter.sch_insttbl where opcode='ECT77'"));
+        gif.delete();
+    }
+
+    @Test
+    public void imageToQpAddsQuestionAndSolutionImagesFromTheClipboard() throws Exception {
+        topic(subject("ECT IQ CLASS", "ECT IQ SUB"), "ECT IQ TOPIC", "ECT IQ ST");
+        exec("insert into trueguide_examcenter.sytbl (syl_year) values ('ECT 2030')");
+        exec("insert into trueguide_examcenter.exmtype (exmtype) values ('ECT NEET')");
+        exec("insert into trueguide_examcenter.anstypetbl (anstype) values ('ECT A'),('ECT B')");
+        exec("insert into trueguide_examcenter.ectagtbl (tag) values ('ECT IQ TAG')");
+        Exam_Center_Img_To_QP.qbid = "";
+        Exam_Center_Img_To_QP s = open(Exam_Center_Img_To_QP.class, "IMAGE TO QUESTION PAPER");
+        steps(s, "jButton11", "jComboBox2", "ECT IQ CLASS", "jButton12", "jComboBox3", "ECT IQ SUB", "jButton13", "jComboBox4", "ECT IQ TOPIC",
+                "jButton18", "jComboBox9", "ECT IQ ST", "jButton15", "jComboBox8", "ECT IQ TAG", "jButton6", "jComboBox5", "ECT 2030");
+        select(s, "jComboBox7", "EASY");
+        select(s, "jComboBox6", "ECT NEET");
+        type(s, "jTextField1", "");
+        click(s, "jButton1", "QBID NOt Found");
+        type(s, "jTextField1", "4");
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(20, 10, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.datatransfer.Transferable tr = new java.awt.datatransfer.Transferable() {
+            public java.awt.datatransfer.DataFlavor[] getTransferDataFlavors() {
+                return new java.awt.datatransfer.DataFlavor[]{java.awt.datatransfer.DataFlavor.imageFlavor};
+            }
+
+            public boolean isDataFlavorSupported(java.awt.datatransfer.DataFlavor fl) {
+                return java.awt.datatransfer.DataFlavor.imageFlavor.equals(fl);
+            }
+
+            public Object getTransferData(java.awt.datatransfer.DataFlavor fl) {
+                return img;
+            }
+        };
+        java.util.List<String> files = new java.util.ArrayList<>();
+        for (String[] b : new String[][]{{"jButton1", "que_path"}, {"jButton2", "sol_path"}}) {
+            Gui.edt(() -> java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().setContents(tr, null));
+            Gui.click(s, b[0]);
+            assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Image Copied Path"));
+            files.add(Gui.field(s, b[1]));
+        }
+        select(s, "jComboBox1", "ECT A");
+        try {
+            click(s, "jButton3", "Question Added Sucessfully");
+        } finally {
+            for (String f : files) {
+                java.nio.file.Files.deleteIfExists(java.nio.file.Paths.get(f));
+            }
+        }
+        assertEquals(1, Gui.<JTable>field(s, "jTable1").getRowCount());
+        List<String> q = rows("select question,solution,rans,marks,level,type from trueguide_examcenter.quebanktbl where tag='ECT IQ TAG'");
+        assertEquals(1, q.size());
+        assertTrue(q.get(0), q.get(0).matches("http\\S+Question_Q\\d+\\.png\\|http\\S+Solution_sol\\d+\\.png\\|ECT A\\|4\\|EASY\\|ECT NEET"));
     }
 }

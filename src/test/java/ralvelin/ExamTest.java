@@ -536,15 +536,7 @@ public class ExamTest {
     /** The seed's sub unit has student view '0': the screen warns, and its years button still loads the school's students. */
     @Test
     public void mentorScreenLoadsTheSectionsStudentsOfTheSchoolView() throws Exception {
-        String view = " where clerkid=1 and instid=2 and privilege='EXAM'";
-        String was = rows("select studview from trueguide.tprivinsttbl" + view).get(0);
-        exec("update trueguide.tprivinsttbl set studview='0'" + view); // the seed's value
-        AcademicEX_mentor_assign s;
-        try {
-            s = open(AcademicEX_mentor_assign.class, "Academic Excellence Mentors");
-        } finally {
-            exec("update trueguide.tprivinsttbl set studview=?" + view, was);
-        }
+        AcademicEX_mentor_assign s = openMentor("0"); // the seed's value
         select(s, "jComboBox7", "DEMO SCHOOL");
         assertEquals("Invalid Student View", DialogWatcher.last());
         Gui.click(s, "jButton17");
@@ -577,8 +569,21 @@ public class ExamTest {
         return names;
     }
 
-    static AcademicEX_mentor_assign mentorScreenWith(String name) {
-        AcademicEX_mentor_assign s = open(AcademicEX_mentor_assign.class, "Academic Excellence Mentors");
+    /** Opens the mentor screen with the sub unit's EXAM student view v for this login (put back after). */
+    static AcademicEX_mentor_assign openMentor(String v) throws Exception {
+        String view = " where clerkid=1 and instid=2 and privilege='EXAM'";
+        String was = rows("select studview from trueguide.tprivinsttbl" + view).get(0);
+        exec("update trueguide.tprivinsttbl set studview=?" + view, v);
+        try {
+            return open(AcademicEX_mentor_assign.class, "Academic Excellence Mentors");
+        } finally {
+            exec("update trueguide.tprivinsttbl set studview=?" + view, was);
+        }
+    }
+
+    /** The mentor screen of a school with the batch-wise student view ('1'), the faculty's row chosen. */
+    static AcademicEX_mentor_assign mentorScreenWith(String name) throws Exception {
+        AcademicEX_mentor_assign s = openMentor("1");
         select(s, "jComboBox7", "DEMO SCHOOL");
         clickRow(s, "jTable1", facultyNames(s).indexOf(name));
         return s;
