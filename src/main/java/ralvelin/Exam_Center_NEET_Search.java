@@ -980,9 +980,8 @@ private JTextField jTextField2;
 +"<tr><td><center><img src=\""+trueguidelibrary.TrueGuideLibrary.mapUrl("https://cdn.example/reports/qr_neet_cet_jee_videos.png")+"\" width=\"150\" height=\"150\"></center></td><td><center><img src=\""+trueguidelibrary.TrueGuideLibrary.mapUrl("https://cdn.example/reports/qr_8th_to_10th_videos.png")+"\" width=\"150\" height=\"150\"></center></td></tr></table>";
         System.out.println("tableStr===\n "+ tableStr);
         String fileName = "Inst_List.html";
-        String filepath = "./COReports";
-        // createReport writes the page under fileName. The viewer then opens it from
-        // admin.glbObj.filepath, so both must point to the same folder.
+        String filepath = admin.glbObj.filepath = "./COReports";
+        // createReport writes the page under admin.glbObj.filepath; the viewer opens it from there.
         admin.createReport(tableStr, fileName);
         try {
             new HtmlEditorKitTest(admin.glbObj.filepath+"/"+fileName);

@@ -80,7 +80,7 @@ public class HrmsTest {
         String[] del = {"tapprslstaffgoaltbl where pfid" + prof, "tapprslmanagertbl where pfid" + prof, "tapprslprofileheadbinding where pfid" + prof,
             "tapprslprofstafftbl where profid" + prof, "tapprslheadtbl where head like 'HRT %'", "tapprsltermtbl where term like 'HRT %'",
             "tleaveencashmenttbl" + yr, "tfullelencashmenttbl" + yr, "tteacherleavetbl" + yr, "tleavestattbl" + yr, "tinstincmliabilitytbl" + yr, "tstudfeestranstbl" + yr,
-            "tleavetypetbl where leavetypeid=900001", "tgrosssalslabtbl where basicdaeq='GROSS*0.5-0'", "tteacherctctbl where status='HRT'",
+            "tleavetypetbl where leavetypeid=900001", "tempcategorytoelclallotcount where category like 'HRT %'", "tgrosssalslabtbl where basicdaeq='GROSS*0.5-0'", "tteacherctctbl where status='HRT'",
             "tteachertbl where empcode='HRT'", "allmtbl where name like 'HRT %'", "tusertbl where usrname like 'HRT %'",
             "tjobdrivetbl where drivename like 'HRT %'", "projectstbl where title like 'HRT %'",
             "tactunittbl where tactid in (select tactid from trueguide.ttactivitytbl where typename like 'HRT %')", "ttactivitytbl where typename like 'HRT %'",
@@ -536,6 +536,121 @@ public class HrmsTest {
         assertEquals("Assigned Sucessfully", DialogWatcher.last());
         assertEquals("HRT MONTHLY|HRT STUDENTS|1|1", one("select concat_ws('|',t.freq,t.atype,t.cid,u.instid) from trueguide.ttactivitytbl t join trueguide.tactunittbl u on u.tactid=t.tactid where t.typename='HRT ANNUAL DAY'"));
         select(Gui.field(s, "jTable1"), 3, "HRT ANNUAL DAY");
+    }
+
+    /** A next HRMS year "HRT n" of the latest year; returns {its id, the latest year's old next}. */
+    static String[] nextYear(String name) throws Exception {
+        String[] r = {one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'" + name + "',1," + latest + ",0,3,'HRMS') returning batchid"),
+            one("select next from trueguide.tbatchtbl where batchid=" + latest)};
+        exec("update trueguide.tbatchtbl set next=" + r[0] + " where batchid=" + latest);
+        return r;
+    }
+
+    @Test
+    public void theNextYearIsMarkedLatestAndEveryOtherYearOfTheUnitNot() throws Exception {
+        String[] next = nextYear("HRT LATEST");
+        java.util.Map<String, String> saved = new java.util.HashMap<>();
+        try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery("select batchid,status from trueguide.tbatchtbl where instid=1 and yrtype='HRMS'")) {
+            while (rs.next()) {
+                saved.put(rs.getString(1), rs.getString(2));
+            }
+        }
+        try {
+            Leave_Encashment s = open(hrms_feature_form::new, "LEAVE ENCASHMENT", Leave_Encashment.class);
+            Gui.click(s, "jButton4");
+            Gui.click(s, "jButton7");
+            assertEquals("Not Allowed", DialogWatcher.last());
+            Gui.click(s, "jButton5");
+            assertEquals("HRT LATEST", ((javax.swing.JLabel) Gui.field(s, "jLabel55")).getText());
+            Gui.click(s, "jButton7");
+            assertEquals("Year updated as latest year", DialogWatcher.last());
+            assertEquals("2|1|1", one("select concat_ws('|',(select status from trueguide.tbatchtbl where batchid=" + next[0] + "),min(status),max(status)) from trueguide.tbatchtbl where instid=1 and yrtype='HRMS' and batchid!=" + next[0]));
+            assertTrue(!((JButton) Gui.field(s, "jButton7")).isEnabled());
+        } finally {
+            for (java.util.Map.Entry<String, String> e : saved.entrySet()) {
+                exec("update trueguide.tbatchtbl set status='" + e.getValue() + "' where batchid=" + e.getKey());
+            }
+            exec("update trueguide.tbatchtbl set next=" + next[1] + " where batchid=" + latest);
+            exec("delete from trueguide.tbatchtbl where batchid=" + next[0]);
+        }
+    }
+
+    @Test
+    public void fixedLeavesPlusTheCarryForwardAreAllottedForTheNextYear() throws Exception {
+        exec("insert into trueguide.tempcategorytoelclallotcount(category,cid,clcount,elcount) values ('HRT CAT'," + admin.glbObj.cid + ",'12','15')");
+        exec("update trueguide.tteachertbl set empcat='HRT CAT' where empcode='HRT'");
+        exec("delete from trueguide.tleaveencashmenttbl where batchid=" + latest);
+        String[] next = nextYear("HRT ALLOT");
+        try {
+            Leave_Encashment s = encashment();
+            Gui.click(s, "jCheckBox3");
+            Gui.click(s, "jButton5");
+            // the allotment is written by the library; the result is then shown with notepad.exe, which fails on Linux
+            Gui.click(s, "jButton3");
+            assertEquals("Leave Alloted Successfully", DialogWatcher.last());
+            assertEquals("CL:12,EL:24.0", one("select string_agg(leavetype||':'||totalleaves, ',' order by leavetype) from trueguide.tteacherleavetbl where usrid=2 and instid=1 and batchid=" + next[0]));
+        } finally {
+            exec("update trueguide.tteachertbl set empcat='PERMANENT' where empcode='HRT'");
+            exec("update trueguide.tbatchtbl set next=" + next[1] + " where batchid=" + latest);
+            exec("delete from trueguide.tteacherleavetbl where batchid=" + next[0]);
+            exec("delete from trueguide.tbatchtbl where batchid=" + next[0]);
+            for (String f : new String[]{"__staff__leave_allot.txt", "__staff__leave_allot_result.txt"}) {
+                new java.io.File(f).delete();
+            }
+        }
+    }
+
+    @Test
+    public void appraisalProfileAndTermAreUpdated() throws Exception {
+        String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT OLD PROFILE',1,'0') returning pfid");
+        exec("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate,activestat) values (1,'HRT TERM U'," + latest + ",'HRT 2032-33','2032-04-01','2033-03-31','2032-05-01','0')");
+        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Gui.click(s, "jButton13");
+        select(Gui.field(s, "jTable3"), 2, "HRT OLD PROFILE");
+        Gui.click(s, "jButton1");
+        assertEquals("Please Enter Profile Name", DialogWatcher.last());
+        text(s, "jTextField2", "HRT NEW PROFILE");
+        Gui.edt(() -> ((JCheckBox) Gui.field(s, "jCheckBox1")).setSelected(true));
+        Gui.click(s, "jButton1");
+        assertEquals("Profile Updated Sucessfully ", DialogWatcher.last());
+        assertEquals("HRT NEW PROFILE|1", one("select profile||'|'||status from trueguide.tapprslproftbl where pfid=" + pf));
+        Gui.click(s, "jButton3");
+        JTable terms = Gui.field(s, "jTable4");
+        clickLabel(s, "jLabel65");
+        assertEquals("Please Select Term", DialogWatcher.last());
+        select(terms, 2, "HRT TERM U");
+        text(s, "jTextField1", "HRT TERM V");
+        date(s, "jDateChooser2", "2032-04-02");
+        date(s, "jDateChooser3", "2033-03-30");
+        date(s, "jDateChooser4", "2032-05-02");
+        clickLabel(s, "jLabel65");
+        assertEquals("Term Updated Sucessfully0", DialogWatcher.last());
+        assertEquals("2032-04-02|2033-03-30|2032-05-02", one("select concat_ws('|',sdate,edate,goallastdate) from trueguide.tapprsltermtbl where term='HRT TERM V'"));
+        select(terms, 2, "HRT TERM V");
+    }
+
+    @Test
+    public void appraisalHeadIsRenamedAndUnboundFromItsProfile() throws Exception {
+        String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT UNBIND PROFILE',1,'1') returning pfid");
+        String head = one("insert into trueguide.tapprslheadtbl(head,instid) values ('HRT PUNCTUALITY',1) returning headid");
+        exec("insert into trueguide.tapprslprofileheadbinding(pfid,headid,instid) values (" + pf + "," + head + ",1)");
+        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Gui.click(s, "jButton4");
+        select(Gui.field(s, "jTable5"), 2, "HRT PUNCTUALITY");
+        text(s, "jTextField3", "HRT DISCIPLINE");
+        clickLabel(s, "jLabel68");
+        assertEquals("Head Updated Sucessfully", DialogWatcher.last());
+        assertEquals("HRT DISCIPLINE", one("select head from trueguide.tapprslheadtbl where headid=" + head));
+        Gui.click(s, "jButton13");
+        select(Gui.field(s, "jTable3"), 2, "HRT UNBIND PROFILE");
+        Gui.click(s, "jButton6");
+        JTable bound = Gui.field(s, "jTable6");
+        Gui.click(s, "jButton7");
+        assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Please Select Binded Head"));
+        select(bound, 3, "HRT DISCIPLINE");
+        Gui.click(s, "jButton7");
+        assertTrue(DialogWatcher.messages().contains("Un Binded Sucessfully"));
+        assertEquals("0|0", one("select count(*)||'|'||" + bound.getRowCount() + " from trueguide.tapprslprofileheadbinding where pfid=" + pf));
     }
 
     /** Leave_Encashment with the staff of the latest HRT year listed: the teacher has 10 EL alloted, 1 spent. */
