@@ -187,20 +187,7 @@ public class ExamCenterReportsTest {
         selectRows(s, "jTable1", 0, 0);
         click(s, "jButton14", "RevokeSucessfully");
         assertEquals(0, rows("select qbid from trueguide_examcenter.quebanktbl where tag='ECT IU' and reassign='1'").size());
-        java.awt.image.BufferedImage pic = new java.awt.image.BufferedImage(20, 10, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        Gui.edt(() -> java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new java.awt.datatransfer.Transferable() {
-            public java.awt.datatransfer.DataFlavor[] getTransferDataFlavors() {
-                return new java.awt.datatransfer.DataFlavor[]{java.awt.datatransfer.DataFlavor.imageFlavor};
-            }
-
-            public boolean isDataFlavorSupported(java.awt.datatransfer.DataFlavor fl) {
-                return true;
-            }
-
-            public Object getTransferData(java.awt.datatransfer.DataFlavor fl) {
-                return pic;
-            }
-        }, null));
+        copyImage();
         type(s, "jTextField1", "4");
         selectRows(s, "jTable1", 1, 1);
         Gui.click(s, "jButton1");
@@ -216,5 +203,77 @@ public class ExamCenterReportsTest {
         });
         String r = report(s, "jLabel7");
         assertTrue(r, r.contains("ECT IU OPER") && r.contains("ECT IU TOPIC") && r.contains("<td >2</td>"));
+    }
+
+    /** Puts a small picture on the system clipboard, as a user copying a snip does. */
+    static void copyImage() {
+        java.awt.image.BufferedImage pic = new java.awt.image.BufferedImage(20, 10, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        Gui.edt(() -> java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new java.awt.datatransfer.Transferable() {
+            public java.awt.datatransfer.DataFlavor[] getTransferDataFlavors() {
+                return new java.awt.datatransfer.DataFlavor[]{java.awt.datatransfer.DataFlavor.imageFlavor};
+            }
+
+            public boolean isDataFlavorSupported(java.awt.datatransfer.DataFlavor fl) {
+                return true;
+            }
+
+            public Object getTransferData(java.awt.datatransfer.DataFlavor fl) {
+                return pic;
+            }
+        }, null));
+    }
+
+    @Test
+    public void imageToQpUpdatesASolutionFromTheClipboard() throws Exception {
+        long[] cs = subject("ECT IS CLASS", "ECT IS SUB");
+        long t = topic(cs, "ECT IS TOPIC", "ECT IS ST");
+        long st = Long.parseLong(rows("select subtopicid from trueguide_examcenter.tsubtopictbl where topicid=?", t).get(0));
+        long y = OmrTest.id("insert into trueguide_examcenter.sytbl (syl_year) values ('ECT 2032') returning syid");
+        exec("insert into trueguide_examcenter.anstypetbl (anstype) values ('ECT A'),('ECT B')");
+        exec("insert into trueguide_examcenter.quebanktbl (subtopicid,classid,subid,topicid,syid,question,solution,rans,marks,level,type,tag)"
+                + " values (?,?,?,?,?,'http://127.0.0.1:1/q.png','NA','ECT A','4','EASY','NEET','ECT IS')", st, cs[0], cs[1], t, y);
+        Exam_Center_Img_To_QP.qbid = "";
+        Exam_Center_Img_To_QP s = open(Exam_Center_Img_To_QP.class, "IMAGE TO QUESTION PAPER");
+        steps(s, "jButton11", "jComboBox2", "ECT IS CLASS", "jButton6", "jComboBox5", "ECT 2032");
+        Gui.click(s, "jButton4");
+        selectRows(s, "jTable1", 0, 0);
+        select(s, "jComboBox1", "ECT B");
+        click(s, "jButton17", "Add Solution Image");
+        copyImage();
+        Gui.click(s, "jButton2");
+        assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Image Copied Path"));
+        String img = Gui.field(s, "sol_path");
+        try {
+            click(s, "jButton17", "Solution Updated Sucessfully");
+        } finally {
+            Files.deleteIfExists(Paths.get(img));
+        }
+        assertEquals("", Gui.field(s, "sol_path"));
+        List<String> q = rows("select solution,rans from trueguide_examcenter.quebanktbl where tag='ECT IS'");
+        assertTrue(q.toString(), q.size() == 1 && q.get(0).matches(LocalStub.url + "/uploads/\\S+Solution_sol\\d+\\.png\\|ECT B"));
+    }
+
+    @Test
+    public void dynamicOpcodeUpdatesTheGifOfASchedule() throws Exception {
+        long inst = OmrTest.id("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT GIF INST','9876543215') returning instid");
+        long sc = OmrTest.id("insert into trueguide_examcenter.sch_insttbl (classid,clsnames,collect,dur,stepoch,edepoch,endpoint,exqty,instid,opcode,qpid,qty,url)"
+                + " values ('1','ECT C','0','60',1700000000,1700003600,'127.0.0.1:1','0',?,'ECT91',-1,'0','NA') returning scid", inst);
+        java.io.File gif = java.io.File.createTempFile("ECT", ".gif");
+        Files.write(gif.toPath(), "GIF89a-ECT".getBytes("UTF-8"));
+        Exam_Center_QR_CODE_Dynamic_OpCode s = open(Exam_Center_QR_CODE_Dynamic_OpCode.class, "DYNAMIC OPCODE QR CODE");
+        steps(s, "jButton8", "jComboBox9", "ECT GIF INST");
+        click(s, "jButton3", "Please Select Exam From Below Table");
+        Gui.click(s, "jButton1");
+        selectRows(s, "jTable1", 0, 0);
+        AdmissionsTest.chooseFile(gif);
+        try {
+            click(s, "jButton3", "updated Sucessfully");
+        } finally {
+            gif.delete();
+        }
+        String url = rows("select url from trueguide_examcenter.sch_insttbl where scid=?", sc).get(0);
+        assertTrue(url, url.startsWith(LocalStub.url + "/uploads/") && url.endsWith(gif.getName()));
+        assertEquals("GIF89a-ECT", new String(Files.readAllBytes(LocalStub.data.resolve(url.substring(LocalStub.url.length() + 1))), "UTF-8"));
+        assertEquals(url, Gui.<javax.swing.JTable>field(s, "jTable1").getValueAt(0, 11));
     }
 }
