@@ -485,8 +485,8 @@ public class TGAdminLib {
             return new String[]{"no fee structure bound for student " + studid, null};
         }
         for (String[] p : fees) {
-            update(c, "insert into trueguide.tstudfeestranstbl(instid,studid,usrid,batchid,classid,secdesc,transdate,feespaid,enttype,head,remark,headtag,pfeesid,profid,nonacademicinstid,prev)"
-                    + " values (?,?,?,?,?,?,?,?,'3','PROFILE',?,?,?,?,?,'FINANCE')",
+            update(c, "insert into trueguide.tstudfeestranstbl(instid,studid,usrid,batchid,classid,secdesc,transdate,feespaid,enttype,head,remark,headtag,pfeesid,profid,nonacademicinstid,prev,lentry)"
+                    + " values (?,?,?,?,?,?,?,?,'3','PROFILE',?,?,?,?,?,'FINANCE','1')",
                     instid, studid, usrid, batch, classid, sec, dt, p[2] == null ? "0" : p[2], p[1], p[3] == null ? "NA" : p[3], p[0], profid, main);
         }
         return new String[]{null, null};
