@@ -473,6 +473,7 @@ int stud_prof_ind = prev_prof_usrid_lst.indexOf(usrid_cur);
                 }
             }
             File upload_and_exec = admin.upload_and_exec2(fileUpload);
+            dlg.setVisible(false);
             if (admin.log.error_code == 101) {
                 JOptionPane.showMessageDialog(null, "No Internet Connection... Please Check the Internet Connection!!!");
                 return;
@@ -488,7 +489,6 @@ int stud_prof_ind = prev_prof_usrid_lst.indexOf(usrid_cur);
             } catch (IOException ex) {
                 Logger.getLogger(New_Bulk_Bind_Fee_Profiles.class.getName()).log(Level.SEVERE, null, ex);
             }
-            dlg.setVisible(false);
             get_binded_studids_profids();
             
             

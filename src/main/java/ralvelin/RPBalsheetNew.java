@@ -1132,6 +1132,9 @@ public class RPBalsheetNew extends javax.swing.JFrame {
             return;
         }
         
+        // "-1": the year has no previous year (as Manage_Finance_Hrms_years writes it)
+        String prev_year = "-";
+        if (!prev_batchid.equals("-1")) {
         this.admin.glbObj.tlvStr2 = "select year from trueguide.tbatchtbl where batchid='"+prev_batchid+"' and yrtype='FINANCE'";        
         this.admin.get_generic_ex("");
         
@@ -1140,7 +1143,8 @@ public class RPBalsheetNew extends javax.swing.JFrame {
             return;
         }
         
-        String prev_year = ((ArrayList)this.admin.glbObj.genMap.get("1")).get(0).toString();
+        prev_year = ((ArrayList)this.admin.glbObj.genMap.get("1")).get(0).toString();
+        }
         
         this.admin.glbObj.tlvStr2 = "select head,subcat from trueguide.tinstincmheadstbl where instid='"+this.admin.glbObj.non_academic_instid_cur+"' and goesto='BALANCE SHEET' order by head";
         this.admin.get_generic_ex("");
