@@ -16,7 +16,9 @@ import tgadminlibv2.TGAdminLib;
 
 /**
  * The main unit's other income and expense (entries of payers other than students, oentry 1) of
- * the module in prev_cur, between two dates. It opens the edit screen on one of them; the edit
+ * the module in prev_cur, between two dates. It adds one (in the FINANCE year of the main unit
+ * that holds its date, numbered from that year's receipt or payment book, all of it under one
+ * head) and opens the edit screen on one of them; the edit
  * screens come back here by building a new one, FINANCE passing the edited date in
  * glbObj.other_income_trans_date.
  */
@@ -24,6 +26,7 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
 
     public TGAdminLib admin = New_Login_TGDashboard.admin;
     public List sftransid_lst = new ArrayList();
+    public List<String[]> head_rows = new ArrayList();
     DecimalFormat df1 = new DecimalFormat("0.00");
     private boolean form_open = false;
 
@@ -44,6 +47,13 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
         }
         jDateChooser1.setDate(dt);
         jDateChooser2.setDate(dt);
+        jDateChooser3.setDate(dt);
+        List<String[]> r = admin.select_rows("select head,headid,chead,cehid from trueguide.tinstincmheadstbl where instid=? order by head", admin.glbObj.non_academic_instid_cur);
+        admin.log.error_code = 0;
+        for (int i = 0; r != null && i < r.size(); i++) {
+            head_rows.add(r.get(i));
+            jComboBox1.addItem(r.get(i)[0]);
+        }
         jButton2.doClick();
     }
 
@@ -65,6 +75,16 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
         jTable1 = new javax.swing.JTable();
         jLabel6 = new javax.swing.JLabel();
         jButton1 = new javax.swing.JButton();
+        jLabel7 = new javax.swing.JLabel();
+        jTextField1 = new javax.swing.JTextField();
+        jLabel8 = new javax.swing.JLabel();
+        jComboBox1 = new javax.swing.JComboBox<>();
+        jComboBox2 = new javax.swing.JComboBox<>();
+        jLabel9 = new javax.swing.JLabel();
+        jTextField2 = new javax.swing.JTextField();
+        jComboBox3 = new javax.swing.JComboBox<>();
+        jDateChooser3 = new com.toedter.calendar.JDateChooser();
+        jButton3 = new javax.swing.JButton();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
 
@@ -152,6 +172,51 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
             }
         });
         jPanel1.add(jButton1, new org.netbeans.lib.awtextra.AbsoluteConstraints(1110, 590, 220, 35));
+
+        jLabel7.setFont(new java.awt.Font("Lato", 1, 14)); // NOI18N
+        jLabel7.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel7.setText("Payer:");
+        jPanel1.add(jLabel7, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 640, 60, 30));
+
+        jTextField1.setFont(new java.awt.Font("Lato", 0, 14)); // NOI18N
+        jPanel1.add(jTextField1, new org.netbeans.lib.awtextra.AbsoluteConstraints(90, 640, 180, 30));
+
+        jLabel8.setFont(new java.awt.Font("Lato", 1, 14)); // NOI18N
+        jLabel8.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel8.setText("Head:");
+        jPanel1.add(jLabel8, new org.netbeans.lib.awtextra.AbsoluteConstraints(290, 640, 50, 30));
+
+        jComboBox1.setFont(new java.awt.Font("Lato", 0, 14)); // NOI18N
+        jComboBox1.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Select" }));
+        jPanel1.add(jComboBox1, new org.netbeans.lib.awtextra.AbsoluteConstraints(340, 640, 200, 30));
+
+        jComboBox2.setFont(new java.awt.Font("Lato", 0, 14)); // NOI18N
+        jComboBox2.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Income", "Expense" }));
+        jPanel1.add(jComboBox2, new org.netbeans.lib.awtextra.AbsoluteConstraints(560, 640, 120, 30));
+
+        jLabel9.setFont(new java.awt.Font("Lato", 1, 14)); // NOI18N
+        jLabel9.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel9.setText("Amount:");
+        jPanel1.add(jLabel9, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 680, 70, 30));
+
+        jTextField2.setFont(new java.awt.Font("Lato", 0, 14)); // NOI18N
+        jPanel1.add(jTextField2, new org.netbeans.lib.awtextra.AbsoluteConstraints(100, 680, 170, 30));
+
+        jComboBox3.setFont(new java.awt.Font("Lato", 0, 14)); // NOI18N
+        jComboBox3.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Select", "Cash", "Cheque", "DD", "Bank Deposite", "NEFT", "RTGS", "SWIPE", "UPI" }));
+        jPanel1.add(jComboBox3, new org.netbeans.lib.awtextra.AbsoluteConstraints(290, 680, 160, 30));
+
+        jDateChooser3.setDateFormatString("dd-MM-yyyy");
+        jPanel1.add(jDateChooser3, new org.netbeans.lib.awtextra.AbsoluteConstraints(470, 680, 180, 30));
+
+        jButton3.setFont(new java.awt.Font("Lato", 1, 14)); // NOI18N
+        jButton3.setText("ADD ENTRY");
+        jButton3.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton3ActionPerformed(evt);
+            }
+        });
+        jPanel1.add(jButton3, new org.netbeans.lib.awtextra.AbsoluteConstraints(700, 680, 180, 35));
 
         jScrollPane1.setViewportView(jPanel1);
 
@@ -283,20 +348,109 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
         this.setVisible(false);
     }//GEN-LAST:event_jButton1ActionPerformed
 
+    private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
+        String payer = jTextField1.getText().trim();
+        if (payer.length() == 0) {
+            JOptionPane.showMessageDialog(null, "Please enter the payer name");
+            return;
+        }
+        int head_ind = jComboBox1.getSelectedIndex();
+        if (head_ind <= 0) {
+            JOptionPane.showMessageDialog(null, "Please select ledger heads");
+            return;
+        }
+        float amount = 0;
+        try {
+            amount = Float.parseFloat(jTextField2.getText().trim());
+        } catch (NumberFormatException e) {
+        }
+        if (amount <= 0) {
+            JOptionPane.showMessageDialog(null, "Please enter the amount in numbers");
+            return;
+        }
+        if (jComboBox3.getSelectedIndex() <= 0) {
+            JOptionPane.showMessageDialog(null, "Please Select Mode of Payment...");
+            return;
+        }
+        Date date = jDateChooser3.getDate();
+        if (date == null) {
+            JOptionPane.showMessageDialog(null, "Please select the date");
+            return;
+        }
+        String[] h = head_rows.get(head_ind - 1);
+        String enttype = jComboBox2.getSelectedIndex() == 0 ? "1" : "0";
+        String main = admin.glbObj.non_academic_instid_cur;
+        admin.glbObj.trans_mode = jComboBox3.getSelectedItem().toString();
+        admin.glbObj.fees_trans_date = new SimpleDateFormat("yyyy-MM-dd").format(date);
+        List<String[]> yr = admin.select_rows("select batchid from trueguide.tbatchtbl where instid=? and yrtype='FINANCE' and frmdt<=? and tlldt>=? and frmdt!='NA' order by srno", main, admin.glbObj.fees_trans_date, admin.glbObj.fees_trans_date);
+        if (admin.log.error_code == 2) {
+            admin.log.error_code = 0;
+            JOptionPane.showMessageDialog(null, "No finance year of the main unit holds this date, please set the year's period");
+            return;
+        }
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+            return;
+        }
+        String batchid = yr.get(0)[0];
+        // the next number of the year's first receipt (income) or payment (expense) book (RecieptBookSettingsVersatile)
+        List<String[]> book = admin.select_rows("select irbid,count,tag from trueguide.tinstrecieptbookstbl where maininstid=? and subinstid='-1' and batchid=? and enttype=? order by irbid", main, batchid, enttype);
+        if (admin.log.error_code == 2) {
+            admin.log.error_code = 0;
+            JOptionPane.showMessageDialog(null, "Please add the " + (enttype.equals("1") ? "receipt" : "payment") + " book of the year in RECEIPT BOOK SETTINGS VERSATILE");
+            return;
+        }
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+            return;
+        }
+        String irbid = book.get(0)[0];
+        String rcptno = (book.get(0)[1].equals("None") ? 1 : Integer.parseInt(book.get(0)[1]) + 1) + "";
+        admin.non_select_p("update trueguide.tinstrecieptbookstbl set count=? where irbid=?", rcptno, irbid);
+        String transid = admin.non_select_p("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,studid,usrid,batchid,secdesc,transdate,feespaid,enttype,mode,remark,head,othpayer,payerid,payertype,cid,"
+                + "checkno,checkdate,ddno,dddate,bankname,accountno,ifsccode,chalanno,payerbank,manualrcptno,transno,rcptno,rcpttypeauto,contra,lentry,del,payroll,oentry,prev,clerkid)"
+                + " values (?,?,-1,-1,?,'NA',?::date,?,?,?,?,?,?,-1,'ALL',?,'-','20901231','-','20901231','-','-','-','-','NA','NA','NA',?,?,'0','1','0','-1','1',?,?) returning sftransid",
+                main, main, batchid, admin.glbObj.fees_trans_date, amount + "", enttype, admin.glbObj.trans_mode, h[0], h[0], payer, admin.glbObj.cid,
+                rcptno, irbid, admin.glbObj.prev_cur, admin.glbObj.login_clerkid);
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+            return;
+        }
+        // the whole amount under the head, as Edit_Transaction_Details_Latest_OtherIncome distributes it
+        admin.non_select_p("insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,payerid,batchid,dt,cehid,chead,mode,bankname,accountno,othpayer,nonacademicinstid,cid,oentry,prev,clerkid,payertype)"
+                + " values (-1,?,?,?,?,?,-1,?,?::date,?,?,?,'-','-',?,?,?,'1',?,?,'ALL')",
+                transid, enttype, h[0], amount + "", main, batchid, admin.glbObj.fees_trans_date, h[3], h[2], admin.glbObj.trans_mode, payer, main, admin.glbObj.cid,
+                admin.glbObj.prev_cur, admin.glbObj.login_clerkid);
+        String tag = book.get(0)[2].equals("None") ? "" : book.get(0)[2];
+        JOptionPane.showMessageDialog(null, "Entry added, Receipt No: " + tag + rcptno);
+        jTextField2.setText("");
+        jButton2.doClick();
+    }//GEN-LAST:event_jButton3ActionPerformed
+
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private javax.swing.JButton jButton1;
     private javax.swing.JButton jButton2;
+    private javax.swing.JButton jButton3;
+    private javax.swing.JComboBox<String> jComboBox1;
+    private javax.swing.JComboBox<String> jComboBox2;
+    private javax.swing.JComboBox<String> jComboBox3;
     private com.toedter.calendar.JDateChooser jDateChooser1;
     private com.toedter.calendar.JDateChooser jDateChooser2;
+    private com.toedter.calendar.JDateChooser jDateChooser3;
     private javax.swing.JLabel jLabel1;
     private javax.swing.JLabel jLabel2;
     private javax.swing.JLabel jLabel3;
     private javax.swing.JLabel jLabel4;
     private javax.swing.JLabel jLabel5;
     private javax.swing.JLabel jLabel6;
+    private javax.swing.JLabel jLabel7;
+    private javax.swing.JLabel jLabel8;
+    private javax.swing.JLabel jLabel9;
     private javax.swing.JPanel jPanel1;
     private javax.swing.JScrollPane jScrollPane1;
     private javax.swing.JScrollPane jScrollPane2;
     private javax.swing.JTable jTable1;
+    private javax.swing.JTextField jTextField1;
+    private javax.swing.JTextField jTextField2;
     // End of variables declaration//GEN-END:variables
 }

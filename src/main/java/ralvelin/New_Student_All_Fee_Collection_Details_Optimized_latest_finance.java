@@ -3,7 +3,9 @@ package ralvelin;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -15,8 +17,10 @@ import tgadminlibv2.TGAdminLib;
 /**
  * The chosen student's fee screen. The student search of the module (Search_Student_finance for
  * FINANCE) sets the student (studid_ctrlpnl and its details), the main unit and prev_cur, then
- * opens it. It lists the student's demands and payments of that main unit and module and opens
- * the edit screen on one payment; the edit screens come back here by building a new one.
+ * opens it. It lists the student's demands and payments of that main unit and module, collects a
+ * payment (numbered from the receipt book of the student's unit and year, and distributed over the
+ * demands in their priority order) and opens the edit screen on one payment; the edit screens come
+ * back here by building a new one.
  */
 public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance extends javax.swing.JFrame {
 
@@ -57,6 +61,13 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
         jLabel6 = new javax.swing.JLabel();
         jButton1 = new javax.swing.JButton();
         jButton2 = new javax.swing.JButton();
+        jLabel7 = new javax.swing.JLabel();
+        jTextField1 = new javax.swing.JTextField();
+        jLabel8 = new javax.swing.JLabel();
+        jComboBox1 = new javax.swing.JComboBox<>();
+        jLabel9 = new javax.swing.JLabel();
+        jDateChooser1 = new com.toedter.calendar.JDateChooser();
+        jButton3 = new javax.swing.JButton();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
 
@@ -136,6 +147,38 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
         });
         jPanel1.add(jButton2, new org.netbeans.lib.awtextra.AbsoluteConstraints(950, 590, 150, 35));
 
+        jLabel7.setFont(new java.awt.Font("Lato", 1, 14)); // NOI18N
+        jLabel7.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel7.setText("Amount:");
+        jPanel1.add(jLabel7, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 640, 70, 30));
+
+        jTextField1.setFont(new java.awt.Font("Lato", 0, 14)); // NOI18N
+        jPanel1.add(jTextField1, new org.netbeans.lib.awtextra.AbsoluteConstraints(100, 640, 150, 30));
+
+        jLabel8.setFont(new java.awt.Font("Lato", 1, 14)); // NOI18N
+        jLabel8.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel8.setText("Mode:");
+        jPanel1.add(jLabel8, new org.netbeans.lib.awtextra.AbsoluteConstraints(270, 640, 50, 30));
+
+        jComboBox1.setFont(new java.awt.Font("Lato", 0, 14)); // NOI18N
+        jComboBox1.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Select", "Cash", "Cheque", "DD", "Bank Deposite", "NEFT", "RTGS", "SWIPE", "UPI" }));
+        jPanel1.add(jComboBox1, new org.netbeans.lib.awtextra.AbsoluteConstraints(320, 640, 160, 30));
+
+        jLabel9.setFont(new java.awt.Font("Lato", 1, 14)); // NOI18N
+        jLabel9.setForeground(new java.awt.Color(255, 255, 255));
+        jLabel9.setText("Date:");
+        jPanel1.add(jLabel9, new org.netbeans.lib.awtextra.AbsoluteConstraints(500, 640, 50, 30));
+        jPanel1.add(jDateChooser1, new org.netbeans.lib.awtextra.AbsoluteConstraints(550, 640, 180, 30));
+
+        jButton3.setFont(new java.awt.Font("Lato", 1, 14)); // NOI18N
+        jButton3.setText("COLLECT FEE");
+        jButton3.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton3ActionPerformed(evt);
+            }
+        });
+        jPanel1.add(jButton3, new org.netbeans.lib.awtextra.AbsoluteConstraints(750, 640, 180, 35));
+
         jScrollPane1.setViewportView(jPanel1);
 
         javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
@@ -212,6 +255,83 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
         this.setVisible(false);
     }//GEN-LAST:event_jButton1ActionPerformed
 
+    private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
+        float amount = 0;
+        try {
+            amount = Float.parseFloat(jTextField1.getText().trim());
+        } catch (NumberFormatException e) {
+        }
+        if (amount <= 0) {
+            JOptionPane.showMessageDialog(null, "Please enter the amount in numbers");
+            return;
+        }
+        if (jComboBox1.getSelectedIndex() <= 0) {
+            JOptionPane.showMessageDialog(null, "Please Select Mode of Payment...");
+            return;
+        }
+        Date date = jDateChooser1.getDate();
+        if (date == null) {
+            JOptionPane.showMessageDialog(null, "Please select the date");
+            return;
+        }
+        admin.glbObj.trans_mode = jComboBox1.getSelectedItem().toString();
+        admin.glbObj.fees_trans_date = new SimpleDateFormat("yyyy-MM-dd").format(date);
+        List<String[]> st = admin.select_rows("select instid,batchid,classid,secdesc,usrid from trueguide.tstudenttbl where studid=?", admin.glbObj.studid_ctrlpnl);
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+            return;
+        }
+        String[] s = st.get(0);
+        // the next number of the unit's first receipt book of the year (RecieptBookSettings, or the versatile one's sub unit book)
+        List<String[]> book = admin.select_rows("select irbid,count,tag from trueguide.tinstrecieptbookstbl where (instid=? or subinstid=?) and batchid=? and enttype='1' order by irbid", s[0], s[0], s[1]);
+        if (admin.log.error_code == 2) {
+            admin.log.error_code = 0;
+            JOptionPane.showMessageDialog(null, "Please add the receipt book of the unit and year in RECEIPT BOOK SETTINGS");
+            return;
+        }
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+            return;
+        }
+        String irbid = book.get(0)[0];
+        String rcptno = (book.get(0)[1].equals("None") ? 1 : Integer.parseInt(book.get(0)[1]) + 1) + "";
+        admin.non_select_p("update trueguide.tinstrecieptbookstbl set count=? where irbid=?", rcptno, irbid);
+        String transid = admin.non_select_p("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,studid,usrid,batchid,classid,secdesc,transdate,feespaid,enttype,mode,remark,"
+                + "checkno,checkdate,ddno,dddate,bankname,accountno,ifsccode,chalanno,scholarship,scholtype,schid,payerbank,manualrcptno,transno,rcptno,rcpttypeauto,lentry,del,payroll,oentry,prev,clerkid)"
+                + " values (?,?,?,?,?,?,?,?::date,?,'1',?,'FEE COLLECTION','-','20901231','-','20901231','-','-','-','-','No','-',-1,'NA','NA','NA',?,?,'1','0','-1','0',?,?) returning sftransid",
+                s[0], admin.glbObj.non_academic_instid_cur, admin.glbObj.studid_ctrlpnl, s[4], s[1], s[2], s[3], admin.glbObj.fees_trans_date, amount + "",
+                admin.glbObj.trans_mode, rcptno, irbid, admin.glbObj.prev_cur, admin.glbObj.login_clerkid);
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+            return;
+        }
+        // the payment goes to the demands still due, as Edit_Transaction_Details_Latest distributes it
+        List<String[]> due = admin.select_rows("select t.sftransid,t.enttype,t.feespaid-coalesce((select sum(case when l.enttype=1 then l.amount else -l.amount end) from trueguide.tinstincmliabilitytbl l where l.jtransid=t.sftransid and l.del='0'),0),"
+                + "t.remark,t.head,t.pfeesid,t.profid,coalesce((select h.headid||'|'||h.chead||'|'||h.cehid from trueguide.tinstincmheadstbl h where h.instid=t.nonacademicinstid and h.head=t.head limit 1),'-1|NA|-1')"
+                + " from trueguide.tstudfeestranstbl t where t.instid=? and t.batchid=? and t.studid=? and t.nonacademicinstid=? and t.prev=? and t.lentry='1' and t.enttype>=2 order by t.priority,t.sftransid",
+                s[0], s[1], admin.glbObj.studid_ctrlpnl, admin.glbObj.non_academic_instid_cur, admin.glbObj.prev_cur);
+        float left = amount;
+        for (int i = 0; due != null && i < due.size() && left > 0; i++) {
+            String[] d = due.get(i);
+            float share = Math.min(left, Float.parseFloat(d[2]));
+            if (share <= 0) {
+                continue;
+            }
+            boolean profile = d[1].equals("3");
+            String[] h = profile ? new String[]{"-1", "NA", "-1"} : d[7].split("\\|");
+            admin.non_select_p("insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,studid,usrid,classid,secdesc,batchid,dt,pfeesid,profid,particular,cehid,chead,headid,mode,bankname,accountno,nonacademicinstid,prev,clerkid)"
+                    + " values (?,?,'1',?,?,?,?,?,?,?,?,?::date,?,?,?,?,?,?,?,'-','-',?,?,?)",
+                    d[0], transid, profile ? "PROFILE" : d[4], share + "", s[0], admin.glbObj.studid_ctrlpnl, s[4], s[2], s[3], s[1], admin.glbObj.fees_trans_date,
+                    d[5].equals("None") ? "-1" : d[5], d[6].equals("None") ? "-1" : d[6], profile ? d[3] : d[4], h[2], h[1], h[0], admin.glbObj.trans_mode,
+                    admin.glbObj.non_academic_instid_cur, admin.glbObj.prev_cur, admin.glbObj.login_clerkid);
+            left -= share;
+        }
+        String tag = book.get(0)[2].equals("None") ? "" : book.get(0)[2];
+        JOptionPane.showMessageDialog(null, "Fee collected, Receipt No: " + tag + rcptno);
+        jTextField1.setText("");
+        load_transactions();
+    }//GEN-LAST:event_jButton3ActionPerformed
+
     /** The edit screen for one of the student's payments; its back link and Save return here. */
     protected void open_edit_screen() {
         Edit_Transaction_Details_Latest obj = new Edit_Transaction_Details_Latest();
@@ -276,15 +396,22 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private javax.swing.JButton jButton1;
     private javax.swing.JButton jButton2;
+    private javax.swing.JButton jButton3;
+    private javax.swing.JComboBox<String> jComboBox1;
+    private com.toedter.calendar.JDateChooser jDateChooser1;
     private javax.swing.JLabel jLabel1;
     private javax.swing.JLabel jLabel2;
     private javax.swing.JLabel jLabel3;
     private javax.swing.JLabel jLabel4;
     private javax.swing.JLabel jLabel5;
     private javax.swing.JLabel jLabel6;
+    private javax.swing.JLabel jLabel7;
+    private javax.swing.JLabel jLabel8;
+    private javax.swing.JLabel jLabel9;
     private javax.swing.JPanel jPanel1;
     private javax.swing.JScrollPane jScrollPane1;
     private javax.swing.JScrollPane jScrollPane2;
     private javax.swing.JTable jTable1;
+    private javax.swing.JTextField jTextField1;
     // End of variables declaration//GEN-END:variables
 }
