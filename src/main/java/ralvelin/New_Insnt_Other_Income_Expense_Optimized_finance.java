@@ -393,20 +393,21 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
             return;
         }
         String batchid = yr.get(0)[0];
-        // the next number of the year's first receipt (income) or payment (expense) book (RecieptBookSettingsVersatile)
-        List<String[]> book = admin.select_rows("select irbid,count,tag from trueguide.tinstrecieptbookstbl where maininstid=? and subinstid='-1' and batchid=? and enttype=? order by irbid", main, batchid, enttype);
-        if (admin.log.error_code == 2) {
-            admin.log.error_code = 0;
-            JOptionPane.showMessageDialog(null, "Please add the " + (enttype.equals("1") ? "receipt" : "payment") + " book of the year in RECEIPT BOOK SETTINGS VERSATILE");
-            return;
-        }
-        if (admin.log.error_code != 0) {
+        // the next number of the year's first receipt (income) or payment (expense) book of the main unit,
+        // if it has one (RecieptBookSettingsVersatile, RecieptBookSettings)
+        List<String[]> book = admin.select_rows("select irbid,count,tag from trueguide.tinstrecieptbookstbl where ((maininstid=? and subinstid='-1') or instid=?) and batchid=? and enttype=? order by irbid", main, main, batchid, enttype);
+        if (admin.log.error_code != 0 && admin.log.error_code != 2) {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
         }
-        String irbid = book.get(0)[0];
-        String rcptno = (book.get(0)[1].equals("None") ? 1 : Integer.parseInt(book.get(0)[1]) + 1) + "";
-        admin.non_select_p("update trueguide.tinstrecieptbookstbl set count=? where irbid=?", rcptno, irbid);
+        admin.log.error_code = 0;
+        String irbid = "-1", rcptno = "NA", tag = "";
+        if (book != null && !book.isEmpty()) {
+            irbid = book.get(0)[0];
+            rcptno = (book.get(0)[1].equals("None") ? 1 : Integer.parseInt(book.get(0)[1]) + 1) + "";
+            tag = book.get(0)[2].equals("None") ? "" : book.get(0)[2];
+            admin.non_select_p("update trueguide.tinstrecieptbookstbl set count=? where irbid=?", rcptno, irbid);
+        }
         String transid = admin.non_select_p("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,studid,usrid,batchid,secdesc,transdate,feespaid,enttype,mode,remark,head,othpayer,payerid,payertype,cid,"
                 + "checkno,checkdate,ddno,dddate,bankname,accountno,ifsccode,chalanno,payerbank,manualrcptno,transno,rcptno,rcpttypeauto,contra,lentry,del,payroll,oentry,prev,clerkid)"
                 + " values (?,?,-1,-1,?,'NA',?::date,?,?,?,?,?,?,-1,'ALL',?,'-','20901231','-','20901231','-','-','-','-','NA','NA','NA',?,?,'0','1','0','-1','1',?,?) returning sftransid",
@@ -421,7 +422,6 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
                 + " values (-1,?,?,?,?,?,-1,?,?::date,?,?,?,'-','-',?,?,?,'1',?,?,'ALL')",
                 transid, enttype, h[0], amount + "", main, batchid, admin.glbObj.fees_trans_date, h[3], h[2], admin.glbObj.trans_mode, payer, main, admin.glbObj.cid,
                 admin.glbObj.prev_cur, admin.glbObj.login_clerkid);
-        String tag = book.get(0)[2].equals("None") ? "" : book.get(0)[2];
         JOptionPane.showMessageDialog(null, "Entry added, Receipt No: " + tag + rcptno);
         jTextField2.setText("");
         jButton2.doClick();
