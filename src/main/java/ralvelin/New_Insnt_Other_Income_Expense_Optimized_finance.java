@@ -359,9 +359,10 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
             JOptionPane.showMessageDialog(null, "Please select ledger heads");
             return;
         }
+        String amount_str = jTextField2.getText().trim();
         float amount = 0;
         try {
-            amount = Float.parseFloat(jTextField2.getText().trim());
+            amount = Float.parseFloat(amount_str);
         } catch (NumberFormatException e) {
         }
         if (amount <= 0) {
@@ -411,7 +412,7 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
         String transid = admin.non_select_p("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,studid,usrid,batchid,secdesc,transdate,feespaid,enttype,mode,remark,head,othpayer,payerid,payertype,cid,"
                 + "checkno,checkdate,ddno,dddate,bankname,accountno,ifsccode,chalanno,payerbank,manualrcptno,transno,rcptno,rcpttypeauto,contra,lentry,del,payroll,oentry,prev,clerkid)"
                 + " values (?,?,-1,-1,?,'NA',?::date,?,?,?,?,?,?,-1,'ALL',?,'-','20901231','-','20901231','-','-','-','-','NA','NA','NA',?,?,'0','1','0','-1','1',?,?) returning sftransid",
-                main, main, batchid, admin.glbObj.fees_trans_date, amount + "", enttype, admin.glbObj.trans_mode, h[0], h[0], payer, admin.glbObj.cid,
+                main, main, batchid, admin.glbObj.fees_trans_date, amount_str, enttype, admin.glbObj.trans_mode, h[0], h[0], payer, admin.glbObj.cid,
                 rcptno, irbid, admin.glbObj.prev_cur, admin.glbObj.login_clerkid);
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
@@ -420,7 +421,7 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
         // the whole amount under the head, as Edit_Transaction_Details_Latest_OtherIncome distributes it
         admin.non_select_p("insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,payerid,batchid,dt,cehid,chead,mode,bankname,accountno,othpayer,nonacademicinstid,cid,oentry,prev,clerkid,payertype)"
                 + " values (-1,?,?,?,?,?,-1,?,?::date,?,?,?,'-','-',?,?,?,'1',?,?,'ALL')",
-                transid, enttype, h[0], amount + "", main, batchid, admin.glbObj.fees_trans_date, h[3], h[2], admin.glbObj.trans_mode, payer, main, admin.glbObj.cid,
+                transid, enttype, h[0], amount_str, main, batchid, admin.glbObj.fees_trans_date, h[3], h[2], admin.glbObj.trans_mode, payer, main, admin.glbObj.cid,
                 admin.glbObj.prev_cur, admin.glbObj.login_clerkid);
         JOptionPane.showMessageDialog(null, "Entry added, Receipt No: " + tag + rcptno);
         jTextField2.setText("");

@@ -256,9 +256,10 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
     }//GEN-LAST:event_jButton1ActionPerformed
 
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
+        String amount_str = jTextField1.getText().trim();
         float amount = 0;
         try {
-            amount = Float.parseFloat(jTextField1.getText().trim());
+            amount = Float.parseFloat(amount_str);
         } catch (NumberFormatException e) {
         }
         if (amount <= 0) {
@@ -299,7 +300,7 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
         String transid = admin.non_select_p("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,studid,usrid,batchid,classid,secdesc,transdate,feespaid,enttype,mode,remark,"
                 + "checkno,checkdate,ddno,dddate,bankname,accountno,ifsccode,chalanno,scholarship,scholtype,schid,payerbank,manualrcptno,transno,rcptno,rcpttypeauto,lentry,del,payroll,oentry,prev,clerkid)"
                 + " values (?,?,?,?,?,?,?,?::date,?,'1',?,'FEE COLLECTION','-','20901231','-','20901231','-','-','-','-','No','-',-1,'NA','NA','NA',?,?,'1','0','-1','0',?,?) returning sftransid",
-                s[0], admin.glbObj.non_academic_instid_cur, admin.glbObj.studid_ctrlpnl, s[4], s[1], s[2], s[3], admin.glbObj.fees_trans_date, amount + "",
+                s[0], admin.glbObj.non_academic_instid_cur, admin.glbObj.studid_ctrlpnl, s[4], s[1], s[2], s[3], admin.glbObj.fees_trans_date, amount_str,
                 admin.glbObj.trans_mode, rcptno, irbid, admin.glbObj.prev_cur, admin.glbObj.login_clerkid);
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
