@@ -423,6 +423,10 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
                 + " values (-1,?,?,?,?,?,-1,?,?::date,?,?,?,'-','-',?,?,?,'1',?,?,'ALL')",
                 transid, enttype, h[0], amount_str, main, batchid, admin.glbObj.fees_trans_date, h[3], h[2], admin.glbObj.trans_mode, payer, main, admin.glbObj.cid,
                 admin.glbObj.prev_cur, admin.glbObj.login_clerkid);
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+            return;
+        }
         JOptionPane.showMessageDialog(null, "Entry added, Receipt No: " + tag + rcptno);
         jTextField2.setText("");
         jButton2.doClick();

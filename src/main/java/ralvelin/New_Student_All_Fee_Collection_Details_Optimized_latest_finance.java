@@ -325,6 +325,10 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
                     d[0], transid, profile ? "PROFILE" : d[4], share + "", s[0], admin.glbObj.studid_ctrlpnl, s[4], s[2], s[3], s[1], admin.glbObj.fees_trans_date,
                     d[5].equals("None") ? "-1" : d[5], d[6].equals("None") ? "-1" : d[6], profile ? d[3] : d[4], h[2], h[1], h[0], admin.glbObj.trans_mode,
                     admin.glbObj.non_academic_instid_cur, admin.glbObj.prev_cur, admin.glbObj.login_clerkid);
+            if (admin.log.error_code != 0) {
+                JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+                return;
+            }
             left -= share;
         }
         String tag = book.get(0)[2].equals("None") ? "" : book.get(0)[2];

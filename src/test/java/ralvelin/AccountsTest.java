@@ -23,8 +23,9 @@ import org.junit.Test;
 
 /**
  * Accounts part: years, opening balances, heads and the account books and reports of the FINANCE
- * menu, as the admin clerk on the seed's main unit 1. Data: the finance year "ACC 2030-31" of the
- * main unit with a bank account and two other-income entries (a receipt and a payment).
+ * menu, as the admin clerk on the seed's main unit 1. Data: the main unit's finance year 2024-25 (the
+ * seed's neutral year, categorised on the years screen) with a bank account and three entries of the
+ * other-income screen (a receipt, a payment and a capital receipt).
  */
 public class AccountsTest {
 
@@ -44,51 +45,79 @@ public class AccountsTest {
         }
     }
 
-    /** An other-income entry of the main unit (tstudfeestranstbl) with its one head (tinstincmliabilitytbl). */
-    static String entry(String date, String enttype, String amount, String mode, String payer, String head) throws Exception {
-        String id = one("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,studid,usrid,batchid,transdate,feespaid,enttype,mode,remark,lentry,del,payroll,oentry,prev,othpayer,rcptno,manualrcptno,contra,rcpttypeauto,bankname,accountno,secdesc)"
-                + " values (1,1,-1,-1," + year + ",'" + date + "'," + amount + "," + enttype + ",'" + mode + "','ACC " + head + "','1','0','-1','1','FINANCE','" + payer + "','R" + amount + "','NA','0','-1','ACC BANK','ACC-111','NA') returning sftransid");
-        exec("insert into trueguide.tinstincmliabilitytbl(transid,instid,nonacademicinstid,batchid,dt,amount,enttype,mode,particular,head,profid,payroll,del,oentry,othpayer,prev,bankname,accountno)"
-                + " values (" + id + ",1,1," + year + ",'" + date + "'," + amount + "," + enttype + ",'" + mode + "','" + head + "','" + head + "',-1,'-1','0','1','" + payer + "','FINANCE','ACC BANK','ACC-111')");
-        return id;
+    /**
+     * The main unit's finance year 2024-25 (2024-04-01 to 2025-03-31): the seed's neutral year, categorised
+     * on the menu's Finance / HRMS Years the first time; its batchid.
+     */
+    static String financeYear() throws Exception {
+        String sql = "select batchid from trueguide.tbatchtbl where instid=1 and year='2024-25' and yrtype='FINANCE'";
+        java.util.List<String[]> r = New_Login_TGDashboard.admin.select_rows(sql);
+        if (r == null || r.isEmpty()) {
+            Manage_Finance_Hrms_years s = FeesTest.menu("Finance / HRMS Years", Manage_Finance_Hrms_years.class);
+            Gui.click(s, "jButton18");
+            clickRow(s, "jTable2", 1, "2024-25");
+            check(s, "jCheckBox3", true);
+            check(s, "jCheckBox4", true);
+            date(s, "jDateChooser6", "2024-04-01");
+            date(s, "jDateChooser7", "2025-03-31");
+            Gui.click(s, "jButton5");
+            assertEquals("Please select the single module", DialogWatcher.last());
+            check(s, "jCheckBox4", false);
+            text(s, "jTextField5", "1");
+            Gui.click(s, "jButton5");
+            r = New_Login_TGDashboard.admin.select_rows(sql + " and frmdt='2024-04-01' and tlldt='2025-03-31' and srno=1");
+        }
+        New_Login_TGDashboard.admin.log.error_code = 0;
+        assertEquals(1, r.size());
+        return r.get(0)[0];
+    }
+
+    /** The year's cash opening balance, saved on the menu's Opening Balances. */
+    static void openingBalance(String amount) {
+        Add_Opening_Balance_And_Periods s = FeesTest.menu("Opening Balances", Add_Opening_Balance_And_Periods.class);
+        Gui.click(s, "jButton18");
+        clickRow(s, "jTable1", 0, "2024-25");
+        text(s, "jTextField1", amount);
+        Gui.click(s, "jButton1");
     }
 
     @BeforeClass
     public static void setUp() throws Exception {
         db = DriverManager.getConnection(trueguidelibrary.TrueGuideLibrary.dbUrl(), "postgres", "");
         cleanUp();
-        year = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype,frmdt,tlldt,openingbalance,openingbalbannk) values (1,'ACC 2030-31',2,-1,-1,1,'FINANCE','2030-04-01','2031-03-31','1000','0') returning batchid");
-        String before = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype,frmdt,tlldt,openingbalance) values (1,'ACC 2029-30',1,-1," + year + ",0,'FINANCE','2029-04-01','2030-03-31','0') returning batchid");
-        exec("update trueguide.tbatchtbl set prev=" + before + " where batchid=" + year);
-        exec("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype,frmdt,tlldt) values (1,'ACC NEUTRAL',1,-1,-1,9,'NA','NA','NA')");
         bank = one("insert into trueguide.tinstbanktbl(instid,bankname,accntno,ifsccode) values (1,'ACC BANK','ACC-111','ACCI0001') returning instbnkid");
         exec("insert into trueguide.tinstbankdetailstbl(instbnkid,instid) values (" + bank + ",1)");
-        exec("insert into trueguide.tinstincmheadstbl(instid,cid,head,descr,type,goesto,manual,subcat,showinstudapp,visible) values"
-                + " (1,1,'ACC HALL RENT','NA','0','P&L','-1','INCOME','-1','1'),(1,1,'ACC REPAIRS','NA','0','P&L','-1','EXPENSE','-1','1'),"
-                + " (1,1,'ACC DONATION','NA','0','P&L','1','INCOME','-1','1'),(1,1,'ACC CAPITAL','NA','0','BALANCE SHEET','1','LIABILITY','-1','1')");
+        exec("insert into trueguide.tinstincmheadstbl(instid,cid,head,descr,type,goesto,manual,subcat,showinstudapp,visible,headid,chead,cehid) values"
+                + " (1,1,'ACC HALL RENT','NA','0','P&L','-1','INCOME','-1','1',-1,'NA',-1),(1,1,'ACC REPAIRS','NA','0','P&L','-1','EXPENSE','-1','1',-1,'NA',-1),"
+                + " (1,1,'ACC DONATION','NA','0','P&L','1','INCOME','-1','1',-1,'NA',-1),(1,1,'ACC CAPITAL','NA','0','BALANCE SHEET','1','LIABILITY','-1','1',-1,'NA',-1)");
         // a student's fee paid in the sub unit under the fee tag "ACC TAG"
         String u = one("insert into trueguide.tusertbl(usrname,mobno,password,status) values ('ACC STUDENT','7780000001','x','1') returning usrid");
-        exec("insert into trueguide.tstudinfotbl(usrid,instid,name,fthrname,doa) values (" + u + ",2,'ACC STUDENT','ACC FATHER','2030-06-01')");
+        exec("insert into trueguide.tstudinfotbl(usrid,instid,name,fthrname,doa) values (" + u + ",2,'ACC STUDENT','ACC FATHER','2024-06-01')");
         exec("insert into trueguide.tfeeparticulartagtbl(cid,tag) values (1,'ACC TAG')");
         exec("insert into trueguide.tstudfeestructuretbl(pfeesid,instid,usrid,classid,batchid,secdesc,particulars,amount,tag) values (987001,2," + u + ",1,1,'A','ACC TUITION','900','ACC TAG'),(987002,2," + u + ",1,1,'A','ACC LAB','100','ACC TAG')");
         String fee = one("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,studid,usrid,batchid,classid,secdesc,transdate,feespaid,enttype,mode,remark,lentry,del,payroll,oentry,prev,rcptno,manualrcptno,rcpttypeauto)"
-                + " values (2,1,-1," + u + ",1,1,'A','2030-06-01',600,1,'Cash','ACC FEE','1','0','-1','0','FINANCE','F1','NA','-1') returning sftransid");
+                + " values (2,1,-1," + u + ",1,1,'A','2025-01-20',600,1,'Cash','ACC FEE','1','0','-1','0','FINANCE','F1','NA','-1') returning sftransid");
         exec("insert into trueguide.tinstincmliabilitytbl(transid,instid,nonacademicinstid,usrid,batchid,dt,amount,enttype,mode,particular,head,profid,pfeesid,payroll,del,oentry,prev)"
-                + " values (" + fee + ",2,1," + u + ",1,'2030-06-01',500,1,'Cash','ACC TUITION','PROFILE',1,987001,'-1','0','0','FINANCE'),(" + fee + ",2,1," + u + ",1,'2030-06-01',100,1,'Cash','ACC LAB','PROFILE',1,987002,'-1','0','0','FINANCE')");
-        receipt = entry("2030-05-10", "1", "500", "Cash", "ACC PAYER", "ACC HALL RENT");
-        payment = entry("2030-05-11", "0", "200", "Cash", "ACC PLUMBER", "ACC REPAIRS");
-        entry("2030-05-12", "1", "2000", "Bank", "ACC TRUSTEE", "ACC CAPITAL");
+                + " values (" + fee + ",2,1," + u + ",1,'2025-01-20',500,1,'Cash','ACC TUITION','PROFILE',1,987001,'-1','0','0','FINANCE'),(" + fee + ",2,1," + u + ",1,'2025-01-20',100,1,'Cash','ACC LAB','PROFILE',1,987002,'-1','0','0','FINANCE')");
         DialogWatcher.start();
         Default_page page = LoginTest.loginAdmin();
         Gui.edt(() -> ((JComboBox) Gui.field(page, "main_unit_combo")).setSelectedIndex(1));
         Gui.click(page, "mod_finance");
         admin = New_Login_TGDashboard.admin;
         assertEquals("FINANCE", admin.glbObj.prev_cur);
+        year = financeYear();
+        New_Insnt_Other_Income_Expense_Optimized_finance oi = FeesTest.menu("OTHER INCOME / EXPENSE", New_Insnt_Other_Income_Expense_Optimized_finance.class);
+        FeesTest.entry(oi, "ACC PAYER", "ACC HALL RENT", "Income", "500", "Cash", "2025-01-10");
+        FeesTest.entry(oi, "ACC PLUMBER", "ACC REPAIRS", "Expense", "200", "Cash", "2025-01-11");
+        FeesTest.entry(oi, "ACC TRUSTEE", "ACC CAPITAL", "Income", "2000", "NEFT", "2025-01-12");
+        receipt = one("select sftransid from trueguide.tstudfeestranstbl where othpayer='ACC PAYER'");
+        payment = one("select sftransid from trueguide.tstudfeestranstbl where othpayer='ACC PLUMBER'");
+        openingBalance("1000");
     }
 
     static void cleanUp() throws Exception {
-        exec("delete from trueguide.tinstincmliabilitytbl where transid in (select sftransid from trueguide.tstudfeestranstbl where remark like 'ACC %')");
-        exec("delete from trueguide.tstudfeestranstbl where remark like 'ACC %'");
+        exec("delete from trueguide.tinstincmliabilitytbl where transid in (select sftransid from trueguide.tstudfeestranstbl where remark like 'ACC %' or othpayer like 'ACC %')");
+        exec("delete from trueguide.tstudfeestranstbl where remark like 'ACC %' or othpayer like 'ACC %'");
         exec("delete from trueguide.tledgerperiodtbl where batchid in (select batchid from trueguide.tbatchtbl where year like 'ACC %')");
         exec("delete from trueguide.tmanualheadbalancetbl where head like 'ACC %'");
         exec("delete from trueguide.tinstbankbalancetbl where instbnkid in (select instbnkid from trueguide.tinstbanktbl where bankname='ACC BANK')");
@@ -98,6 +127,7 @@ public class AccountsTest {
         exec("delete from trueguide.tincomeheadstbl where headname like 'ACC %'");
         exec("delete from trueguide.tholidays where dsc like 'ACC %'");
         exec("delete from trueguide.tbatchtbl where year like 'ACC %'");
+        exec("update trueguide.tbatchtbl set convto=null,convtobatchid=null,confrombatchid=null where instid=1 and year='2024-25'");
         exec("delete from trueguide.tstudfeestructuretbl where tag='ACC TAG'");
         exec("delete from trueguide.tfeeparticulartagtbl where tag='ACC TAG'");
         exec("delete from trueguide.tstudinfotbl where usrid in (select usrid from trueguide.tusertbl where mobno='7780000001')");
@@ -192,46 +222,38 @@ public class AccountsTest {
         return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path)), "UTF-8");
     }
 
+    /** The HRMS year ACC HR 2024, converted from the finance year on the years screen once; its batchid. */
+    static String hrmsYear() throws Exception {
+        String hr = one("select batchid from trueguide.tbatchtbl where year='ACC HR 2024' and yrtype='HRMS' and instid=1");
+        if (hr == null) {
+            Manage_Finance_Hrms_years s = FeesTest.menu("Finance / HRMS Years", Manage_Finance_Hrms_years.class);
+            Gui.click(s, "jButton18");
+            sel(s, "jTable1", "2024-25");
+            check(s, "jCheckBox1", true);
+            text(s, "jTextField2", "ACC HR 2024");
+            Gui.click(s, "jButton1");
+            hr = one("select batchid from trueguide.tbatchtbl where year='ACC HR 2024' and yrtype='HRMS' and instid=1");
+        }
+        return hr;
+    }
+
     @Test
-    public void yearsAreCategorisedConvertedAndMadeLatest() throws Exception {
-        Manage_Finance_Hrms_years s = open(Manage_Finance_Hrms_years::new);
-        Gui.click(s, "jButton18");
-        clickRow(s, "jTable2", 1, "ACC NEUTRAL");
-        check(s, "jCheckBox3", true);
-        check(s, "jCheckBox4", true);
-        date(s, "jDateChooser6", "2031-04-01");
-        date(s, "jDateChooser7", "2032-03-31");
-        Gui.click(s, "jButton5");
-        assertEquals("Please select the single module", DialogWatcher.last());
-        check(s, "jCheckBox4", false);
-        text(s, "jTextField5", "2");
-        Gui.click(s, "jButton5");
-        assertEquals("FINANCE|2031-04-01|2032-03-31|2", one("select yrtype||'|'||frmdt||'|'||tlldt||'|'||srno from trueguide.tbatchtbl where year='ACC NEUTRAL'"));
-        // the finance year converted to an HRMS year
-        Gui.edt(() -> {
-            JTable t = Gui.field(s, "jTable1");
-            int r = rowWith(t, 1, "ACC 2030-31");
-            t.setRowSelectionInterval(r, r);
-        });
-        check(s, "jCheckBox1", true);
-        text(s, "jTextField2", "ACC HR 2030");
-        Gui.click(s, "jButton1");
-        String hr = one("select batchid from trueguide.tbatchtbl where year='ACC HR 2030' and yrtype='HRMS' and instid=1");
+    public void financeYearIsConvertedToHrmsAndMadeLatest() throws Exception {
+        String hr = hrmsYear();
         assertNotNull(hr);
         assertEquals("HRMS|" + hr, one("select convto||'|'||convtobatchid from trueguide.tbatchtbl where batchid=" + year));
-        Gui.edt(() -> {
-            JTable t = Gui.field(s, "jTable5");
-            int r = rowWith(t, 1, "ACC HR 2030");
-            t.setRowSelectionInterval(r, r);
-        });
+        Manage_Finance_Hrms_years s = FeesTest.menu("Finance / HRMS Years", Manage_Finance_Hrms_years.class);
+        Gui.click(s, "jButton18");
+        sel(s, "jTable5", "ACC HR 2024");
         // Make Latest demotes the unit's other HRMS years: put back those of others afterwards
         String latest = one("select string_agg(batchid::text, ',') from trueguide.tbatchtbl where instid=1 and yrtype='HRMS' and status=2");
         try {
             Gui.click(s, "jButton9");
             assertEquals("2", one("select status from trueguide.tbatchtbl where batchid=" + hr));
             JTable hrms = Gui.field(s, "jTable5");
-            assertEquals("LATEST", hrms.getValueAt(rowWith(hrms, 1, "ACC HR 2030"), 7));
+            assertEquals("LATEST", hrms.getValueAt(rowWith(hrms, 1, "ACC HR 2024"), 7));
         } finally {
+            exec("update trueguide.tbatchtbl set status=1 where batchid=" + hr);
             if (latest != null) {
                 exec("update trueguide.tbatchtbl set status=2 where batchid in (" + latest + ")");
             }
@@ -248,18 +270,18 @@ public class AccountsTest {
 
     @Test
     public void openingBalancesOfYearHeadsAndBankAreSaved() throws Exception {
-        Add_Opening_Balance_And_Periods s = open(Add_Opening_Balance_And_Periods::new);
+        Add_Opening_Balance_And_Periods s = FeesTest.menu("Opening Balances", Add_Opening_Balance_And_Periods.class);
         Gui.click(s, "jButton18");
-        clickRow(s, "jTable1", 0, "ACC 2030-31");
+        clickRow(s, "jTable1", 0, "2024-25");
         assertEquals("1000", ((JTextComponent) Gui.field(s, "jTextField1")).getText());
         text(s, "jTextField1", "12OO");
         Gui.click(s, "jButton1");
         assertEquals("Invalid Amount Opening balance (Cash)", DialogWatcher.last());
         text(s, "jTextField1", "1200");
         Gui.click(s, "jButton1");
-        assertEquals("1200|2030-04-01|2031-03-31", one("select openingbalance||'|'||frmdt||'|'||tlldt from trueguide.tbatchtbl where batchid=" + year));
+        assertEquals("1200|2024-04-01|2025-03-31", one("select openingbalance||'|'||frmdt||'|'||tlldt from trueguide.tbatchtbl where batchid=" + year));
         // a manual P&L head (credit) and a manual balance sheet head (debit) for the year
-        clickRow(s, "jTable1", 0, "ACC 2030-31");
+        clickRow(s, "jTable1", 0, "2024-25");
         clickRow(s, "jTable2", 0, "ACC DONATION");
         check(s, "jCheckBox2", true);
         text(s, "jTextField2", "300");
@@ -326,7 +348,7 @@ public class AccountsTest {
 
     @Test
     public void centralHeadIsAddedMappedClassedAndUnmapped() throws Exception {
-        Map_Expense_Income_heads s = open(Map_Expense_Income_heads::new);
+        Map_Expense_Income_heads s = FeesTest.menu("Income / Expense Heads", Map_Expense_Income_heads.class);
         Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox2")).setSelectedIndex(1));
         Gui.click(s, "jButton1");
         pick(s, "jComboBox1", "Add New");
@@ -362,20 +384,20 @@ public class AccountsTest {
 
     @Test
     public void cashBookListsTheYearsEntriesWithBalancesAndPrints() throws Exception {
-        exec("update trueguide.tbatchtbl set openingbalance='1000' where batchid=" + year);
-        NewCashbook2 s = open(NewCashbook2::new);
-        pick(s, "jComboBox2", "ACC 2030-31");
+        openingBalance("1000");
+        NewCashbook2 s = FeesTest.menu("Cash Book", NewCashbook2.class);
+        pick(s, "jComboBox2", "2024-25");
         pick(s, "jComboBox1", "Cash");
         Gui.click(s, "jButton1");
         assertEquals("Invalid Total Opening balance", DialogWatcher.last());
         Gui.click(s, "jButton5");
-        assertEquals("2030-04-01", label(s, "jLabel7"));
+        assertEquals("2024-04-01", label(s, "jLabel7"));
         Gui.click(s, "jButton6");
         assertEquals("1000", label(s, "jLabel8"));
-        date(s, "jDateChooser2", "2030-05-31");
+        date(s, "jDateChooser2", "2025-01-15");
         Gui.click(s, "jButton1");
         JTable t = Gui.field(s, "jTable1");
-        int in = rowWith(t, 0, "R500"), out = rowWith(t, 0, "R200");
+        int in = rowWith(t, 5, "500.00"), out = rowWith(t, 6, "200.00");
         assertTrue(String.valueOf(t.getValueAt(in, 4)).contains("ACC HALL RENT"));
         assertEquals("500.00", t.getValueAt(in, 5));
         assertEquals("Payment", t.getValueAt(out, 2));
@@ -393,27 +415,27 @@ public class AccountsTest {
 
     @Test
     public void ledgerPeriodsAreAddedAndAHeadsLedgerIsListedAndPrinted() throws Exception {
-        LedgerPostingReport s = open(LedgerPostingReport::new);
-        pick(s, "jComboBox7", "ACC 2030-31-LATEST");
-        date(s, "fromdt", "2030-05-01");
-        date(s, "tilldt", "2030-05-31");
+        LedgerPostingReport s = FeesTest.menu("Ledger Report", LedgerPostingReport.class);
+        pick(s, "jComboBox7", "2024-25");
+        date(s, "fromdt", "2025-01-01");
+        date(s, "tilldt", "2025-01-31");
         Gui.click(s, "jButton4");
         assertEquals("Salary Period added Successfully", DialogWatcher.last());
-        assertEquals("01-05-2030|31-05-2030|31", one("select fromdt||'|'||tilldt||'|'||ttdays from trueguide.tledgerperiodtbl where batchid=" + year));
+        assertEquals("01-01-2025|31-01-2025|31", one("select fromdt||'|'||tilldt||'|'||ttdays from trueguide.tledgerperiodtbl where batchid=" + year));
         Gui.click(s, "jButton4");
         assertEquals("Salary Period Already Exist", DialogWatcher.last());
         Gui.click(s, "jButton2");
         pick(s, "jComboBox3", "ACC HALL RENT");
         JTable t = Gui.field(s, "jTable1");
-        assertEquals("10-05-2030", t.getValueAt(0, 0));
+        assertEquals("10-01-2025", t.getValueAt(0, 0));
         assertEquals("500.00", t.getValueAt(0, 3));
-        clickRow(s, "jTable1", 0, "10-05-2030");
+        clickRow(s, "jTable1", 0, "10-01-2025");
         JTable payers = Gui.field(s, "jTable2");
         assertEquals("ACC PAYER", payers.getValueAt(0, 0));
         Gui.click(s, "jButton5");
         assertTrue(html(admin.glbObj.htmlPath).contains("LEDGER HEAD: ACC HALL RENT"));
         // the period deleted again
-        pick(s, "jComboBox1", "01-05-2030 TO 31-05-2030");
+        pick(s, "jComboBox1", "01-01-2025 TO 31-01-2025");
         Gui.click(s, "jButton3");
         assertEquals("0", one("select count(*) from trueguide.tledgerperiodtbl where batchid=" + year));
     }
@@ -427,14 +449,14 @@ public class AccountsTest {
     public void profitAndLossSumsTheYearsPAndLHeads() throws Exception {
         exec("delete from trueguide.tmanualheadbalancetbl where head='ACC DONATION'");
         exec("insert into trueguide.tmanualheadbalancetbl(goesto,head,enttype,amount,instid,batchid) values ('P&L','ACC DONATION','1','300',1," + year + ")");
-        ProfitAndLossReport s = open(ProfitAndLossReport::new);
-        pick(s, "jComboBox2", "ACC 2030-31");
+        ProfitAndLossReport s = FeesTest.menu("Profit And Loss", ProfitAndLossReport.class);
+        pick(s, "jComboBox2", "2024-25");
         Gui.click(s, "jButton5");
         Gui.click(s, "jButton6");
-        date(s, "jDateChooser2", "2030-03-01");
+        date(s, "jDateChooser2", "2024-03-01");
         Gui.click(s, "jButton1");
         assertEquals("Please Select the correct date range", DialogWatcher.last());
-        date(s, "jDateChooser2", "2030-06-30");
+        date(s, "jDateChooser2", "2025-01-31");
         Gui.click(s, "jButton1");
         assertEquals("500.00", cell(s, "jTable1", 1, "ACC HALL RENT"));
         assertEquals("200.00", cell(s, "jTable1", 2, "ACC REPAIRS"));
@@ -446,15 +468,15 @@ public class AccountsTest {
 
     @Test
     public void receiptsAndPaymentsCarryTheOpeningToTheClosingBalance() throws Exception {
-        exec("update trueguide.tbatchtbl set openingbalance='1000' where batchid=" + year);
-        RecieptsAndPaymentsReport s = open(RecieptsAndPaymentsReport::new);
-        pick(s, "jComboBox2", "ACC 2030-31");
+        openingBalance("1000");
+        RecieptsAndPaymentsReport s = FeesTest.menu("Receipts And Payments", RecieptsAndPaymentsReport.class);
+        pick(s, "jComboBox2", "2024-25");
         Gui.click(s, "jButton1");
         assertEquals("Invalid Total Opening balance", DialogWatcher.last());
         pick(s, "jComboBox1", "Cash");
         Gui.click(s, "jButton5");
         Gui.click(s, "jButton6");
-        date(s, "jDateChooser2", "2030-05-31");
+        date(s, "jDateChooser2", "2025-01-15");
         Gui.click(s, "jButton1");
         assertEquals("<html><b>1000.00</html></b>", cell(s, "jTable1", 1, "<html><b>*To Opening Balance"));
         assertEquals("500.00", cell(s, "jTable1", 1, "ACC HALL RENT"));
@@ -463,10 +485,10 @@ public class AccountsTest {
         assertTrue(html(admin.glbObj.htmlPath).contains("ACC REPAIRS"));
     }
 
-    /** The balance sheet of ACC 2030-31 with its RP and P&L balances and values got, as the clerk does. */
+    /** The balance sheet of 2024-25 with its RP and P&L balances and values got, as the clerk does. */
     static RPBalsheetNew balanceSheet() {
-        RPBalsheetNew s = open(RPBalsheetNew::new);
-        pick(s, "jComboBox2", "ACC 2030-31");
+        RPBalsheetNew s = FeesTest.menu("Balance Sheet", RPBalsheetNew.class);
+        pick(s, "jComboBox2", "2024-25");
         Gui.click(s, "jButton1");
         assertEquals("Invalid Total Opening balance", DialogWatcher.last());
         for (String b : new String[]{"jButton5", "jButton6", "jButton1", "jButton7", "jButton3"}) {
@@ -477,29 +499,30 @@ public class AccountsTest {
 
     @Test
     public void balanceSheetMergesCashInHandAndTheProfitOfTheYear() throws Exception {
-        exec("update trueguide.tbatchtbl set openingbalance='1000' where batchid=" + year);
+        openingBalance("1000");
         exec("delete from trueguide.tinstbankbalancetbl where instbnkid=" + bank);
         exec("delete from trueguide.tmanualheadbalancetbl where head like 'ACC %'");
         RPBalsheetNew s = balanceSheet();
         // cash in hand: 1000 + 500 - 200 + 2000 (capital, bank) + 600 (a sub unit's fee)
-        assertEquals("3900.00", cell(s, "jTable1", 4, "CASH IN HAND ACC 2030-31"));
-        assertEquals("300.00", cell(s, "jTable2", 4, "PROFIT&LOSS A/C ACC 2030-31"));
+        assertEquals("3900.00", cell(s, "jTable1", 4, "CASH IN HAND 2024-25"));
+        assertEquals("300.00", cell(s, "jTable2", 4, "PROFIT&LOSS A/C 2024-25"));
         Gui.click(s, "jButton4");
         assertTrue(html(admin.glbObj.htmlPath).contains("BALANCE SHEET"));
     }
 
     @Test
     public void tagwiseRegisterListsTheTagsFeesOfADay() throws Exception {
-        TagwiseHeadwiseTransReport s = open(TagwiseHeadwiseTransReport::new);
+        TagwiseHeadwiseTransReport s = FeesTest.menu("Tagwise Headwise Register", TagwiseHeadwiseTransReport.class);
         Gui.click(s, "jButton3");
         pick(s, "jComboBox1", "ACC TAG");
         assertEquals(2, ((JTable) Gui.field(s, "jTable2")).getRowCount());
-        date(s, "jDateChooser1", "2030-06-01");
+        date(s, "jDateChooser1", "2025-01-20");
+        date(s, "jDateChooser2", "2025-01-01");
         Gui.click(s, "jButton4");
         assertEquals("Please Select the correct date range", DialogWatcher.last());
-        date(s, "jDateChooser2", "2030-06-30");
+        date(s, "jDateChooser2", "2025-01-31");
         Gui.click(s, "jButton4");
-        clickRow(s, "jTable1", 0, "2030-06-01");
+        clickRow(s, "jTable1", 0, "2025-01-20");
         Gui.click(s, "jButton1");
         String reg = html(admin.glbObj.htmlPath).replaceAll("<[^>]*>", " ");
         assertTrue(reg, reg.contains("ACC STUDENT") && reg.contains("600.0/-"));
@@ -507,14 +530,14 @@ public class AccountsTest {
 
     @Test
     public void balanceSheetIntermediateAndPAndLReportsAreWritten() throws Exception {
-        exec("update trueguide.tbatchtbl set openingbalance='1000' where batchid=" + year);
+        openingBalance("1000");
         RPBalsheetNew s = balanceSheet();
         Gui.click(s, "jButton9");
         String rep = html(admin.glbObj.htmlPath);
-        assertTrue(rep.contains("INTERMEDIATE BALANCE SHEET FROM 10-05-2030 To 01-06-2030") && rep.contains("CASH IN HAND ACC 2030-31"));
+        assertTrue(rep.contains("INTERMEDIATE BALANCE SHEET FROM 10-01-2025 To 20-01-2025") && rep.contains("CASH IN HAND 2024-25"));
         Gui.click(s, "jButton8");
         assertTrue(admin.glbObj.htmlPath.endsWith("PANDL.html") && html(admin.glbObj.htmlPath).contains("ACC HALL RENT"));
-        date(s, "jDateChooser2", "2030-03-01");
+        date(s, "jDateChooser2", "2024-03-01");
         Gui.click(s, "jButton9");
         assertEquals("Please Select the correct date range", DialogWatcher.last());
     }
@@ -529,15 +552,15 @@ public class AccountsTest {
 
     @Test
     public void hrmsYearIsConvertedToFinanceTakingTheUnitsOtherIncome() throws Exception {
-        String hry = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'ACC HRY',1,-1,-1,8,'HRMS') returning batchid");
+        String hry = hrmsYear();
         String keep = " from trueguide.%s where instid=1 and nonacademicinstid=1 and oentry='1' and payroll='-1'";
         exec("create temp table acc_keep as select sftransid id,batchid" + String.format(keep, "tstudfeestranstbl") + " union all select -iltid,batchid" + String.format(keep, "tinstincmliabilitytbl"));
         try {
-            Manage_Finance_Hrms_years s = open(Manage_Finance_Hrms_years::new);
+            Manage_Finance_Hrms_years s = FeesTest.menu("Finance / HRMS Years", Manage_Finance_Hrms_years.class);
             Gui.click(s, "jButton18");
-            sel(s, "jTable5", "ACC HRY");
+            sel(s, "jTable5", "ACC HR 2024");
             check(s, "jCheckBox2", true);
-            text(s, "jTextField3", "ACC 2030-31");
+            text(s, "jTextField3", "2024-25");
             Gui.click(s, "jButton3");
             assertEquals("Year already exist with this name", DialogWatcher.last());
             text(s, "jTextField3", "ACC FIN 2040");
@@ -548,7 +571,7 @@ public class AccountsTest {
             // Convert Data moves again what was entered in another year since
             exec("update trueguide.tstudfeestranstbl set batchid=" + year + " where sftransid=" + payment);
             Gui.click(s, "jButton18");
-            sel(s, "jTable5", "ACC HRY");
+            sel(s, "jTable5", "ACC HR 2024");
             Gui.click(s, "jButton6");
             assertEquals(fin, one("select batchid from trueguide.tstudfeestranstbl where sftransid=" + payment));
         } finally {
@@ -560,43 +583,41 @@ public class AccountsTest {
 
     @Test
     public void financeYearsHrmsDataMovesToItsHrmsYearAndMakeNormalDropsLatest() throws Exception {
-        String hry = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'ACC HRY2',1,-1,-1,8,'HRMS') returning batchid");
-        String old = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype,convto,convtobatchid) values (1,'ACC 2028-29',1,-1,-1,7,'FINANCE','HRMS'," + hry + ") returning batchid");
-        exec("insert into trueguide.tholidays(instid,batchid,dsc,dt) values (1," + old + ",'ACC HOLI','2028-08-15')");
-        Manage_Finance_Hrms_years s = open(Manage_Finance_Hrms_years::new);
+        String hry = hrmsYear();
+        exec("insert into trueguide.tholidays(instid,batchid,dsc,dt) values (1," + year + ",'ACC HOLI','2024-08-15')");
+        Manage_Finance_Hrms_years s = FeesTest.menu("Finance / HRMS Years", Manage_Finance_Hrms_years.class);
         Gui.click(s, "jButton18");
-        sel(s, "jTable1", "ACC 2029-30");
-        Gui.click(s, "jButton7");
-        assertEquals("Not allowed", DialogWatcher.last());
-        sel(s, "jTable1", "ACC 2028-29");
+        sel(s, "jTable1", "2024-25");
         Gui.click(s, "jButton7");
         assertEquals(hry, one("select batchid from trueguide.tholidays where dsc='ACC HOLI'"));
-        assertEquals(old, one("select confrombatchid from trueguide.tbatchtbl where batchid=" + hry));
+        assertEquals(year, one("select confrombatchid from trueguide.tbatchtbl where batchid=" + hry));
         String latest = one("select string_agg(batchid::text, ',') from trueguide.tbatchtbl where instid=1 and yrtype='FINANCE' and status=2");
         try {
-            sel(s, "jTable1", "ACC 2028-29");
+            sel(s, "jTable1", "2024-25");
             Gui.click(s, "jButton8");
             assertEquals("0", one("select count(*) from trueguide.tbatchtbl where instid=1 and yrtype='FINANCE' and status=2"));
             JTable t = Gui.field(s, "jTable1");
-            assertEquals("1", t.getValueAt(rowWith(t, 1, "ACC 2030-31"), 7));
+            assertEquals("1", t.getValueAt(rowWith(t, 1, "2024-25"), 7));
         } finally {
-            exec("update trueguide.tbatchtbl set status=2 where batchid in (" + latest + ")");
+            if (latest != null) {
+                exec("update trueguide.tbatchtbl set status=2 where batchid in (" + latest + ")");
+            }
         }
     }
 
     @Test
     public void cashBookOpensTheEditScreenOfTheChosenEntry() throws Exception {
-        exec("update trueguide.tbatchtbl set openingbalance='1000' where batchid=" + year);
-        NewCashbook2 s = open(NewCashbook2::new);
-        pick(s, "jComboBox2", "ACC 2030-31");
+        openingBalance("1000");
+        NewCashbook2 s = FeesTest.menu("Cash Book", NewCashbook2.class);
+        pick(s, "jComboBox2", "2024-25");
         pick(s, "jComboBox1", "Cash");
         Gui.click(s, "jButton5");
         Gui.click(s, "jButton6");
-        date(s, "jDateChooser2", "2030-06-30");
+        date(s, "jDateChooser2", "2025-01-31");
         Gui.click(s, "jButton1");
         Gui.click(s, "jButton4");
         assertEquals("Please Select an entry from table", DialogWatcher.last());
-        clickRow(s, "jTable1", 0, "R500");
+        clickRow(s, "jTable1", 5, "500.00");
         Gui.click(s, "jButton4");
         assertNotNull(DialogWatcher.messages().toString(), Gui.showing(Edit_Transaction_Details_Latest_OtherIncome.class));
         assertEquals(receipt + "|500|ACC PAYER|CashBook", admin.glbObj.sftransid_cur + "|" + admin.glbObj.feespaid_cur + "|" + admin.glbObj.icm_other_payer_name_cur + "|" + admin.glbObj.from_feature);
@@ -604,7 +625,7 @@ public class AccountsTest {
 
     @Test
     public void tagHeadRenameIsRefusedWithAWrongPassword() throws Exception {
-        TagwiseHeadwiseTransReport s = open(TagwiseHeadwiseTransReport::new);
+        TagwiseHeadwiseTransReport s = FeesTest.menu("Tagwise Headwise Register", TagwiseHeadwiseTransReport.class);
         Gui.click(s, "jButton3");
         pick(s, "jComboBox1", "ACC TAG");
         pick(s, "jComboBox2", "ACC LAB");

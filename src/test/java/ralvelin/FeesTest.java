@@ -23,13 +23,15 @@ import org.junit.Test;
 /**
  * Fees part: the student fee screen and the other-income screen with their edit screens, and the
  * loan and scholarship screens, reached from the FINANCE menu's student search as the admin clerk.
- * Data: section FZ of the seed's class (two students) in the seed's sub unit 2, main unit 1.
+ * Data: section FZ of the seed's class (two students) in the seed's sub unit 2, main unit 1; the
+ * main unit's finance year 2024-25 (AccountsTest.financeYear); payments, entries, profiles and
+ * books made on the screens.
  */
 public class FeesTest {
 
     static Connection db;
     static tgadminlibv2.TGAdminLib admin;
-    static String stud1, stud2, pay, demand, income;
+    static String stud1, stud2;
 
     static void exec(String sql) throws Exception {
         try (Statement st = db.createStatement()) {
@@ -43,11 +45,6 @@ public class FeesTest {
         }
     }
 
-    static String fee(String studid, String usrid, String enttype, String amount, String mode, String remark, String oentry, String payer) throws Exception {
-        return one("insert into trueguide.tstudfeestranstbl(instid,studid,usrid,batchid,classid,secdesc,transdate,feespaid,enttype,mode,remark,lentry,del,payroll,oentry,prev,nonacademicinstid,othpayer,rcptno,checkno,checkdate,ddno,dddate,bankname,accountno,ifsccode,chalanno,scholarship,scholtype,schid,payerbank,manualrcptno,transno,cid,payerid)"
-                + " values (2," + studid + "," + usrid + ",1,1,'FZ','2024-06-01'," + amount + "," + enttype + ",'" + mode + "','" + remark + "','1','0','-1','" + oentry + "','FINANCE',1,'" + payer + "','R1','-','20901231','-','20901231','-','-','-','-','No','-',-1,'NA','NA','NA',1,-1) returning sftransid");
-    }
-
     @BeforeClass
     public static void setUp() throws Exception {
         db = DriverManager.getConnection(trueguidelibrary.TrueGuideLibrary.dbUrl(), "postgres", "");
@@ -58,21 +55,14 @@ public class FeesTest {
         stud1 = one("insert into trueguide.tstudenttbl(usrid,instid,classid,batchid,secdesc,rollno,status,ctype,nonacademicinstid) values (" + u1 + ",2,1,1,'FZ','901',1,'0',1) returning studid");
         stud2 = one("insert into trueguide.tstudenttbl(usrid,instid,classid,batchid,secdesc,rollno,status,ctype,nonacademicinstid) values (" + u2 + ",2,1,1,'FZ','902',1,'0',1) returning studid");
         exec("insert into trueguide.tstudinfotbl(usrid,instid,studid,name,surname,doa,quota) values (" + u1 + ",2," + stud1 + ",'FEES STUDENT ONE','ONE','2024-06-01','NA'),(" + u2 + ",2," + stud2 + ",'FEES STUDENT TWO','TWO','2024-06-01','NA')");
-        demand = fee(stud1, u1, "3", "1000", "-", "TUITION FEE", "0", "NA");
-        pay = fee(stud1, u1, "1", "400", "Cash", "FIRST TERM", "0", "NA");
-        income = fee("-1", "-1", "1", "300", "Cash", "HALL RENT", "1", "CANTEEN");
-        fee("-1", "-1", "0", "120", "Cash", "REPAIRS", "1", "PLUMBER");
         exec("insert into trueguide.tinstincmheadstbl(instid,head,headid,chead,cehid) values (1,'FZ BUS FEE',-1,'NA',-1),(1,'FZ LAB FEE',-1,'NA',-1)");
-        // the main unit's finance year, and the two other-income entries distributed into FZ LAB FEE
-        String year = one("insert into trueguide.tbatchtbl(instid,year,yrtype,status,prev,srno,frmdt,tlldt) values (1,'FZ-2024','FINANCE','1','-1',99,'2024-04-01','2025-03-31') returning batchid");
-        exec("insert into trueguide.tinstincmliabilitytbl(instid,batchid,head,prev,nonacademicinstid,oentry,enttype,amount,dt,transid,othpayer)"
-                + " select 1," + year + ",'FZ LAB FEE','FINANCE',1,'1',enttype,feespaid,transdate,sftransid,othpayer from trueguide.tstudfeestranstbl where secdesc='FZ' and oentry='1'");
         DialogWatcher.start();
         Default_page page = LoginTest.loginAdmin();
         Gui.edt(() -> ((JComboBox) Gui.field(page, "main_unit_combo")).setSelectedIndex(1));
         Gui.click(page, "mod_finance");
         admin = New_Login_TGDashboard.admin;
         assertEquals("FINANCE", admin.glbObj.prev_cur);
+        AccountsTest.financeYear();
     }
 
     static void cleanUp() throws Exception {
@@ -84,6 +74,8 @@ public class FeesTest {
         exec("delete from trueguide.tinstincmheadstbl where head like 'FZ %'");
         exec("delete from trueguide.tinstrecieptbookstbl where rcptbook like 'FZ %'");
         exec("delete from trueguide.tbatchtbl where year like 'FZ-%'");
+        exec("delete from trueguide.tinstincmliabilitytbl where transid in (select sftransid from trueguide.tstudfeestranstbl where othpayer like 'FZ %')");
+        exec("delete from trueguide.tstudfeestranstbl where othpayer like 'FZ %'");
         exec("delete from trueguide.tstudloantbl where studid in (select studid from trueguide.tstudenttbl where secdesc='FZ')");
         exec("delete from trueguide.tscholarshiptbl where studid in (select studid from trueguide.tstudenttbl where secdesc='FZ')");
         exec("delete from trueguide.tinstincmliabilitytbl where transid in (select sftransid from trueguide.tstudfeestranstbl where secdesc='FZ')");
@@ -162,7 +154,11 @@ public class FeesTest {
 
     /** The FINANCE student search with section FZ loaded, as the menu opens it. */
     static Search_Student_finance searchSection() {
-        Search_Student_finance s = open(Search_Student_finance::new);
+        return searchSection("FZ", 2);
+    }
+
+    static Search_Student_finance searchSection(String section, int students) {
+        Search_Student_finance s = menu("STUDENT SEARCH", Search_Student_finance.class);
         Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox9")).setSelectedIndex(1));
         Gui.edt(() -> {
             JComboBox years = Gui.field(s, "jComboBox5");
@@ -173,9 +169,9 @@ public class FeesTest {
             }
         });
         pick(s, "jComboBox4", "1ST STANDARD");
-        pick(s, "jComboBox6", "FZ");
+        pick(s, "jComboBox6", section);
         Gui.click(s, "jButton9");
-        assertEquals(DialogWatcher.messages().toString(), 2, table(s).getRowCount());
+        assertEquals(DialogWatcher.messages().toString(), students, table(s).getRowCount());
         return s;
     }
 
@@ -243,23 +239,151 @@ public class FeesTest {
         throw new AssertionError(value + " not in table");
     }
 
-    @Test
-    public void feeScreenListsStudentTransactionsAndEditsAPayment() throws Exception {
+    /** A fee profile of the section's class priced and frozen on the fee profile screens, once; its profid. */
+    static String profile(String name, String... partsAndAmounts) throws Exception {
+        String profid = one("select profid from trueguide.tfeesprofiletbl where profile='" + name + "' and freezstat='1'");
+        for (int pass = 0; profid == null && pass < 2; pass++) {
+            New_Fees_Profile_Types types = menu("FEE PROFILE TYPES", New_Fees_Profile_Types.class);
+            pickStarting(types, "jComboBox5", "2024-2025");
+            pick(types, "jComboBox4", "1ST STANDARD");
+            mouse(types, "jLabel5", 0);
+            New_Admission_Fees_Profiles p = Gui.showing(New_Admission_Fees_Profiles.class);
+            if (pass == 0) { // new particulars first; the screen lists them when opened again
+                for (int i = 0; i < partsAndAmounts.length; i += 2) {
+                    text(p, "jTextField2", partsAndAmounts[i]);
+                    Gui.click(p, "jButton1");
+                }
+                continue;
+            }
+            text(p, "jTextField3", name);
+            Gui.click(p, "jButton5");
+            pick(p, "jComboBox1", name);
+            Gui.click(p, "jCheckBox1");
+            JTable parts = table(p);
+            Gui.edt(() -> parts.clearSelection());
+            for (int i = 0; i < partsAndAmounts.length; i += 2) {
+                int r = rowWith(parts, 0, partsAndAmounts[i]);
+                Gui.edt(() -> parts.addRowSelectionInterval(r, r));
+            }
+            Gui.click(p, "jButton8");
+            for (int i = 0; i < partsAndAmounts.length; i += 2) {
+                mouse(p, "jTable2", rowWith(Gui.field(p, "jTable2"), 1, partsAndAmounts[i]));
+                text(p, "jTextField4", partsAndAmounts[i + 1]);
+                Gui.click(p, "jButton6");
+            }
+            Gui.click(p, "jButton12");
+            Gui.click(p, "jButton11");
+            profid = one("select profid from trueguide.tfeesprofiletbl where profile='" + name + "' and freezstat='1'");
+        }
+        return profid;
+    }
+
+    /** The hostel profile (FZ ROOM 3000, FZ FOOD 2000) bound on the bind screen to a student, with its demands of 2024-06-15. */
+    static New_Bulk_Bind_Fee_Profiles bind(String student) throws Exception {
+        profile("FZ HOSTEL PROFILE", "FZ ROOM", "3000", "FZ FOOD", "2000");
         Search_Student_finance s = searchSection();
-        row(s, "jTable1", rowWith(table(s), 2, "FEES STUDENT ONE"));
+        Gui.click(s, "jButton18");
+        New_Bulk_Bind_Fee_Profiles bind = Gui.showing(New_Bulk_Bind_Fee_Profiles.class);
+        assertNotNull(DialogWatcher.messages().toString(), bind);
+        JTable unbound = Gui.field(bind, "jTable3");
+        for (int r = 0; r < unbound.getRowCount(); r++) {
+            if (student.equals(unbound.getValueAt(r, 0))) {
+                pick(bind, "jComboBox1", "FZ HOSTEL PROFILE");
+                row(bind, "jTable3", r);
+                Gui.click(bind, "jButton6");
+                date(bind, "jDateChooser3", "2024-06-15");
+                Gui.click(bind, "jButton3");
+                break;
+            }
+        }
+        return bind;
+    }
+
+    /** The first receipt book of the sub unit's year 2024-2025, added on RECEIPT BOOK SETTINGS if it has none; its irbid. */
+    static String receiptBook() throws Exception {
+        String sql = "select min(irbid) from trueguide.tinstrecieptbookstbl where instid=2 and batchid=1 and enttype='1'";
+        if (one(sql) == null) {
+            RecieptBookSettings rb = menu("RECEIPT BOOK SETTINGS", RecieptBookSettings.class);
+            Gui.click(rb, "jButton17");
+            pickStarting(rb, "jComboBox5", "2024-2025");
+            text(rb, "jTextField1", "FZ FEES BOOK");
+            text(rb, "jTextField2", "FZF");
+            Gui.click(rb, "jButton1");
+        }
+        return one(sql);
+    }
+
+    /** The FINANCE fee screen of a student of section FZ, opened from the student search. */
+    static New_Student_All_Fee_Collection_Details_Optimized_latest_finance feeScreen(String student) {
+        Search_Student_finance s = searchSection();
+        row(s, "jTable1", rowWith(table(s), 2, student));
         Gui.click(s, "jButton2");
         New_Student_All_Fee_Collection_Details_Optimized_latest_finance fees = Gui.showing(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class);
         assertNotNull(DialogWatcher.messages().toString(), fees);
-        assertEquals(2, table(fees).getRowCount());
-        assertTrue(((JLabel) Gui.field(fees, "jLabel6")).getText().contains("Balance: 600.00"));
-        // a demand is not a payment: refused
+        return fees;
+    }
+
+    static void collect(Object fees, String amount, String mode, String ymd) throws Exception {
+        text(fees, "jTextField1", amount);
+        pick(fees, "jComboBox1", mode);
+        date(fees, "jDateChooser1", ymd);
+        Gui.click(fees, "jButton3");
+    }
+
+    /** Adds an other-income (or expense) entry on the OTHER INCOME / EXPENSE screen. */
+    static void entry(Object oi, String payer, String head, String type, String amount, String mode, String ymd) throws Exception {
+        text(oi, "jTextField1", payer);
+        pick(oi, "jComboBox1", head);
+        pick(oi, "jComboBox2", type);
+        text(oi, "jTextField2", amount);
+        pick(oi, "jComboBox3", mode);
+        date(oi, "jDateChooser3", ymd);
+        Gui.click(oi, "jButton3");
+    }
+
+    /** FZ CANTEEN's 300 and FZ PLUMBER's 120 under FZ LAB FEE on 2024-06-01, added on the screen once; the screen. */
+    static New_Insnt_Other_Income_Expense_Optimized_finance entries() throws Exception {
+        New_Insnt_Other_Income_Expense_Optimized_finance oi = menu("OTHER INCOME / EXPENSE", New_Insnt_Other_Income_Expense_Optimized_finance.class);
+        if (one("select sftransid from trueguide.tstudfeestranstbl where othpayer in ('FZ CANTEEN','FZ STAFF CANTEEN')") == null) {
+            entry(oi, "FZ CANTEEN", "FZ LAB FEE", "Income", "300", "Cash", "2024-06-01");
+            entry(oi, "FZ PLUMBER", "FZ LAB FEE", "Expense", "120", "Cash", "2024-06-01");
+        }
+        return oi;
+    }
+
+    @Test
+    public void feeIsCollectedWithTheBooksNumberDistributedOverTheDemandsAndEdited() throws Exception {
+        bind("FEES STUDENT ONE");
+        String book = receiptBook();
+        New_Student_All_Fee_Collection_Details_Optimized_latest_finance fees = feeScreen("FEES STUDENT ONE");
+        // the demands of the bind screen are listed (the library writes them with lentry '1')
+        assertTrue(((JLabel) Gui.field(fees, "jLabel6")).getText(), ((JLabel) Gui.field(fees, "jLabel6")).getText().startsWith("Demand: 5000.00"));
+        collect(fees, "35OO", "Cash", "2024-06-20");
+        assertEquals("Please enter the amount in numbers", DialogWatcher.last());
+        collect(fees, "3500", "Select", "2024-06-20");
+        assertEquals("Please Select Mode of Payment...", DialogWatcher.last());
+        collect(fees, "3500", "Cash", "2024-06-20");
+        String pay = one("select max(sftransid) from trueguide.tstudfeestranstbl where studid=" + stud1 + " and enttype=1");
+        String count = one("select count from trueguide.tinstrecieptbookstbl where irbid=" + book);
+        assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Fee collected, Receipt No: ") && DialogWatcher.last().endsWith(count));
+        assertEquals("3500|Cash|2024-06-20|" + book + "|" + count + "|1|FINANCE", one("select concat_ws('|',feespaid,mode,transdate,rcpttypeauto,rcptno,lentry,prev) from trueguide.tstudfeestranstbl where sftransid=" + pay));
+        // the payment is spread over both demands, none beyond what it demands
+        assertEquals("2|true", one("select count(*)||'|'||(sum(l.amount)=3500) from trueguide.tinstincmliabilitytbl l join trueguide.tstudfeestranstbl d on d.sftransid=l.jtransid"
+                + " where l.transid=" + pay + " and l.amount<=d.feespaid and d.enttype=3 and l.head='PROFILE'"));
+        // a demand is not a payment: refused; the payment opens in the edit screen with its distribution
         row(fees, "jTable1", rowWith(table(fees), 2, "Demand"));
         Gui.click(fees, "jButton1");
         assertEquals("Not Allowed, only a payment or a refund can be edited", DialogWatcher.last());
-        row(fees, "jTable1", rowWith(table(fees), 2, "Credit"));
+        JTable t = table(fees);
+        for (int r = 0; r < t.getRowCount(); r++) {
+            if (pay.equals(fees.sftransid_lst.get(r))) {
+                row(fees, "jTable1", r);
+            }
+        }
         Gui.click(fees, "jButton1");
         Edit_Transaction_Details_Latest edit = Gui.showing(Edit_Transaction_Details_Latest.class);
         assertNotNull(DialogWatcher.messages().toString(), edit);
+        assertEquals(2, ((JTable) Gui.field(edit, "jTable1")).getRowCount());
         text(edit, "jTextField4", "FIRST TERM PAID");
         Gui.click(edit, "jButton1");
         assertEquals("FIRST TERM PAID", one("select remark from trueguide.tstudfeestranstbl where sftransid=" + pay));
@@ -267,15 +391,24 @@ public class FeesTest {
     }
 
     @Test
-    public void hostelFeeScreenEditsThroughTheOlderEditScreen() throws Exception {
-        exec("update trueguide.tstudfeestranstbl set prev='HOSTEL' where sftransid in (" + pay + "," + demand + ")");
+    public void financeSearchListsTheSeedsStudentAsAdmitted() {
+        Search_Student_finance s = searchSection("A", 1);
+        assertEquals("DEMO STUDENT", table(s).getValueAt(0, 2));
+        assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().isEmpty());
+    }
+
+    @Test
+    public void hostelFeeScreenCollectsAndEditsThroughTheOlderEditScreen() throws Exception {
+        receiptBook();
         try {
             admin.glbObj.prev_cur = "HOSTEL";
-            admin.glbObj.studid_ctrlpnl = stud1;
+            admin.glbObj.studid_ctrlpnl = stud2;
             New_Student_All_Fee_Collection_Details_Optimized_latest_hostel fees = open(New_Student_All_Fee_Collection_Details_Optimized_latest_hostel::new);
+            collect(fees, "800", "Cash", "2024-06-25");
+            String pay = one("select sftransid from trueguide.tstudfeestranstbl where studid=" + stud2 + " and prev='HOSTEL' and feespaid=800");
+            assertNotNull(DialogWatcher.messages().toString(), pay);
             JTable t = field(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class, fees, "jTable1");
-            assertEquals(2, t.getRowCount());
-            Gui.edt(() -> t.setRowSelectionInterval(rowWith(t, 2, "Credit"), rowWith(t, 2, "Credit")));
+            Gui.edt(() -> t.setRowSelectionInterval(rowWith(t, 6, "800.00"), rowWith(t, 6, "800.00")));
             javax.swing.JButton edit_button = field(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class, fees, "jButton1");
             Gui.edt(edit_button::doClick);
             Edit_Transaction_Details edit = Gui.showing(Edit_Transaction_Details.class);
@@ -285,13 +418,34 @@ public class FeesTest {
             assertEquals("MR-77", one("select manualrcptno from trueguide.tstudfeestranstbl where sftransid=" + pay));
             assertNotNull(Gui.showing(New_Student_All_Fee_Collection_Details_Optimized_latest_hostel.class));
         } finally {
-            exec("update trueguide.tstudfeestranstbl set prev='FINANCE' where sftransid in (" + pay + "," + demand + ")");
+            admin.glbObj.prev_cur = "FINANCE";
         }
     }
 
     @Test
+    public void otherIncomeIsAddedUnderAHeadInTheYearOfItsDate() throws Exception {
+        New_Insnt_Other_Income_Expense_Optimized_finance oi = menu("OTHER INCOME / EXPENSE", New_Insnt_Other_Income_Expense_Optimized_finance.class);
+        entry(oi, "", "FZ BUS FEE", "Income", "50", "Cash", "2024-06-03");
+        assertEquals("Please enter the payer name", DialogWatcher.last());
+        entry(oi, "FZ DONOR", "FZ BUS FEE", "Income", "5O", "Cash", "2024-06-03");
+        assertEquals("Please enter the amount in numbers", DialogWatcher.last());
+        entry(oi, "FZ DONOR", "FZ BUS FEE", "Income", "50", "Cash", "2030-06-03");
+        assertEquals("No finance year of the main unit holds this date, please set the year's period", DialogWatcher.last());
+        entry(oi, "FZ DONOR", "FZ BUS FEE", "Income", "50", "Cash", "2024-06-03");
+        assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Entry added, Receipt No: "));
+        String id = one("select sftransid from trueguide.tstudfeestranstbl where othpayer='FZ DONOR'");
+        String year = one("select batchid from trueguide.tbatchtbl where instid=1 and year='2024-25' and yrtype='FINANCE'");
+        assertEquals("1|1|" + year + "|50|1|Cash|1|1", one("select concat_ws('|',instid,nonacademicinstid,batchid,feespaid,enttype,mode,oentry,lentry) from trueguide.tstudfeestranstbl where sftransid=" + id));
+        assertEquals("FZ BUS FEE|50|1|FZ DONOR|ALL|" + year, one("select concat_ws('|',head,amount,oentry,othpayer,payertype,batchid) from trueguide.tinstincmliabilitytbl where transid=" + id));
+        date(oi, "jDateChooser1", "2024-06-03");
+        date(oi, "jDateChooser2", "2024-06-03");
+        Gui.click(oi, "jButton2");
+        assertEquals("FZ DONOR", table(oi).getValueAt(0, 2));
+    }
+
+    @Test
     public void otherIncomeScreenListsDatesRangeAndEditsAnEntry() throws Exception {
-        New_Insnt_Other_Income_Expense_Optimized_finance oi = open(New_Insnt_Other_Income_Expense_Optimized_finance::new);
+        New_Insnt_Other_Income_Expense_Optimized_finance oi = entries();
         date(oi, "jDateChooser1", "2024-06-02");
         date(oi, "jDateChooser2", "2024-06-01");
         Gui.click(oi, "jButton2");
@@ -300,13 +454,14 @@ public class FeesTest {
         Gui.click(oi, "jButton2");
         assertEquals(2, table(oi).getRowCount());
         assertTrue(((JLabel) Gui.field(oi, "jLabel6")).getText().contains("Net: 180.00"));
-        row(oi, "jTable1", rowWith(table(oi), 2, "CANTEEN"));
+        String income = one("select sftransid from trueguide.tstudfeestranstbl where othpayer in ('FZ CANTEEN','FZ STAFF CANTEEN')");
+        row(oi, "jTable1", rowWith(table(oi), 6, "300.00"));
         Gui.click(oi, "jButton1");
         Edit_Transaction_Details_Latest_OtherIncome edit = Gui.showing(Edit_Transaction_Details_Latest_OtherIncome.class);
         assertNotNull(DialogWatcher.messages().toString(), edit);
-        text(edit, "jTextField5", "STAFF CANTEEN");
+        text(edit, "jTextField5", "FZ STAFF CANTEEN");
         Gui.click(edit, "jButton1");
-        assertEquals("STAFF CANTEEN", one("select othpayer from trueguide.tstudfeestranstbl where sftransid=" + income));
+        assertEquals("FZ STAFF CANTEEN", one("select othpayer from trueguide.tstudfeestranstbl where sftransid=" + income));
         assertNotNull("Save returns to the other-income screen", Gui.showing(New_Insnt_Other_Income_Expense_Optimized_finance.class));
     }
 
@@ -402,7 +557,7 @@ public class FeesTest {
             text(p, "jTextField2", part);
             Gui.click(p, "jButton1");
         }
-        assertEquals("2", one("select count(*) from trueguide.pfeesreceiptparticularstbl where instid=2 and classid=1 and particulars like 'FZ %'"));
+        assertEquals("2", one("select count(*) from trueguide.pfeesreceiptparticularstbl where instid=2 and classid=1 and particulars in ('FZ TUITION','FZ BUS')"));
         // back to the profile types and in again, as the clerk does to start profiles on new particulars
         mouse(p, "jLabel1", 0);
         types = Gui.showing(New_Fees_Profile_Types.class);
@@ -448,31 +603,42 @@ public class FeesTest {
         assertTrue(DialogWatcher.messages().toString(), ((JComboBox) Gui.field(p, "jComboBox1")).getItemCount() > 1);
     }
     @Test
-    public void sectionIsBoundToAFrozenProfileWithDemandsAndUnbound() throws Exception {
-        String prof = one("insert into trueguide.tfeesprofiletbl(instid,profile,status,ptype,freezstat,classid,batchid,ctype,maininstid) values (2,'FZ HOSTEL PROFILE','1','1','1',1,1,'0',1) returning profid");
-        exec("insert into trueguide.tproffeestructuretbl(profid,particular,amount,instid,classid,maininstid,priority,tag,srno) values (" + prof + ",'FZ ROOM','3000',2,1,1,1,'NA',1),(" + prof + ",'FZ FOOD','2000',2,1,1,2,'NA',2)");
+    public void profilePricedOnTheScreenIsBoundWithDemandsAndUnbound() throws Exception {
+        String prof = profile("FZ HOSTEL PROFILE", "FZ ROOM", "3000", "FZ FOOD", "2000");
         Search_Student_finance s = searchSection();
         Gui.click(s, "jButton18");
         New_Bulk_Bind_Fee_Profiles bind = Gui.showing(New_Bulk_Bind_Fee_Profiles.class);
         assertNotNull(DialogWatcher.messages().toString(), bind);
         JTable unbound = Gui.field(bind, "jTable3");
-        Gui.edt(() -> unbound.setRowSelectionInterval(0, 1));
+        int two = rowWith(unbound, 0, "FEES STUDENT TWO");
+        row(bind, "jTable3", two);
         Gui.click(bind, "jButton6");
         assertEquals("Please select the profile to bind", DialogWatcher.last());
         pick(bind, "jComboBox1", "FZ HOSTEL PROFILE");
-        Gui.edt(() -> unbound.setRowSelectionInterval(0, 1));
+        // a particular left with no priority makes the bind fail: the Please Wait box closes all the same
+        exec("update trueguide.tproffeestructuretbl set priority=null where profid=" + prof + " and particular='FZ FOOD'");
+        try {
+            row(bind, "jTable3", two);
+            Gui.click(bind, "jButton6");
+            assertEquals("Excel Sheet format Error ", DialogWatcher.last());
+        } finally {
+            exec("update trueguide.tproffeestructuretbl set priority=0 where profid=" + prof);
+        }
+        Thread.sleep(300);
+        for (java.awt.Window w : java.awt.Window.getWindows()) {
+            assertTrue(!(w instanceof javax.swing.JDialog && w.isShowing() && "Please Wait".equals(((javax.swing.JDialog) w).getTitle())));
+        }
+        row(bind, "jTable3", rowWith(unbound, 0, "FEES STUDENT TWO"));
         Gui.click(bind, "jButton6");
-        assertEquals("2", one("select count(*) from trueguide.tstudfeesprofiletbl where profid=" + prof));
-        assertEquals("4", one("select count(*) from trueguide.tstudfeestructuretbl where profid=" + prof + " and secdesc='FZ'"));
-        JTable bound = Gui.field(bind, "jTable2");
-        assertEquals(2, bound.getRowCount());
+        assertEquals("1", one("select count(*) from trueguide.tstudfeesprofiletbl where profid=" + prof + " and studid=" + stud2));
+        assertEquals("5000", one("select sum(amount::numeric) from trueguide.tstudfeestructuretbl where profid=" + prof + " and studid=" + stud2));
         date(bind, "jDateChooser3", "2024-06-15");
         Gui.click(bind, "jButton3");
-        assertEquals("10000", one("select sum(feespaid) from trueguide.tstudfeestranstbl where profid=" + prof + " and enttype=3"));
-        exec("delete from trueguide.tstudfeestranstbl where profid=" + prof);
-        Gui.edt(() -> bound.setRowSelectionInterval(0, 0));
+        assertEquals("5000|1", one("select sum(feespaid)||'|'||min(lentry) from trueguide.tstudfeestranstbl where profid=" + prof + " and enttype=3 and studid=" + stud2));
+        JTable bound = Gui.field(bind, "jTable2");
+        row(bind, "jTable2", rowWith(bound, 0, "FEES STUDENT TWO"));
         Gui.click(bind, "jButton2");
-        assertEquals("1", one("select count(*) from trueguide.tstudfeesprofiletbl where profid=" + prof));
+        assertEquals("0", one("select count(*) from trueguide.tstudfeesprofiletbl where profid=" + prof + " and studid=" + stud2));
     }
 
     @Test
@@ -525,13 +691,14 @@ public class FeesTest {
 
     @Test
     public void otherIncomeReportOfAHeadAndItsLedgerCorrection() throws Exception {
+        entries();
         New_Other_Income_Fee_Collection_Report rep = menu("OTHER INCOME REPORT", New_Other_Income_Fee_Collection_Report.class);
         Gui.click(rep, "jButton9");
         pick(rep, "jComboBox2", "FZ LAB FEE");
         Gui.click(rep, "jButton8");
         assertEquals("Please Select Academic year", DialogWatcher.last());
         Gui.click(rep, "jButton18");
-        pick(rep, "jComboBox5", "FZ-2024");
+        pick(rep, "jComboBox5", "2024-25");
         date(rep, "jDateChooser3", "2024-05-01");
         date(rep, "jDateChooser2", "2024-06-30");
         Gui.click(rep, "jButton8");
@@ -542,13 +709,13 @@ public class FeesTest {
         New_Other_Income_Transaction_ledger_correction c = Gui.showing(New_Other_Income_Transaction_ledger_correction.class);
         assertNotNull(DialogWatcher.messages().toString(), c);
         Gui.click(c, "jButton18");
-        pick(c, "jComboBox5", "FZ-2024");
+        pick(c, "jComboBox5", "2024-25");
         Gui.click(c, "jButton9");
         pick(c, "jComboBox3", "FZ LAB FEE");
         Gui.click(c, "jButton8");
         JTable t = table(c);
         assertEquals(2, t.getRowCount());
-        int plumber = rowWith(t, 3, "PLUMBER");
+        int plumber = rowWith(t, 3, "FZ PLUMBER");
         row(c, "jTable1", plumber);
         pick(c, "jComboBox2", "FZ LAB FEE");
         row(c, "jTable1", plumber);
@@ -559,7 +726,7 @@ public class FeesTest {
         assertEquals("[Entered wrong password]", withPassword("nope", () -> Gui.click(c, "jButton1")).subList(1, 2).toString());
         java.util.List<String> said = withPassword("principal123", () -> Gui.click(c, "jButton1"));
         assertTrue(said.toString(), said.get(1).startsWith("Migration from FZ LAB FEE to FZ BUS FEE"));
-        assertEquals("PLUMBER", one("select othpayer from trueguide.tinstincmliabilitytbl where head='FZ BUS FEE'"));
+        assertEquals("FZ PLUMBER", one("select othpayer from trueguide.tinstincmliabilitytbl where head='FZ BUS FEE' and enttype=0"));
         assertEquals(1, t.getRowCount());
     }
     @Test
@@ -576,7 +743,7 @@ public class FeesTest {
             Gui.click(rb, "jButton1");
             assertEquals("Reciept Book Type Added Successfully", DialogWatcher.last());
         }
-        assertEquals(3, ((JComboBox) Gui.field(rb, "jComboBox1")).getItemCount());
+        assertEquals("2", one("select count(*) from trueguide.tinstrecieptbookstbl where rcptbook in ('FZ COUNTER','FZ BANK') and instid=2 and batchid=1"));
         pick(rb, "jComboBox1", "FZ BANK");
         text(rb, "jTextField2", "FZB");
         Gui.click(rb, "jButton1");
@@ -586,14 +753,17 @@ public class FeesTest {
 
     @Test
     public void paymentGatewayReportListsGatewayPaymentsInTheRange() throws Exception {
-        exec("update trueguide.tstudfeestranstbl set viapgt='1',pgstat='1',pgtype='UPI',transdate='2024-06-05' where secdesc='FZ' and enttype=1 and oentry='0'");
-        fee(stud2, one("select usrid from trueguide.tstudenttbl where studid=" + stud2), "1", "650", "Online", "PG", "0", "NA");
-        exec("update trueguide.tstudfeestranstbl set viapgt='1',pgstat='1',pgtype='CARD' where studid=" + stud2 + " and feespaid=650");
+        // two payments collected on the fee screens, marked as the gateway marks the ones it takes
+        receiptBook();
+        for (String[] p : new String[][]{{"FEES STUDENT ONE", "400", "UPI"}, {"FEES STUDENT TWO", "650", "CARD"}}) {
+            collect(feeScreen(p[0]), p[1], "UPI", "2024-07-05");
+            exec("update trueguide.tstudfeestranstbl set viapgt='1',pgstat='1',pgtype='" + p[2] + "' where secdesc='FZ' and feespaid=" + p[1] + " and transdate='2024-07-05'");
+        }
         PaymentGatewayReports pg = menu("PAYMENT GATEWAY REPORTS", PaymentGatewayReports.class);
         Gui.click(pg, "jButton1");
         assertEquals("Please Select the correct date range", DialogWatcher.last());
-        date(pg, "jDateChooser1", "2024-06-01");
-        date(pg, "jDateChooser2", "2024-06-30");
+        date(pg, "jDateChooser1", "2024-07-01");
+        date(pg, "jDateChooser2", "2024-07-31");
         Gui.click(pg, "jButton1");
         JTable t = table(pg);
         assertEquals(DialogWatcher.messages().toString(), 2, t.getRowCount());
@@ -603,7 +773,7 @@ public class FeesTest {
     public void versatileReceiptBooksAreAddedToTheMainUnitYear() throws Exception {
         admin.glbObj.reciept_book = true; // as the menu's receipt book button sets it
         RecieptBookSettingsVersatile rb = menu("RECEIPT BOOK SETTINGS VERSATILE", RecieptBookSettingsVersatile.class);
-        mouse(rb, "jTable1", rowWith(table(rb), 1, "FZ-2024"));
+        mouse(rb, "jTable1", rowWith(table(rb), 1, "2024-25"));
         Gui.click(rb, "jButton1");
         assertEquals("Please select the reciept book type", DialogWatcher.last());
         for (String book : new String[]{"FZ MAIN BOOK", "FZ SECOND BOOK"}) {
@@ -644,7 +814,7 @@ public class FeesTest {
         // the units' books kept under instid alone take the unit settings of the chosen side
         row(rb, "jTable2", rowWith(sub, 1, "FZ-SUB"));
         Gui.click(rb, "jButton3");
-        row(rb, "jTable1", rowWith(table(rb), 1, "FZ-2024"));
+        row(rb, "jTable1", rowWith(table(rb), 1, "2024-25"));
         Gui.click(rb, "jButton4");
         assertEquals("FZ OLD MAIN|1|-1,FZ OLD SUB|1|2", one("select string_agg(concat_ws('|',rcptbook,maininstid,subinstid), ',' order by rcptbook) from trueguide.tinstrecieptbookstbl where rcptbook like 'FZ OLD %'"));
         admin.glbObj.RecieptBookMapMainUnit = new java.util.HashMap<>();
