@@ -13,6 +13,8 @@
  *    or cmd_file_<a#b#page.html> (store the page), '#' separating folders, all under <data>/site/;
  *  - the SMS gateway of PostLib.send_sms_get: GET (or form POST) /sms?apikey=&sender=&number=&message=&templateid=
  *    appends one line "<number><TAB><message>" (line breaks written as \n) to <data>/sms/sent.txt, answers "OK <n>";
+ *    it also keeps the day's delivery report <data>/sms/rep_<yyyy-mm-dd>_sms.txt (one line
+ *    "Mobile Number: <number><br>Sent Date: <date time>" a message) and names each report in <data>/sms/reports.txt;
  *  - Google sheets / Google Drive and the version server: GET of any path serves <data>/<path> as a user
  *    or a test put it there, e.g. google/sheets/<sheet id>/<sheet name>.csv, google/drive/<file id>,
  *    version/version.txt (and every uploaded file and site page).
@@ -87,6 +89,12 @@ public class StubServer {
             Files.createDirectories(log.getParent());
             String line = number + "\t" + message.replace("\r\n", "\\n").replace("\n", "\\n") + "\n";
             Files.write(log, line.getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            Path rep = log.resolveSibling("rep_" + now.substring(0, 10) + "_sms.txt");
+            if (!Files.exists(rep)) {
+                Files.write(log.resolveSibling("reports.txt"), (rep.getFileName() + "\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+            }
+            Files.write(rep, ("Mobile Number: " + number + "<br>Sent Date: " + now + "\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
             n = seq.incrementAndGet();
         }
         answer(ex, 200, "OK " + n);
