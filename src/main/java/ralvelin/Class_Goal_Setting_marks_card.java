@@ -818,14 +818,18 @@ jComboBox4.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
             BCCP = "" + df.format((100 * linectr / studentTotalBase));
             String bccc = "";
             bcline_cnt_lst.add(BCCP);
-            BCCAgg = "" + df.format((lineAgg / linectr));
+            if (linectr != 0) {
+                BCCAgg = "" + df.format((lineAgg / linectr));
+            }
             bcline_agg_lst.add(BCCAgg);
 
             get_critical_cnt_agg(acexamname_lst, acexmagg_lst, selected_exms_lst.get(k).toString());
             ACCP = "" + df.format((100 * linectr / studentTotalBase));
             String accc = "";
             acline_cnt_lst.add(ACCP);
-            ACCAgg = "" + df.format((lineAgg / linectr));
+            if (linectr != 0) {
+                ACCAgg = "" + df.format((lineAgg / linectr));
+            }
             acline_agg_lst.add(ACCAgg);
 
             get_critical_cnt_agg(brexamname_lst, brexmagg_lst, selected_exms_lst.get(k).toString());
@@ -900,14 +904,18 @@ jComboBox4.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
             BCCP = "" + df.format((100 * linectr / studentTotalBase));
             String bccc = "";
             sub_bcline_cnt_lst.add(BCCP);
-            BCCAgg = "" + df.format((lineAgg / linectr));
+            if (linectr != 0) {
+                BCCAgg = "" + df.format((lineAgg / linectr));
+            }
             sub_bcline_agg_lst.add(BCCAgg);
 
             get_critical_cnt_agg(ac_sub_name_lst, ac_sub_agg_lst, subnames.get(k).toString());
             ACCP = "" + df.format((100 * linectr / studentTotalBase));
             String accc = "";
             sub_acline_cnt_lst.add(ACCP);
-            ACCAgg = "" + df.format((lineAgg / linectr));
+            if (linectr != 0) {
+                ACCAgg = "" + df.format((lineAgg / linectr));
+            }
             sub_acline_agg_lst.add(ACCAgg);
 
             get_critical_cnt_agg(bl_subname_lst, sub_bl_agg_lst, subnames.get(k).toString());
@@ -1123,6 +1131,7 @@ jComboBox4.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
         String ret = "";
         cntper = 0;
         cnt = 0;
+        aggr = "0";
         System.out.println("total exam lst===" + examname_lst + "   \ntotal resstat==" + resstat_lst + "   \n total count " + res_cnt_lst);
 
         if (examname_lst != null && examname_lst.size() > 0) {

@@ -374,15 +374,19 @@ public class Issuetcreg extends javax.swing.JFrame {
         }
         // The item text is lowercased to match certtype values, e.g. "TC" becomes "tc".
         String tp = jComboBox1.getSelectedItem().toString().toLowerCase();
+        // admission forms are written as certtype 'AF', with no student (VerifyDataAndConfirmAdmission)
+        if (tp.equals("admission")) {
+            tp = "AF";
+        }
 
         int year_ind = jComboBox5.getSelectedIndex();
         if (year_ind > 0) {
             // batchid_lst is filled by jButton17ActionPerformed in the same order as the year
             // combo items, so year_ind - 1 maps to its batch.
             String batchid_cur = (admin.glbObj.batchid_lst.get(year_ind - 1)).toString();
-            admin.glbObj.tlvStr2 = "select gentclcno,reqdt,gendt,admsnno,rollno,doa,name,fthrname,dob,ttcreqtbl.secdesc from trueguide.ttcreqtbl,trueguide.tstudinfotbl,trueguide.tstudenttbl where "
-                    + "ttcreqtbl.instid='" + admin.glbObj.instid + "' and ttcreqtbl.batchid='" + batchid_cur + "' and  ttcreqtbl.batchid=tstudenttbl.batchid and tstudenttbl.studid=ttcreqtbl.studid and "
-                    + "certtype='" + tp + "' and role='student' and ttcreqtbl.usrid=tstudinfotbl.usrid and tstudinfotbl.instid=ttcreqtbl.instid and ttcreqtbl.status='1' group by gentclcno,reqdt,gendt,admsnno,rollno,doa,name,fthrname,dob,ttcreqtbl.secdesc order by gentclcno,gendt desc";
+            admin.glbObj.tlvStr2 = "select gentclcno,reqdt,gendt,admsnno,rollno,doa,name,fthrname,dob,ttcreqtbl.secdesc from trueguide.ttcreqtbl left join trueguide.tstudinfotbl on ttcreqtbl.usrid=tstudinfotbl.usrid and tstudinfotbl.instid=ttcreqtbl.instid left join trueguide.tstudenttbl on tstudenttbl.studid=ttcreqtbl.studid where "
+                    + "ttcreqtbl.instid='" + admin.glbObj.instid + "' and ttcreqtbl.batchid='" + batchid_cur + "' and "
+                    + "certtype='" + tp + "' and coalesce(role,'student')='student' and ttcreqtbl.status='1' group by gentclcno,reqdt,gendt,admsnno,rollno,doa,name,fthrname,dob,ttcreqtbl.secdesc order by gentclcno,gendt desc";
         } else {
 
             // Both ends are required and from must not be after till; equal dates are accepted.
@@ -394,9 +398,9 @@ public class Issuetcreg extends javax.swing.JFrame {
                 return;
             }
 
-            admin.glbObj.tlvStr2 = "select gentclcno,reqdt,gendt,admsnno,rollno,doa,name,fthrname,dob,ttcreqtbl.secdesc from trueguide.ttcreqtbl,trueguide.tstudinfotbl,trueguide.tstudenttbl where "
-                    + "ttcreqtbl.instid='" + admin.glbObj.instid + "'  and tstudenttbl.studid=ttcreqtbl.studid and "
-                    + "certtype='" + tp + "' and role='student' and ttcreqtbl.usrid=tstudinfotbl.usrid and tstudinfotbl.instid=ttcreqtbl.instid and ttcreqtbl.status='1' and "
+            admin.glbObj.tlvStr2 = "select gentclcno,reqdt,gendt,admsnno,rollno,doa,name,fthrname,dob,ttcreqtbl.secdesc from trueguide.ttcreqtbl left join trueguide.tstudinfotbl on ttcreqtbl.usrid=tstudinfotbl.usrid and tstudinfotbl.instid=ttcreqtbl.instid left join trueguide.tstudenttbl on tstudenttbl.studid=ttcreqtbl.studid where "
+                    + "ttcreqtbl.instid='" + admin.glbObj.instid + "'  and "
+                    + "certtype='" + tp + "' and coalesce(role,'student')='student' and ttcreqtbl.status='1' and "
                     + "(gendt>='" + jDateChooser1.getDate().toString() + "' and gendt<='" + jDateChooser2.getDate().toString() + "') group by gentclcno,reqdt,gendt,admsnno,rollno,doa,name,fthrname,dob,ttcreqtbl.secdesc order by gentclcno,gendt desc";
 
         }

@@ -495,8 +495,6 @@ public class OnlineAdmissionsAndEnquirySettings extends javax.swing.JFrame {
             String enqid=form_enqid_lst.get(form_ind-1).toString();
             query="update trueguide.google_enquiry_tbl set sheet_id='"+formid+"',sheet_name='"+formname+"',formlink='"+form_link+"' where enqid='"+enqid+"'";
             admin.non_select(query);
-            query="create table trueguide.enquiry"+enqid+"(queryid bigserial,timestamp TIMESTAMP WITHOUT TIME ZONE,email_address text default 'NA',instid bigint default '-1',curtime  TIMESTAMP WITHOUT TIME ZONE,curepoch bigint default '-1',enqid bigint default '-1',batchid bigint default '-1',key text UNIQUE not null,queryrtype text default 'NA',admdt date,usrid bigint default '-1',admclassid  bigint default '-1',cid bigint default '0',mobno text default 'NA',admitingstd text default 'NA',admstat bigint default '-1')";
-            admin.non_select(query);
             if (admin.log.error_code!=0) {
                 JOptionPane.showMessageDialog(null, "ErrorCode:"+admin.log.error_code);
                 return;
@@ -541,6 +539,7 @@ public class OnlineAdmissionsAndEnquirySettings extends javax.swing.JFrame {
             // "Add New" is still offered after a failed load, so a first form can be created for a
             // unit that has none yet.
             jComboBox2.addItem("Add New");
+            if(admin.log.error_code!=2)
             JOptionPane.showMessageDialog(null, "ErrorCode:"+admin.log.error_code);
             return;
         }

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +29,7 @@ import javax.swing.table.DefaultTableModel;
 import jxl.write.WriteException;
 
 import tgadminlibv2.TGAdminLib;
+import trueguidelibrary.TrueGuideLibrary;
 
 public class SMS_Reports extends javax.swing.JFrame {
 
@@ -211,10 +213,16 @@ public class SMS_Reports extends javax.swing.JFrame {
         // Loading the list again drops the previous selection, since the row indexes may now point
         // at different files.
         admin.glbObj.sms_rep_table_indx=-1;
-        File[] sms_files=new File(getCwd()+"/sms_reports/"+admin.glbObj.instid).listFiles();
         admin.glbObj.sms_filenames.clear();
-        for(int i=0;sms_files!=null && i<sms_files.length;i++){
-            admin.glbObj.sms_filenames.add(sms_files[i].getPath());
+        // The SMS gateway keeps a report of the messages sent each day and names them in reports.txt.
+        try {
+            File sms_list=admin.Download_File(sms_gateway_url()+"/reports.txt", "/sms_reports/"+admin.glbObj.instid+"/reports.txt");
+            for(String rep: sms_list==null ? new ArrayList<String>() : Files.readAllLines(sms_list.toPath())){
+                if(!rep.trim().isEmpty())
+                admin.glbObj.sms_filenames.add(getCwd()+"/sms_reports/"+admin.glbObj.instid+"/"+rep.trim());
+            }
+        } catch (IOException ex) {
+            Logger.getLogger(SMS_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
         admin.log.error_code=admin.glbObj.sms_filenames.isEmpty()?2:0;
         // When error_code is 2 the list is emptied and the user is told no reports exist, rather
@@ -265,6 +273,11 @@ public class SMS_Reports extends javax.swing.JFrame {
         if (admin.glbObj.sms_rep_table_indx== -1) {
             JOptionPane.showMessageDialog(null, "Please select the report date type");
             return ;
+        }
+        try {
+            admin.Download_File(sms_gateway_url()+"/"+admin.glbObj.sms_file_name, "/sms_reports/"+admin.glbObj.instid+"/"+admin.glbObj.sms_file_name);
+        } catch (IOException ex) {
+            Logger.getLogger(SMS_Reports.class.getName()).log(Level.SEVERE, null, ex);
         }
         if(admin.log.error_code!=0){
             JOptionPane.showMessageDialog(null,"Something went wrong with db/query!!");
@@ -561,6 +574,11 @@ public class SMS_Reports extends javax.swing.JFrame {
     String getCwd() {
         String cwd = Paths.get(".").toAbsolutePath().normalize().toString();
         return cwd;
+    }
+
+    // The gateway that PostLib.send_sms_get sends to (setting sms.url) also serves its reports.
+    private String sms_gateway_url() {
+        return TrueGuideLibrary.setting("sms.url", TrueGuideLibrary.setting("stub.url", "http://127.0.0.1:8765") + "/sms");
     }
 
     public void add_into_sms_report_table() {

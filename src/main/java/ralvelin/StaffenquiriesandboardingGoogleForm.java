@@ -884,6 +884,7 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
             return;
         }
         String form_sheet_id_cur=form_enqid_lst.get(gform_ind-1).toString();
+        admin.glbObj.ftablename=formtblname_lst.get(gform_ind-1).toString();
         
         if(jCheckBox1.isSelected()){
             int class_ind=jComboBox4.getSelectedIndex();
@@ -934,15 +935,11 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
         }
         
         if (admin.glbObj.oby_aplha ) {
-            admin.glbObj.tlvStr2 = "select name,mobno,aadhar,prsntstreet,dob,mthrname,stsno,fthrname,fmobno,mmobno,caste,prevschool,gender,bldgrp,category,"
-                    + "religion,handicap,orpan,singlemother,ews,singlegirlchild,"
-                    + " pob,subjgroup,email,admitingstd,nationality,doa,pan,lstyearperc,lstsubstudied,knowhow,whythisinst,athrperson,rteno,isrte,handicaptype,martstatus,queryrtype,admstat,admdt "
-                    + "from "+admin.glbObj.ftablename+" where (UPPER(name) like UPPER('%" + admin.glbObj.search_pattern.replace("'", "''") + "%')) and enqid='" + form_sheet_id_cur + "' and instid='"+admin.glbObj.instid+"'  and batchid='"+admin.glbObj.selected_batchid+"' "+cond+" order by name ASC";
+            admin.glbObj.tlvStr2 = "select name,email_address,gender,dob,mobno,fthrname,fmobno,coarse,admitingstd,queryrtype,admstat,admdt,usrid,queryid,admclassid "
+                    + "from "+admin.glbObj.ftablename+" where (UPPER(name) like UPPER('%" + admin.glbObj.search_pattern.replace("'", "''") + "%')) and enqid='" + form_sheet_id_cur + "' "+cond+" order by name ASC";
         } else {
-            admin.glbObj.tlvStr2 = "select name,mobno,aadhar,prsntstreet,dob,mthrname,stsno,fthrname,fmobno,mmobno,caste,prevschool,gender,bldgrp,category,"
-                    + "religion,handicap,orpan,singlemother,ews,singlegirlchild,"
-                    + " pob,subjgroup,email,admitingstd,nationality,doa,pan,lstyearperc,lstsubstudied,knowhow,whythisinst,athrperson,rteno,isrte,handicaptype,martstatus,queryrtype,admstat,admdt "
-                    + "from "+admin.glbObj.ftablename+" where (UPPER(name) like UPPER('%" + admin.glbObj.search_pattern.replace("'", "''") + "%')) and enqid='" + form_sheet_id_cur + "' and instid='"+admin.glbObj.instid+"'  and batchid='"+admin.glbObj.selected_batchid+"' "+cond;
+            admin.glbObj.tlvStr2 = "select name,email_address,gender,dob,mobno,fthrname,fmobno,coarse,admitingstd,queryrtype,admstat,admdt,usrid,queryid,admclassid "
+                    + "from "+admin.glbObj.ftablename+" where (UPPER(name) like UPPER('%" + admin.glbObj.search_pattern.replace("'", "''") + "%')) and enqid='" + form_sheet_id_cur + "' "+cond;
         }
         
         admin.get_generic_ex("");
@@ -957,46 +954,21 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
             return;
         }
        
-        name                    = (List) admin.glbObj.genMap.get("1");
-        mobno                   = (List) admin.glbObj.genMap.get("2");
-        aadhar                  = (List) admin.glbObj.genMap.get("3");
-        prsntstreet             = (List) admin.glbObj.genMap.get("4");
-        dob                     = (List) admin.glbObj.genMap.get("5");
-        mthrname                = (List) admin.glbObj.genMap.get("6");
-        stsno                   = (List) admin.glbObj.genMap.get("7");
-        fthrname                = (List) admin.glbObj.genMap.get("8");
-        fmobno                  = (List) admin.glbObj.genMap.get("9");
-        mmobno                  = (List) admin.glbObj.genMap.get("10");
-        caste                   = (List) admin.glbObj.genMap.get("11");
-        prevschool              = (List) admin.glbObj.genMap.get("12");
-        gender                  = (List) admin.glbObj.genMap.get("13");
-        bldgrp                  = (List) admin.glbObj.genMap.get("14");
-        category                = (List) admin.glbObj.genMap.get("15");
-        religion                = (List) admin.glbObj.genMap.get("16");
-        handicap                = (List) admin.glbObj.genMap.get("17");
-        orphan                  = (List) admin.glbObj.genMap.get("18");
-        singlemother            = (List) admin.glbObj.genMap.get("19");
-        ews                     = (List) admin.glbObj.genMap.get("20");
-        singlegirlchild         = (List) admin.glbObj.genMap.get("21");
-        pob                     = (List) admin.glbObj.genMap.get("22");
-        subjgroup               = (List) admin.glbObj.genMap.get("23");
-        email                   = (List) admin.glbObj.genMap.get("24");
-        admitingstd             = (List) admin.glbObj.genMap.get("25");
-        nationality             = (List) admin.glbObj.genMap.get("26");
-        doa                     = (List) admin.glbObj.genMap.get("27");        
-        pan                     = (List) admin.glbObj.genMap.get("28");
-        lstyearperc             = (List) admin.glbObj.genMap.get("29");        
-        lstsubstudied           = (List) admin.glbObj.genMap.get("30");
-        knowhow                 = (List) admin.glbObj.genMap.get("31");
-        whythisinst             = (List) admin.glbObj.genMap.get("32");
-        athrperson              = (List) admin.glbObj.genMap.get("33");
-        rteno                   = (List) admin.glbObj.genMap.get("34");
-        isrte                   = (List) admin.glbObj.genMap.get("35");
-        handicaptype            = (List) admin.glbObj.genMap.get("36");
-        martstatus              = (List) admin.glbObj.genMap.get("37");
-        queryrtype              = (List) admin.glbObj.genMap.get("38");
-        admstat                 = (List) admin.glbObj.genMap.get("39");
-        admdt                   = (List) admin.glbObj.genMap.get("40");
+        name                    =(List) admin.glbObj.genMap.get("1");
+        femail_id               =(List) admin.glbObj.genMap.get("2");
+        gender                  =(List) admin.glbObj.genMap.get("3");
+        dob                     =(List) admin.glbObj.genMap.get("4");
+        mobno                   =(List) admin.glbObj.genMap.get("5");
+        fthrname                =(List) admin.glbObj.genMap.get("6");
+        fmobno                  = (List) admin.glbObj.genMap.get("7");
+        coarse                  = (List) admin.glbObj.genMap.get("8");
+        admitingstd             =(List) admin.glbObj.genMap.get("9");
+        queryrtype              =(List) admin.glbObj.genMap.get("10");
+        admstat                 = (List) admin.glbObj.genMap.get("11");
+        admdt                   = (List) admin.glbObj.genMap.get("12");
+        usrid_lst            = (List) admin.glbObj.genMap.get("13");
+        queryid_lst            = (List) admin.glbObj.genMap.get("14");
+        admclassid_lst           = (List) admin.glbObj.genMap.get("15");
         
         if (admin.log.error_code == 2) {
             DefaultTableModel model = null;

@@ -627,7 +627,7 @@ String main_instid ="";
     {
     String pth = intpath_lst.get(row).toString().replace("-hash-", "#");
     String filePath = "cmd_file_"+pth+"#index.html";
-    String fname = "C:\\Users\\devuser\\Downloads\\TGSITES\\TGSITES\\index.html";
+    String fname = admin.getCwd()+"/site/"+intname_lst.get(row).toString().replace("-hash-", "#")+"/index.html";
     int responseCode = upload_simple_site(serverUrl,fname,filePath);
     System.out.println("responseCode=="+responseCode);
     }

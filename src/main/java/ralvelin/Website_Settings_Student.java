@@ -640,7 +640,7 @@ public class Website_Settings_Student extends javax.swing.JFrame {
               String filePath = "cmd_file_"+pth+"#students.html";
               String fname = "C:\\Users\\HOME\\Downloads\\TGSITES\\TGSITES\\index.html";
               upload_output_cmd_List.add(filePath);
-              Local_upload_output_cmd_List.add(output_file_path.toLowerCase().replace(" ", ""));
+              Local_upload_output_cmd_List.add(output_file_path);
               
           } catch (IOException ex) {
               Logger.getLogger(Website_Settings_Student.class.getName()).log(Level.SEVERE, null, ex);
@@ -770,10 +770,10 @@ public class Website_Settings_Student extends javax.swing.JFrame {
            String filePath = "cmd_file_"+out_dir_path+"#"+file_name_to_save.toLowerCase().replace(" ", "");;
            String fname = "";
            upload_output_cmd_List.add(filePath);
-           Local_upload_output_cmd_List.add(output_file_path.toLowerCase().replace(" ", ""));
+           Local_upload_output_cmd_List.add(output_file_path);
         
        String studentFileString = "";
-       create_html_file(output_file_path.toLowerCase().replace(" ", ""),Stud_Name_lst,Stud_RollNo_lst);
+       create_html_file(output_file_path,Stud_Name_lst,Stud_RollNo_lst);
     }
     
      private void create_html_file(String output_file_path, List Stud_Name_lst,List Stud_RollNo_lst) {

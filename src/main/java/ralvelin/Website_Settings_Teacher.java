@@ -1167,7 +1167,12 @@ public class Website_Settings_Teacher extends javax.swing.JFrame {
             model.removeRow(0);
         }
         
-        admin.glbObj.tlvStr2 = "select tteachertbl.status,usrname,tteachertbl.usrid,mobno,userphotolink,usrdesc from trueguide.tusertbl,trueguide.tteachertbl where instid='" + main_instid + "'  "
+        // the main unit's staff and the staff of its sub units (where New_Faculty_Search adds teachers)
+        String instids = "'" + main_instid + "'";
+        for (int i = 0; linked_instid_lst != null && i < linked_instid_lst.size(); i++) {
+            instids += ",'" + linked_instid_lst.get(i) + "'";
+        }
+        admin.glbObj.tlvStr2 = "select tteachertbl.status,usrname,tteachertbl.usrid,mobno,userphotolink,usrdesc from trueguide.tusertbl,trueguide.tteachertbl where instid in (" + instids + ")  "
                 + " and tteachertbl.status='1' and tteachertbl.usrid=tusertbl.usrid order by usrname";
         System.out.println("admin.glbObj.tlvStr2=="+admin.glbObj.tlvStr2); 
         admin.get_generic_ex("");
