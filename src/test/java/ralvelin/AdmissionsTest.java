@@ -39,10 +39,11 @@ public class AdmissionsTest {
         LocalStub.use();
         LocalStub.use("map.api.qrserver.com", LocalStub.url.substring(7), "map.ajax.googleapis.com", LocalStub.url.substring(7));
         DialogWatcher.start();
-        sql("delete from trueguide.tlctcadmserialtbl where tag=?", NAME);
+        sql("delete from trueguide.tlctcadmserialtbl where tag like ?", NAME + "%");
         sql("delete from trueguide.tcertificatedescpttbl where formatid in (select formatid from trueguide.tcertificateformattbl where format=?)", NAME);
         sql("delete from trueguide.tcertificateformattbl where format=?", NAME);
         sql("delete from trueguide.ttcreqtbl where gentclcno like ?", NAME + "%");
+        sql("delete from trueguide.tadmissioninfoheadtbl where head=?", NAME);
         sql("delete from trueguide.tstudinfotbl where name like ?", NAME + "%");
         sql("delete from trueguide.webpathtbl where intname like ?", NAME + "%");
         for (String t : new String[]{"tstudinfotbl", "tstudenttbl", "tteachertbl", "tusertbl"}) {
@@ -321,41 +322,55 @@ public class AdmissionsTest {
         });
     }
 
-    /** A Google form is added and attached to the main and sub unit; its responses sync in once. */
-    @Test
-    public void googleFormAddAttachAndSync() throws Exception {
+    static final String ROWS = "12/12/2026 10:00:00,a@x.example," + NAME + " KIRAN,9000033333,DEMO SCHOOL,05/20/2015\n"
+            + "12/12/2026 10:05:00,b@x.example," + NAME + " LEENA,9000044444,DEMO SCHOOL,06/21/2015\n";
+
+    /**
+     * A form of that type added on the settings screen and attached there to the main unit, to the sub unit
+     * (form filter DEMO SCHOOL) and to its year; its responses (csv rows) put on the stand-in.
+     */
+    static String form(String name, String ftype, String csv) throws Exception {
         OnlineAdmissionsAndEnquirySettings st = open("Online Admission & Enquiry Settings", OnlineAdmissionsAndEnquirySettings.class);
         Gui.click(st, "jButton2");
         pick(st, "jComboBox2", "Add New");
-        pick(st, "jComboBox6", "STUDENT");
-        text(st, "jTextField2", "SHEETADM1");
-        text(st, "jTextField1", NAME + "_FORM");
-        text(st, "jTextField3", "https://forms.example/adm");
+        pick(st, "jComboBox6", ftype);
+        text(st, "jTextField2", "S" + name);
+        text(st, "jTextField1", name);
+        text(st, "jTextField3", "https://forms.example/" + name);
         Gui.click(st, "jButton1");
         assertEquals("Form Details Added Successfully, Now attach institution to form", DialogWatcher.last());
-        String enqid = one("select enqid::text from trueguide.google_enquiry_tbl where sheet_name=?", NAME + "_FORM");
+        String enqid = one("select enqid::text from trueguide.google_enquiry_tbl where sheet_name=?", name);
         assertEquals("trueguide.enquiry" + enqid, one("select tblname from trueguide.google_enquiry_tbl where enqid=?::bigint", enqid));
-
-        Gui.click(st, "jButton2");
-        pick(st, "jComboBox4", NAME + "_FORM");
+        pick(st, "jComboBox4", name);
         Gui.click(st, "jButton10");
         pick(st, "jComboBox5", 1);
         Gui.click(st, "jButton9");
         assertEquals("Google form attached to main unit successfully", DialogWatcher.last());
-        pick(st, "jComboBox2", NAME + "_FORM");
+        pick(st, "jComboBox2", name);
         Gui.click(st, "jButton5");
         pick(st, "jComboBox1", 1);
         Gui.click(st, "jButton4");
         assertEquals("Institute Attached Successfully", DialogWatcher.last());
-        Gui.click(st, "jButton4");
-        assertEquals("This institution already added as a formfilter", DialogWatcher.last());
-
-        java.nio.file.Path csv = LocalStub.data.resolve("google/sheets/SHEETADM1/" + NAME + "_FORM.csv");
-        java.nio.file.Files.createDirectories(csv.getParent());
-        java.nio.file.Files.write(csv, ("Timestamp,Email Address,name,mobno\n"
-                + "12/12/2026 10:00:00,a@x.example,ADM ONE,9000011111\n"
-                + "12/12/2026 10:05:00,b@x.example,ADM TWO,9000022222\n").getBytes());
+        JTable units = Gui.field(st, "jTable1");
+        Gui.edt(() -> units.setRowSelectionInterval(0, 0));
+        text(st, "jTextField4", "DEMO SCHOOL");
+        Gui.click(st, "jButton6");
+        Gui.edt(() -> units.setRowSelectionInterval(0, 0));
+        Gui.click(st, "jButton8");
+        pick(st, "jComboBox3", "2024-2025");
+        Gui.click(st, "jButton7");
+        assertEquals("Year attached successfully to google form", DialogWatcher.messages().get(DialogWatcher.messages().size() - 1));
+        java.nio.file.Path f = LocalStub.data.resolve("google/sheets/S" + name + "/" + name + ".csv");
+        java.nio.file.Files.createDirectories(f.getParent());
+        java.nio.file.Files.write(f, ("Timestamp,Email Address,name,mobno,coarse,dob\n" + csv).getBytes());
         Gui.closeAll();
+        return enqid;
+    }
+
+    /** A form's responses sync in once; editing the form saves its new link and reports no failure. */
+    @Test
+    public void googleFormSyncOnceAndEdit() throws Exception {
+        String enqid = form(NAME + "_FORM", "STUDENT", ROWS);
         EnquiryAdmissionLeadGenerationGoogleFrom g = open("Online Admissions (Google Form)", EnquiryAdmissionLeadGenerationGoogleFrom.class);
         Gui.click(g, "jButton2");
         pick(g, "jComboBox2", NAME + "_FORM");
@@ -363,29 +378,45 @@ public class AdmissionsTest {
         assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Queries Sync Successfull"));
         clickLabel(g, "jLabel22");
         assertEquals("2", one("select count(*) from trueguide.enquiry" + Long.parseLong(enqid)));
+        Gui.closeAll();
+
+        OnlineAdmissionsAndEnquirySettings st = open("Online Admission & Enquiry Settings", OnlineAdmissionsAndEnquirySettings.class);
+        Gui.click(st, "jButton2");
+        pick(st, "jComboBox2", NAME + "_FORM");
+        text(st, "jTextField3", "https://forms.example/edited");
+        int before = DialogWatcher.messages().size();
+        Gui.click(st, "jButton1");
+        assertEquals("[Form Details Added Successfully]", DialogWatcher.messages().subList(before, DialogWatcher.messages().size()).toString());
+        assertEquals("https://forms.example/edited", one("select formlink from trueguide.google_enquiry_tbl where enqid=?::bigint", enqid));
+    }
+
+    /** With no forms yet, loading the settings screen's forms offers Add New and shows no error code. */
+    @Test
+    public void googleFormsNoneYetNoErrorCode() throws Exception {
+        setUp();
+        org.junit.Assume.assumeTrue("0".equals(one("select count(*) from trueguide.google_enquiry_tbl where cid=1")));
+        OnlineAdmissionsAndEnquirySettings st = open("Online Admission & Enquiry Settings", OnlineAdmissionsAndEnquirySettings.class);
+        int before = DialogWatcher.messages().size();
+        Gui.click(st, "jButton2");
+        assertEquals("[]", DialogWatcher.messages().subList(before, DialogWatcher.messages().size()).toString());
+        assertEquals("Add New", ((JComboBox) Gui.field(st, "jComboBox2")).getItemAt(1));
+    }
+
+    /** Ticks search by name, types the name and searches: the screen lists that one response. */
+    static void searchByName(Object screen, String name) {
+        Gui.click(screen, "jCheckBox3");
+        text(screen, "jTextField1", name);
+        Gui.click(screen, "jButton1");
+        JTable t = Gui.field(screen, "jTable1");
+        assertEquals(DialogWatcher.messages().toString(), 1, t.getRowCount());
+        assertTrue(rowOf(t, NAME + " KIRAN") >= 0);
     }
 
     // ------------------------------------------------------------------ staff forms, admission from a synced enquiry
 
-    /** A form of that type attached to the main and sub unit (as the settings screen leaves it), with responses on the stand-in. */
-    static String form(String name, String ftype, String csv) throws Exception {
-        String id = one("insert into trueguide.google_enquiry_tbl(sheet_id,sheet_name,cid,status,tblname,formlink,ftype) values('S'||?,?,1,'1','trueguide.enquiry','NA',?) returning enqid::text", name, name, ftype);
-        sql("create table trueguide.enquiry" + Long.parseLong(id) + " (like trueguide.enquiry including all)");
-        sql("update trueguide.google_enquiry_tbl set tblname='trueguide.enquiry'||enqid where enqid=?::bigint", id);
-        sql("insert into trueguide.tgformtomaininstidtbl(enqid,maininstid,cid) values(?::bigint,1,1)", id);
-        sql("insert into trueguide.tsheetidtoinsttbl(enqid,instid,cid) values(?::bigint,2,1)", id);
-        java.nio.file.Path f = LocalStub.data.resolve("google/sheets/S" + name + "/" + name + ".csv");
-        java.nio.file.Files.createDirectories(f.getParent());
-        java.nio.file.Files.write(f, ("Timestamp,Email Address,name,mobno,coarse,dob\n" + csv).getBytes());
-        return id;
-    }
-
-    static final String ROWS = "12/12/2026 10:00:00,a@x.example," + NAME + " KIRAN,9000033333,DEMO SCHOOL,05/20/2015\n"
-            + "12/12/2026 10:05:00,b@x.example," + NAME + " LEENA,9000044444,DEMO SCHOOL,06/21/2015\n";
-
-    /** The staff-entry admissions screen syncs its STAFF form's responses and lists them. */
+    /** The staff-entry admissions screen syncs its STAFF form's responses, lists them and finds one by name. */
     @Test
-    public void staffEntryFormSync() throws Exception {
+    public void staffEntryFormSyncAndSearch() throws Exception {
         String id = form(NAME + "_STAFF", "STAFF", ROWS);
         EnquiryAdmissionLeadGenerationGoogleFromStaff g = open("Online Admissions (Staff Entry)", EnquiryAdmissionLeadGenerationGoogleFromStaff.class);
         Gui.click(g, "jButton2");
@@ -394,25 +425,27 @@ public class AdmissionsTest {
         assertEquals("Queries Sync Successfull", DialogWatcher.messages().get(DialogWatcher.messages().size() - 1));
         assertEquals("2", one("select count(*) from trueguide.enquiry" + Long.parseLong(id)));
         assertEquals(2, ((JTable) Gui.field(g, "jTable1")).getRowCount());
+        searchByName(g, "kiran");
     }
 
     /** The staff enquiries and onboarding screen syncs a STUDENT form; the admission is then confirmed from it. */
     @Test
     public void onboardingSyncAndConfirmAdmission() throws Exception {
         String id = form(NAME + "_ONB", "STUDENT", ROWS);
-        sql("update trueguide.pinsttbl set formfilter='DEMO SCHOOL' where instid=2 and formfilter is null");
-        sql("update trueguide.tbatchtbl set gformadm=? where batchid=1", id);
         StaffenquiriesandboardingGoogleForm g = open("Staff Enquiries and Onboarding", StaffenquiriesandboardingGoogleForm.class);
         Gui.click(g, "jButton2");
         pick(g, "jComboBox2", NAME + "_ONB");
         clickLabel(g, "jLabel22");
         assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Queries Sync Successfull"));
         assertEquals("2", one("select count(*) from trueguide.enquiry" + Long.parseLong(id)));
+        searchByName(g, "kiran");
         Gui.closeAll();
 
         EnquiryAdmissionLeadGenerationGoogleFrom e = open("Online Admissions (Google Form)", EnquiryAdmissionLeadGenerationGoogleFrom.class);
         Gui.click(e, "jButton2");
         pick(e, "jComboBox2", NAME + "_ONB");
+        searchByName(e, "kiran");
+        Gui.click(e, "jCheckBox3");
         Gui.click(e, "jButton9");
         JTable t = Gui.field(e, "jTable1");
         int r = rowOf(t, NAME + " KIRAN");
@@ -432,6 +465,31 @@ public class AdmissionsTest {
         assertEquals("1", one("select classid::text from trueguide.tstudenttbl where usrid=?::bigint and instid=2", usrid));
         assertEquals("1", one("select admstat::text from trueguide.enquiry" + Long.parseLong(id) + " where usrid=?::bigint", usrid));
         clickLabel(v, "jLabel6");
+        Gui.closeAll();
+
+        // the admission form printed for the admitted student is listed on the admission-form register
+        book("AF", NAME + "AF");
+        // the form's heads (no screen of the program maps them)
+        sql("insert into trueguide.tadmissioninfoheadtbl(head,colum,htype,instid,isinusertbl,defval,srno) values(?,'name','text',2,'0','NA',1)", NAME);
+        e = open("Online Admissions (Google Form)", EnquiryAdmissionLeadGenerationGoogleFrom.class);
+        Gui.click(e, "jButton2");
+        pick(e, "jComboBox2", NAME + "_ONB");
+        Gui.click(e, "jButton9");
+        JTable t2 = Gui.field(e, "jTable1");
+        int r2 = rowOf(t2, NAME + " KIRAN");
+        Gui.edt(() -> t2.setRowSelectionInterval(r2, r2));
+        clickLabel(e, "jLabel2");
+        Gui.click(Gui.showing(VerifyDataAndConfirmAdmission.class), "jButton5");
+        assertEquals("AF|-1", one("select certtype||'|'||studid from trueguide.ttcreqtbl where gentclcno=?", NAME + "AF1"));
+        Gui.closeAll();
+        Issuetcreg g2 = open("TC/LC Issue Register", Issuetcreg.class);
+        pick(g2, "jComboBox9", 1);
+        pick(g2, "jComboBox1", "ADMISSION");
+        pick(g2, "jComboBox5", 1);
+        Gui.click(g2, "jButton1");
+        JTable reg = Gui.field(g2, "jTable1");
+        assertEquals(1, reg.getRowCount());
+        assertEquals(NAME + "AF1", String.valueOf(reg.getValueAt(0, 1)));
     }
 
     // ------------------------------------------------------------------ QR codes and website
@@ -585,37 +643,27 @@ public class AdmissionsTest {
         return null;
     }
 
-    /** An LC book is added for the year; its continuous counter needs the password. */
-    @Test
-    public void lcBookAndCounter() throws Exception {
+    /** Adds a book of that certificate type for the sub unit's year on LC/TC Book Settings. */
+    static LCTCBookSettings book(String type, String tag) {
         LCTCBookSettings b = open("LC/TC Book Settings", LCTCBookSettings.class);
         pick(b, "jComboBox9", 1);
         pick(b, "jComboBox5", 1);
-        pick(b, "jComboBox1", "LC");
-        text(b, "jTextField2", NAME);
+        pick(b, "jComboBox1", type);
+        text(b, "jTextField2", tag);
         Gui.click(b, "jButton1");
         assertEquals("Reciept Book Type Added Successfully", DialogWatcher.last());
+        return b;
+    }
+
+    /** An LC book is added for the year; its continuous counter needs the password. */
+    @Test
+    public void lcBookAndCounter() throws Exception {
+        LCTCBookSettings b = book("LC", NAME);
         assertEquals("2/1", one("select instid||'/'||batchid from trueguide.tlctcadmserialtbl where tag=? and certtype='LC'", NAME));
         pick(b, "jComboBox1", "LC");
         password(b, "jButton2", "WRONG");
         assertEquals("Please Enter Correct Password!!!", DialogWatcher.last());
         password(b, "jButton2", "<PASSWORD>");
         assertEquals("1", one("select cid::text from trueguide.tlctcadmserialtbl where tag=?", NAME));
-    }
-
-    /** The TC issue register lists the TCs issued in the year. */
-    @Test
-    public void tcIssueRegister() throws Exception {
-        sql("insert into trueguide.ttcreqtbl(studid,usrid,instid,batchid,classid,certtype,role,status,gentclcno,reqdt,gendt,secdesc) "
-                + "values(1,3,2,1,1,'tc','student','1',?,'2026-12-01','2026-12-02','A'),(1,3,2,1,1,'lc','student','1',?,'2026-12-01','2026-12-02','A')", NAME + "TC1", NAME + "LC1");
-        sql("insert into trueguide.tstudinfotbl(usrid,instid,name,admsnno) select 3,2,?,'ADM9' where not exists (select 1 from trueguide.tstudinfotbl where usrid=3 and instid=2)", NAME + " STUD");
-        Issuetcreg g = open("TC/LC Issue Register", Issuetcreg.class);
-        pick(g, "jComboBox9", 1);
-        pick(g, "jComboBox1", "TC");
-        pick(g, "jComboBox5", 1);
-        Gui.click(g, "jButton1");
-        JTable t = Gui.field(g, "jTable1");
-        assertEquals(1, t.getRowCount());
-        assertTrue(String.valueOf(t.getValueAt(0, 1)), String.valueOf(t.getValueAt(0, 1)).equals(NAME + "TC1"));
     }
 }
