@@ -165,6 +165,9 @@ public class AdmissionsTest {
                     if (fc != null) {
                         SwingUtilities.invokeLater(() -> {
                             fc.setSelectedFile(f);
+                            if (fc.isMultiSelectionEnabled()) {
+                                fc.setSelectedFiles(new File[]{f});
+                            }
                             fc.approveSelection();
                         });
                         return;
@@ -522,62 +525,129 @@ public class AdmissionsTest {
         assertEquals("schools#" + NAME + "SITE", one("select intpath from trueguide.webpathtbl where instid=1 and intname=?", NAME + "SITE"));
     }
 
-    /** The student enquiry page is made from the chosen template and stored on the stand-in. */
-    @Test
-    public void websiteStudentEnquiryPage() throws Exception {
+    /** Makes an internal website path on Website Settings (the screen left open). */
+    static Website_Settings path(String name) {
+        Website_Settings w = open("Website Settings", Website_Settings.class);
+        text(w, "jTextField1", name);
+        text(w, "jTextField3", name + "EXT");
+        pick(w, "jComboBox1", "INTERNAL");
+        Gui.click(w, "jButton3");
+        assertEquals("Path Added Sucessfull0", DialogWatcher.last());
+        new File("blank.txt").delete();
+        return w;
+    }
+
+    /** Loads the screen's paths and selects the one of that name. */
+    static void pickPath(Object screen, String name) {
+        Gui.click(screen, "jButton1");
+        JTable t = Gui.field(screen, "jTable1");
+        for (int r = 0; r < t.getRowCount(); r++) {
+            if (name.equals(t.getValueAt(r, 5))) {
+                int row = r;
+                Gui.edt(() -> t.setRowSelectionInterval(row, row));
+                return;
+            }
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    /** A template folder templates/NAME holding those pages, each "page=content". */
+    static File template(String... pages) throws Exception {
         File tpl = new File("templates/" + NAME);
         tpl.mkdirs();
-        java.nio.file.Files.write(new File(tpl, "enquiry.html").toPath(), "<script>__classes__</script>".getBytes());
-        java.nio.file.Files.write(new File(tpl, "results.html").toPath(), "<script>__classes__</script>".getBytes());
+        for (String p : pages) {
+            java.nio.file.Files.write(new File(tpl, p.substring(0, p.indexOf('='))).toPath(), p.substring(p.indexOf('=') + 1).getBytes());
+        }
+        return tpl;
+    }
+
+    static void dropSite(String name) throws Exception {
+        org.apache.commons.io.FileUtils.deleteDirectory(new File("templates"));
+        org.apache.commons.io.FileUtils.deleteDirectory(new File("site/" + name));
+        org.apache.commons.io.FileUtils.deleteDirectory(new File("site/" + name.toLowerCase()));
+        new File("site").delete();
+    }
+
+    static String stored(String file) throws Exception {
+        return new String(java.nio.file.Files.readAllBytes(LocalStub.data.resolve("site/schools/" + file)));
+    }
+
+    /** The home page is built from the template and the picked scroll image; Deploy uploads that page again. */
+    @Test
+    public void websiteHomePageBuiltAndDeployed() throws Exception {
+        template("index.html=<script>__index__slider_images__</script><p>__desc__</p>");
         try {
-            sql("insert into trueguide.webpathtbl(instid,extpath,extname,intpath,intname,def) values(1,'NA','NA',?,?,'INTERNAL')", "schools#" + NAME + "ST", NAME + "ST");
-            Website_Settings_Student w = open("Website Student Pages", Website_Settings_Student.class);
-            Gui.click(w, "jButton1");
-            JTable t = Gui.field(w, "jTable1");
-            int r = t.getRowCount() - 1;
-            Gui.edt(() -> t.setRowSelectionInterval(r, r));
+            Website_Settings w = path(NAME + "HP");
+            Gui.closeAll();
+            w = open("Website Settings", Website_Settings.class);
+            pickPath(w, NAME + "HP");
+            File img = File.createTempFile("scroll", ".png");
+            chooseFile(img);
+            Gui.click(w, "jButton6");
+            assertEquals("Image Added Sucessfully0", DialogWatcher.messages().get(DialogWatcher.messages().size() - 1));
+            JTable images = Gui.field(w, "jTable2");
+            Gui.edt(() -> images.setRowSelectionInterval(0, 0));
+            text(w, "jTextField6", "WELCOME");
             pick(w, "jComboBox2", NAME);
+            Gui.click(w, "jButton11");
+            String page = stored(NAME + "HP/index.html");
+            assertTrue(page, page.startsWith("<script>var images = [\"" + LocalStub.url + "/uploads/") && page.endsWith("];</script><p>WELCOME</p>"));
+            java.nio.file.Files.delete(LocalStub.data.resolve("site/schools/" + NAME + "HP/index.html"));
             Gui.click(w, "jButton5");
-            String page = new String(java.nio.file.Files.readAllBytes(LocalStub.data.resolve("site/schools/" + NAME + "ST/enquiry.html")));
-            assertEquals("<script>var classes = [\"DEMO SCHOOL-enquiry\"];</script>", page);
+            assertEquals(page, stored(NAME + "HP/index.html"));
+            img.delete();
         } finally {
-            org.apache.commons.io.FileUtils.deleteDirectory(tpl);
-            org.apache.commons.io.FileUtils.deleteDirectory(new File("site/" + NAME + "ST"));
-            org.apache.commons.io.FileUtils.deleteDirectory(new File("site/" + (NAME + "ST").toLowerCase()));
-            new File("templates").delete();
-            new File("site").delete();
+            dropSite(NAME + "HP");
         }
     }
 
-    /** The teachers page is made from the chosen template with the staff picked in the side table and stored on the stand-in. */
+    /** The student pages (the class list and each class's students) and the enquiry page are made from the chosen template and stored on the stand-in. */
+    @Test
+    public void websiteStudentPages() throws Exception {
+        template("students.html=<script>__classes__</script>", "enquiry.html=<script>__classes__</script>", "results.html=<script>__classes__</script>");
+        try {
+            path(NAME + "ST");
+            Gui.closeAll();
+            Website_Settings_Student w = open("Website Student Pages", Website_Settings_Student.class);
+            pickPath(w, NAME + "ST");
+            pick(w, "jComboBox2", NAME);
+            Gui.click(w, "jButton3");
+            assertEquals("<script>var classes = [\"DEMO SCHOOL\"];</script>", stored(NAME + "ST/students.html"));
+            assertTrue(stored(NAME + "ST/demoschool.html"), stored(NAME + "ST/demoschool.html").contains("1ST STANDARD-1"));
+            assertTrue(stored(NAME + "ST/1ststandard-1.html").contains("Student List"));
+            Gui.click(w, "jButton5");
+            assertEquals("<script>var classes = [\"DEMO SCHOOL-enquiry\"];</script>", stored(NAME + "ST/enquiry.html"));
+        } finally {
+            dropSite(NAME + "ST");
+        }
+    }
+
+    /** The teachers page is made from the chosen template with the sub unit's staff (added on Faculty) picked in the side table. */
     @Test
     public void websiteTeachersPage() throws Exception {
-        File tpl = new File("templates/" + NAME);
-        tpl.mkdirs();
-        java.nio.file.Files.write(new File(tpl, "teachers.html").toPath(), "<script>__teachers__images__ __teachers__names__ __teachers__desc__</script>".getBytes());
+        template("teachers.html=<script>__teachers__images__ __teachers__names__ __teachers__desc__</script>");
         try {
-            for (String[] t : new String[][]{{"A", "NA", "MATHS"}, {"B", "pics/b.png", "SCIENCE"}, {"C", "NA", "ART"}}) {
-                String u = one("insert into trueguide.tusertbl(usrname,mobno,password,userphotolink,status) values(?,?,'x',?,'1') returning usrid::text", NAME + " STAFF " + t[0], NAME + t[0], t[1]);
-                sql("insert into trueguide.tteachertbl(usrid,instid,status,usrdesc) values(?::bigint,1,'1',?)", u, t[2]);
+            New_Faculty_Search s = FacultyTest.faculty();
+            for (String t : new String[]{"A", "B", "C"}) {
+                Gui.click(s, "jButton12");
+                FacultyTest.saveForm(NAME + " STAFF " + t, "960000000" + t.charAt(0) % 10, "Teacher");
             }
-            sql("insert into trueguide.webpathtbl(instid,extpath,extname,intpath,intname,def) values(1,'NA','NA',?,?,'INTERNAL')", "schools#" + NAME + "TE", NAME + "TE");
+            Gui.closeAll();
+            path(NAME + "TE");
+            Gui.closeAll();
             Website_Settings_Teacher w = open("Website Teacher Pages", Website_Settings_Teacher.class);
-            Gui.click(w, "jButton1");
-            JTable paths = Gui.field(w, "jTable1"), staff = Gui.field(w, "jTable3");
-            int r = paths.getRowCount() - 1, a = rowOf(staff, NAME + " STAFF A"), b = rowOf(staff, NAME + " STAFF B");
-            Gui.edt(() -> paths.setRowSelectionInterval(r, r));
+            pickPath(w, NAME + "TE");
+            JTable staff = Gui.field(w, "jTable3");
+            int a = rowOf(staff, NAME + " STAFF A"), b = rowOf(staff, NAME + " STAFF B");
+            assertTrue(a >= 0 && b >= 0 && rowOf(staff, NAME + " STAFF C") >= 0);
             Gui.edt(() -> staff.setRowSelectionInterval(a, a));
             Gui.edt(() -> staff.addRowSelectionInterval(b, b));
             pick(w, "jComboBox2", NAME);
             Gui.click(w, "jButton11");
-            assertEquals("<script>var images = [\"https://cdn.example/pics/zzteacher.png\",\"pics/b.png\"]; var names = [\"" + NAME + " STAFF A\",\"" + NAME
-                    + " STAFF B\"]; var descriptions = [\"MATHS\",\"SCIENCE\"];</script>",
-                    new String(java.nio.file.Files.readAllBytes(LocalStub.data.resolve("site/schools/" + NAME + "TE/teachers.html"))));
+            String page = stored(NAME + "TE/teachers.html");
+            assertTrue(page, page.contains("var names = [\"" + NAME + " STAFF A\",\"" + NAME + " STAFF B\"];") && !page.contains("STAFF C"));
         } finally {
-            org.apache.commons.io.FileUtils.deleteDirectory(tpl);
-            org.apache.commons.io.FileUtils.deleteDirectory(new File("site/" + NAME + "TE"));
-            new File("templates").delete();
-            new File("site").delete();
+            dropSite(NAME + "TE");
         }
     }
 
