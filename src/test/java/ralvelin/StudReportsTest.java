@@ -57,6 +57,13 @@ public class StudReportsTest {
             + " (9801,9801,1,9801,2,9801,'chapter1.pdf','2090-06-01'), (9802,9801,1,9801,2,9802,'https://cdn.example/chapter2','2090-06-05')",
     };
 
+    /** A subject of the seed's class (Add Subjects adds new ones only with a password) and its exam, which no screen makes. */
+    static final String[] EXAMS = {
+        "insert into trueguide.psubtbl (subid,classid,subname,type,subtype,deptid,subjoin,isgrade) values (9811,1,'SRG MATHS','0','0',-1,'-1','0')",
+        "insert into trueguide.texamtbl (instid,batchid,classid,secdesc,subid,examname,totmarks,passingmarks,exdate,status,online,ctype)"
+            + " values (2,1,1,'A',9811,'SRG UNIT TEST',50,'18','2024-06-01',1,-1,'0')",
+    };
+
     static final String[] CLEAN = {
         "delete from trueguide.tbatchtbl where batchid=9801", "delete from trueguide.pclasstbl where classid=9801",
         "delete from trueguide.tinstclasstbl where instclassid=9801", "delete from trueguide.tclasectbl where clasecid=9801",
@@ -67,6 +74,8 @@ public class StudReportsTest {
         "delete from trueguide.tstudlibbindtbl where libid=9801", "delete from trueguide.tbookborrowtbl where libid=9801",
         "delete from trueguide.tlibraryatttbl where libid=9801", "delete from trueguide.psubtbl where subid=9801",
         "delete from trueguide.tteacherdcsstbl where teacherdcssid=9801", "delete from trueguide.syldatatbl where sdtid in (9801,9802)",
+        "delete from trueguide.tstudmarkstbl where examname like 'SRG%'", "delete from trueguide.texamtbl where examname like 'SRG%'",
+        "delete from trueguide.psubtbl where subid=9811",
         "delete from trueguide.tdocreqtbl where usrid in (9801,9802)", "delete from trueguide.tacademicnotificationtbl where info like 'SR NOTE%'",
     };
 
@@ -77,6 +86,7 @@ public class StudReportsTest {
         admin = New_Login_TGDashboard.admin;
         sql(CLEAN);
         sql(DATA);
+        sql(EXAMS);
         sql("insert into trueguide.tclerklibrarytbl (clerkid,libid,library,maininstid) values (" + admin.glbObj.login_clerkid + ",9801,'SR LIBRARY',1)");
     }
 
@@ -99,19 +109,13 @@ public class StudReportsTest {
         }
     }
 
-    /** Opens the academic menu from the dashboard and the student reports menu as it does, on sub unit 2. */
+    /** Logs in, opens ACADEMIC and its STUDENT REPORTS menu, and picks the sub unit. */
     static New_Student_Reports menu() {
-        Default_page page = Gui.showing(Default_page.class);
-        if (page == null) {
-            page = new Default_page();
-        }
-        Gui.click(page, "mod_academic");
-        assertNotNull(Gui.showing(acadmic_feature_form.class));
-        New_Student_Reports[] m = new New_Student_Reports[1];
-        Gui.edt(() -> m[0] = new New_Student_Reports());
-        Gui.edt(() -> m[0].setVisible(true));
+        New_Student_Reports m = AdmissionsTest.open("STUDENT REPORTS", New_Student_Reports.class);
+        AdmissionsTest.pick(m, "jComboBox9", "DEMO SCHOOL");
+        admin = New_Login_TGDashboard.admin;
         assertEquals("2", admin.glbObj.instid);
-        return m[0];
+        return m;
     }
 
     static <T extends java.awt.Frame> T open(String button, Class<T> screen) {
@@ -174,23 +178,54 @@ public class StudReportsTest {
         assertEquals("ADMIN", admin.glbObj.intent);
     }
 
+    /** The first row with a cell holding that text. */
+    static int rowWith(JTable t, String text) {
+        for (int r = 0; r < t.getRowCount(); r++) {
+            for (int c = 0; c < t.getColumnCount(); c++) {
+                if (String.valueOf(t.getValueAt(r, c)).contains(text)) {
+                    return r;
+                }
+            }
+        }
+        throw new AssertionError(text + " not listed " + DialogWatcher.messages());
+    }
+
+    /** Enters the seed student's marks (class 1ST STANDARD, section A) on Add Marks Manually of the EXAM menu. */
+    static void marks(String exam, String subject, int obt) {
+        Add_Marks_Mannually s = ExamTest.open(Add_Marks_Mannually.class, "Add Marks Manually");
+        ExamTest.unitYearClass(s, "jComboBox9", "jButton17", "jComboBox6", "1ST STANDARD(2024-2025)", "jComboBox2");
+        ExamTest.select(s, "jComboBox3", "A(2024-2025)");
+        ExamTest.select(s, "jComboBox1", exam);
+        ExamTest.select(s, "jComboBox4", subject);
+        ExamTest.clickRow(s, "jTable1", rowWith(Gui.field(s, "jTable1"), "DEMO STUDENT"));
+        ExamTest.type(s, "jTextField1", String.valueOf(obt));
+        Gui.click(s, "jButton4");
+        assertEquals("Marks inserted successfully!!", said());
+        Gui.closeAll();
+    }
+
+    /** When nobody failed the exam, its fail aggregate is 0 (not the pass aggregate) and no aggregate is NaN. */
     @Test
-    public void classGoalSettingMarksCardOfSelectedExams() throws Exception {
+    public void classGoalCardWhenNobodyFailed() throws Exception {
+        marks("SRG UNIT TEST", "SRG MATHS", 40);
         Class_Goal_Setting_marks_card c = open("jButton1", Class_Goal_Setting_marks_card.class);
         Gui.click(c, "jButton17");
-        pick(c, "jComboBox5", "2090-2091");
-        pick(c, "jComboBox4", "SR CLASS");
+        pick(c, "jComboBox5", "2024-2025");
+        pick(c, "jComboBox4", "1ST STANDARD");
         Gui.click(c, "jButton1");
         assertEquals("Please Select the SECTION", said());
-        pick(c, "jComboBox2", "SRA");
+        pick(c, "jComboBox2", "A");
         Gui.click(c, "jButton1");
         JTable t = Gui.field(c, "jTable1");
-        assertEquals(2, t.getRowCount());
-        Gui.edt(() -> t.selectAll());
+        int r = rowWith(t, "SRG UNIT TEST");
+        Gui.edt(() -> t.setRowSelectionInterval(r, r));
         Gui.click(c, "jButton2");
-        String r = report();
-        assertTrue(r, r.contains("CLASSWISE GOAL SETTING MARKS CARD") && r.contains("SR MIDTERM") && r.contains("SR UNIT TEST"));
-        assertTrue(r, r.contains("<th>MATHS</th>") && r.contains("<td>Total No. of students</td><td>2</td>"));
+        String rep = report();
+        assertTrue(rep, rep.contains("CLASSWISE GOAL SETTING MARKS CARD") && rep.contains("<th>SRG MATHS</th>"));
+        String row = rep.substring(rep.indexOf("<tr><th>SRG UNIT TEST</th>"));
+        String[] cells = row.substring(0, row.indexOf("</tr>")).replaceAll("</?td>", "|").split("\\|+");
+        assertEquals(row, "80.00%|80.00%|0%|0%", cells[1] + "|" + cells[3] + "|" + cells[4] + "|" + cells[5]); // aggregate, pass agg., fail count, fail agg.
+        assertTrue(row, !row.substring(0, row.indexOf("</tr>")).contains("NaN"));
     }
 
     @Test
@@ -314,37 +349,48 @@ public class StudReportsTest {
         });
     }
 
-    /** A downloaded SMS report of two messages, listed, picked and loaded on SMS_Reports. */
-    static SMS_Reports smsStats(File f) throws Exception {
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), "Mobile Number: 9000009801<br>Sent Date: 2090-06-01\n\nMobile Number: 9000009802<br>Sent Date: 2090-06-02\n".getBytes(StandardCharsets.UTF_8));
+    /**
+     * Two messages sent through the SMS gateway (PostLib, as the program sends them), then on SMS_Reports: the
+     * gateway's reports listed, today's picked, downloaded and loaded.
+     */
+    static SMS_Reports smsStats() throws Exception {
+        LocalStub.use();
+        assertTrue(postlib.PostLib.send_sms_get("", "KEY", "SENDER", "9000009801", "SR NOTE one", "T1").startsWith("OK"));
+        assertTrue(postlib.PostLib.send_sms_get("", "KEY", "SENDER", "9000009802", "SR NOTE two", "T1").startsWith("OK"));
         SMS_Reports s = open("jButton6", SMS_Reports.class);
         Gui.click(s, "jButton1");
-        int row = admin.glbObj.sms_filenames.indexOf(f.getPath());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int row = admin.glbObj.sms_filenames.indexOf(admin.getCwd() + "/sms_reports/2/rep_" + today + "_sms.txt");
         assertTrue(admin.glbObj.sms_filenames.toString(), row >= 0);
         Gui.click(s, "jButton2");
         assertEquals("Please select the report date type", said());
         clickRow(Gui.field(s, "jTable1"), row);
-        assertEquals("2090-06-01", admin.glbObj.sms_file_date);
+        assertEquals(today, admin.glbObj.sms_file_date);
         Gui.click(s, "jButton2");
+        assertEquals("rep_" + today + "_sms.txt downloaded successfully @ ./sms_reports/2/rep_" + today + "_sms.txt", said());
         return s;
     }
 
+    static List<String> column(JTable t, int col) {
+        List<String> out = new java.util.ArrayList<String>();
+        for (int r = 0; r < t.getRowCount(); r++) {
+            out.add(String.valueOf(t.getValueAt(r, col)));
+        }
+        return out;
+    }
+
     @Test
-    public void smsReportFileListedAndRead() throws Exception {
-        File f = new File(admin.getCwd() + "/sms_reports/2", "rep_2090-06-01_sr.txt");
+    public void smsReportsListTheMessagesSent() throws Exception {
         try {
-            JTable stats = Gui.field(smsStats(f), "jTable2");
-            assertEquals(2, stats.getRowCount());
-            assertEquals("Mobile Number: 9000009802", stats.getValueAt(1, 0));
+            List<String> numbers = column(Gui.field(smsStats(), "jTable2"), 0);
+            assertTrue(numbers.toString(), numbers.containsAll(java.util.Arrays.asList("Mobile Number: 9000009801", "Mobile Number: 9000009802")));
         } finally {
-            f.delete();
+            org.apache.commons.io.FileUtils.deleteDirectory(new File(admin.getCwd() + "/sms_reports/2"));
         }
     }
 
     @Test
     public void smsStatsSavedAsExcelSheet() throws Exception {
-        File f = new File(admin.getCwd() + "/sms_reports/2", "rep_2090-06-01_sr.txt");
         File xls = File.createTempFile("smsstats", ".xls");
         java.awt.event.AWTEventListener save = e -> { // picks the file in the save dialog
             if (e.getID() == java.awt.event.WindowEvent.WINDOW_OPENED && e.getSource() instanceof javax.swing.JDialog
@@ -355,17 +401,18 @@ public class StudReportsTest {
             }
         };
         try {
-            SMS_Reports s = smsStats(f);
+            SMS_Reports s = smsStats();
+            int rows = ((JTable) Gui.field(s, "jTable2")).getRowCount();
             java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(save, java.awt.AWTEvent.WINDOW_EVENT_MASK);
             Gui.click(s, "jButton4");
             assertEquals("Excel Sheet Created Successfully!!!", said());
             jxl.Sheet sheet = jxl.Workbook.getWorkbook(xls).getSheet(0);
-            assertEquals(3, sheet.getRows());
+            assertEquals(rows + 1, sheet.getRows());
             assertEquals("1_Mobile_No|2_SenderID|6_Msg", sheet.getCell(0, 0).getContents() + "|" + sheet.getCell(1, 0).getContents() + "|" + sheet.getCell(5, 0).getContents());
-            assertEquals("Mobile Number: 9000009802|Sent Date: 2090-06-02", sheet.getCell(0, 2).getContents() + "|" + sheet.getCell(1, 2).getContents());
+            assertTrue(sheet.getCell(1, rows).getContents(), sheet.getCell(1, rows).getContents().startsWith("Sent Date: "));
         } finally {
             java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(save);
-            f.delete();
+            org.apache.commons.io.FileUtils.deleteDirectory(new File(admin.getCwd() + "/sms_reports/2"));
             xls.delete();
         }
     }
