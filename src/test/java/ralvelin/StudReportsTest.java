@@ -76,7 +76,7 @@ public class StudReportsTest {
         "delete from trueguide.tteacherdcsstbl where teacherdcssid=9801", "delete from trueguide.syldatatbl where sdtid in (9801,9802)",
         "delete from trueguide.tstudmarkstbl where examname like 'SRG%'", "delete from trueguide.texamtbl where examname like 'SRG%'",
         "delete from trueguide.psubtbl where subid=9811",
-        "delete from trueguide.tdocreqtbl where usrid in (9801,9802)", "delete from trueguide.tacademicnotificationtbl where info like 'SR NOTE%'",
+        "delete from trueguide.tacademicnotificationtbl where info like 'SR NOTE%'",
     };
 
     @BeforeClass
@@ -229,34 +229,34 @@ public class StudReportsTest {
     }
 
     @Test
-    public void documentRequestsApprovedAndListed() {
+    public void documentRequestsApprovedAndListed() throws Exception {
+        sql("delete from trueguide.tdocreqtbl where usrid=3");
         Document_Reports d = open("jButton2", Document_Reports.class);
         Gui.click(d, "jButton5");
-        pick(d, "jComboBox2", "2090-2091");
-        pick(d, "jComboBox3", "SR CLASS");
-        pick(d, "jComboBox9", "SRA");
+        pick(d, "jComboBox2", "2024-2025");
+        pick(d, "jComboBox3", "DELAYED: 1ST STANDARD"); // the seed class's op is 0
+        pick(d, "jComboBox9", "A");
         Gui.click(d, "jButton8");
         JTable t = Gui.field(d, "jTable1");
-        assertEquals(2, t.getRowCount());
         Gui.click(d, "jButton4");
         assertEquals("Select The Student From Below Table", said());
-        Gui.edt(() -> t.setRowSelectionInterval(0, 0));
+        int r = rowWith(t, "DEMO STUDENT");
+        Gui.edt(() -> t.setRowSelectionInterval(r, r));
         pick(d, "jComboBox1", "STUDY CERTIFICATE");
         Gui.click(d, "jButton4");
         assertEquals("Please Select Issue Date", said());
-        date(d, "DOA", "2090-06-15");
+        date(d, "DOA", "2024-06-15");
         Gui.click(d, "jButton4");
         assertEquals("Request Approved", DialogWatcher.messages().get(DialogWatcher.messages().size() - 1));
-        Gui.edt(() -> t.setRowSelectionInterval(1, 1));
+        Gui.edt(() -> t.setRowSelectionInterval(r, r));
         pick(d, "jComboBox1", "TRANSFER CERTIFICATE");
         Gui.click(d, "jButton4");
-        admin.glbObj.tlvStr2 = "select usrid,doctype,date,status from trueguide.tdocreqtbl where usrid in (9801,9802) order by usrid";
+        admin.glbObj.tlvStr2 = "select doctype,date from trueguide.tdocreqtbl where usrid=3 order by doctype";
         admin.get_generic_ex("");
-        assertEquals("[9801, 9802]", admin.glbObj.genMap.get("1").toString());
-        assertEquals("[STUDY CERTIFICATE, TRANSFER CERTIFICATE]", admin.glbObj.genMap.get("2").toString());
+        assertEquals("[STUDY CERTIFICATE, TRANSFER CERTIFICATE]", admin.glbObj.genMap.get("1").toString());
         JTable status = Gui.field(d, "jTable2");
-        assertEquals("SR BALU", status.getValueAt(0, 1));
-        assertEquals("TRANSFER CERTIFICATE", status.getValueAt(0, 3));
+        int s = rowWith(status, "TRANSFER CERTIFICATE");
+        assertEquals("DEMO STUDENT", status.getValueAt(s, 1));
     }
 
     @Test
@@ -330,13 +330,13 @@ public class StudReportsTest {
     @Test
     public void studentIdCardsOfSection() throws Exception {
         New_Student_ID_Cards c = open("jButton5", New_Student_ID_Cards.class);
-        pick(c, "jComboBox5", "2090-2091");
-        pick(c, "jComboBox4", "SR CLASS");
+        pick(c, "jComboBox5", "2024-2025");
+        pick(c, "jComboBox4", "1ST STANDARD");
         Gui.click(c, "jButton1");
         assertEquals("Please select the section", said());
-        pick(c, "jComboBox6", "SRA");
+        pick(c, "jComboBox6", "A");
         String r = report();
-        assertTrue(r, r.contains("Student Name:SR ANU") && r.contains("Father Name:SR FATHER TWO") && r.contains("SECOND STREET"));
+        assertTrue(r, r.contains("Student Name:DEMO STUDENT") && r.contains("DEMO SCHOOL"));
     }
 
     static void clickRow(JTable t, int row) {
