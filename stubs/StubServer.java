@@ -1,7 +1,7 @@
 /*
  * Local stand-in for the outside servers the program talks to, so that no run contacts the addresses
  * written in the code (the settings' map.* entries, stub.url and sms.url point them here).
- * Start: java stubs/StubServer.java [port, default 8765] [data dir, default stubs/data]
+ * Start: java -cp <zxing core jar> stubs/StubServer.java [port, default 8765] [data dir, default stubs/data]
  *
  * It stands in for:
  *  - the file server behind New_Login_TGDashboard.upload_url / upload_url2 (UploadToServer):
@@ -13,13 +13,21 @@
  *    or cmd_file_<a#b#page.html> (store the page), '#' separating folders, all under <data>/site/;
  *  - the SMS gateway of PostLib.send_sms_get: GET (or form POST) /sms?apikey=&sender=&number=&message=&templateid=
  *    appends one line "<number><TAB><message>" (line breaks written as \n) to <data>/sms/sent.txt, answers "OK <n>";
+ *  - the QR code image server of the QR pages and reports: GET /v1/create-qr-code/?data=<text>&size=<w>x<h>
+ *    answers a PNG of the QR code of data, drawn with com.google.zxing:core (so zxing goes on the class path);
  *  - Google sheets / Google Drive and the version server: GET of any path serves <data>/<path> as a user
  *    or a test put it there, e.g. google/sheets/<sheet id>/<sheet name>.csv, google/drive/<file id>,
  *    version/version.txt (and every uploaded file and site page).
  */
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -34,6 +42,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
+import javax.imageio.ImageIO;
 
 public class StubServer {
 
@@ -58,6 +67,8 @@ public class StubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.equals("/sms")) {
                 sms(ex, body);
+            } else if (path.equals("/v1/create-qr-code/") || path.equals("/v1/create-qr-code")) {
+                qr(ex);
             } else if (method.equals("POST") && (path.equals("/upload") || path.equals("/upload_vend"))) {
                 upload(ex, body);
             } else if (method.equals("GET") || method.equals("HEAD")) {
@@ -90,6 +101,38 @@ public class StubServer {
             n = seq.incrementAndGet();
         }
         answer(ex, 200, "OK " + n);
+    }
+
+    /** The QR code of the query's data as a PNG of the query's size (WxH, default 150x150). */
+    static void qr(HttpExchange ex) throws IOException {
+        Map<String, String> p = form(ex.getRequestURI().getRawQuery());
+        String text = p.getOrDefault("data", "");
+        String[] size = p.getOrDefault("size", "150x150").split("x");
+        if (text.isEmpty()) {
+            answer(ex, 400, "data is required");
+            return;
+        }
+        BitMatrix m;
+        try {
+            m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, Integer.parseInt(size[0].trim()),
+                    Integer.parseInt(size[size.length - 1].trim()), Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        } catch (WriterException | NumberFormatException e) {
+            answer(ex, 400, String.valueOf(e));
+            return;
+        }
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) {
+                img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     static Map<String, String> form(String s) {

@@ -2997,7 +2997,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
         // "&amp;" is the HTML-escaped form of "&", so a browser decodes it to a plain size
         // parameter. The service renders at 2000x2000, and the width and height attributes scale
         // the image down to the requested pixel size.
-        str += " src=\"https://api.qrserver.com/v1/create-qr-code/?data=" + data + "&amp;size=2000x2000\"";
+        str += " src=\"" + trueguidelibrary.TrueGuideLibrary.mapUrl("https://api.qrserver.com/v1/create-qr-code/?data=") + data + "&amp;size=2000x2000\"";
         str += " alt=\"\"";
         str += " title=\"Busy Profile\"";
         // The float values are concatenated as they are, so 128f is written as "128.0" in the

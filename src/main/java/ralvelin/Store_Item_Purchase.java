@@ -1670,7 +1670,7 @@ public class Store_Item_Purchase extends javax.swing.JFrame {
         html += " <img id='barcode'";
         // The data value goes into the URL exactly as it was passed in, so the caller must make
         // sure it is valid in a query string.
-        html += " src=\"https://api.qrserver.com/v1/create-qr-code/?data="+data+"&amp;size=2000x2000\"";
+        html += " src=\"" + trueguidelibrary.TrueGuideLibrary.mapUrl("https://api.qrserver.com/v1/create-qr-code/?data=")+data+"&amp;size=2000x2000\"";
         html += " alt=\"\"";
         html += " title=\"Busy Profile\"";
         html += " width=\""+w+"\"";

@@ -321,7 +321,7 @@ CREATE TABLE IF NOT EXISTS trueguide.pinsttbl (
     reportinstname text,
     societyname text,
     status text,
-    stream text,
+    stream text DEFAULT 'NA',
     tagid bigint,
     type text,
     uniid bigint,
@@ -371,14 +371,14 @@ CREATE TABLE IF NOT EXISTS trueguide.projectstbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide.prpotbl (
     prpoid bigserial PRIMARY KEY,
-    budget text,
+    budget text DEFAULT '0',
     dsc text,
     gst text,
     hid bigint,
     prdate text,
     realamt text,
     remaining text,
-    status text,
+    status text DEFAULT '0',
     vendorid bigint,
     verticle text,
     vtype text
@@ -673,8 +673,8 @@ CREATE TABLE IF NOT EXISTS trueguide.tbatchtbl (
     gformadm text,
     instid bigint,
     next bigint,  -- holds a batchid or 0/-1
-    openingbalance text,
-    openingbalbannk text,
+    openingbalance text DEFAULT '0',
+    openingbalbannk text DEFAULT '0',
     prev bigint,  -- holds a batchid (RPBalsheetNew) or a 1/-1 flag
     srno bigint,
     status numeric,
@@ -864,7 +864,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tcorporatetbl (
 CREATE TABLE IF NOT EXISTS trueguide.tdailyactivities (
     actid bigint,
     corpid bigint,
-    dact numeric,
+    dact bigserial PRIMARY KEY,
     dt text,
     dtls text,
     instid bigint,
@@ -898,19 +898,19 @@ CREATE TABLE IF NOT EXISTS trueguide.tdocreqtbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide.tdoitemtbl (
     doitemid bigserial PRIMARY KEY,
-    cgst text,
-    cgstamt text,
+    cgst text DEFAULT '0',
+    cgstamt text DEFAULT '0',
     descrption text,
     doid bigint,
-    gstamt text,
-    gsttype text,
+    gstamt text DEFAULT '0',
+    gsttype text DEFAULT '0',
     itemcost numeric,
     itemid bigint,
     itemname text,
     pkgid bigint,
     quantity numeric,
-    sgst text,
-    sgstamt text
+    sgst text DEFAULT '0',
+    sgstamt text DEFAULT '0'
 );
 CREATE TABLE IF NOT EXISTS trueguide.tdomaintbl (
     did bigserial PRIMARY KEY,
@@ -920,7 +920,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tdomaintbl (
 CREATE TABLE IF NOT EXISTS trueguide.tdotbl (
     doid bigserial PRIMARY KEY,
     amtrcvd text,
-    cgst text,
+    cgst text DEFAULT '0',
     contact text,
     darea text,
     dcity text,
@@ -935,8 +935,8 @@ CREATE TABLE IF NOT EXISTS trueguide.tdotbl (
     fchef text,
     fdboy text,
     fid bigint,
-    gst numeric,
-    gstclaimstat text,
+    gst numeric DEFAULT 0,
+    gstclaimstat text DEFAULT '0',
     hcontact text,
     hid bigint,
     hmid bigint,
@@ -951,13 +951,13 @@ CREATE TABLE IF NOT EXISTS trueguide.tdotbl (
     rsrtime text,
     rsrvdate text,
     seatno text,
-    sgst text,
+    sgst text DEFAULT '0',
     status text,
-    subtag text,
-    subtagid bigint,
+    subtag text DEFAULT 'NA',
+    subtagid bigint DEFAULT -1,
     tableno text,
-    tagid bigint,
-    tagname text,
+    tagid bigint DEFAULT -1,
+    tagname text DEFAULT 'NA',
     usrid bigint,
     vtype text
 );
@@ -1460,15 +1460,15 @@ CREATE TABLE IF NOT EXISTS trueguide.titempackagetbl (
 CREATE TABLE IF NOT EXISTS trueguide.titemtbl (
     itemid bigserial PRIMARY KEY,
     categoryid bigint,
-    cgst text,
-    gsttype text,
+    cgst text DEFAULT '0',
+    gsttype text DEFAULT '0',
     hid bigint,
     itemcost text,
     itemname text,
     mesure text,
     nature text,
     pitemid bigint,
-    sgst text,
+    sgst text DEFAULT '0',
     state text,
     status text,
     type text
@@ -1496,7 +1496,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tjobpostingtbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide.tjobskilltbl (
     jobid bigint,
-    js numeric,
+    js bigserial PRIMARY KEY,
     key text,
     skillid bigint
 );
@@ -1559,7 +1559,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tliveconflinktbl (
     lvlid bigserial PRIMARY KEY,
     batchid bigint,
     classid bigint,
-    cnt bigint,  -- counter: set cnt = (select cnt ...) + 1
+    cnt bigint DEFAULT 0,  -- counter: set cnt = (select cnt ...) + 1
     ctype text,
     div text,
     embedinapp text,
@@ -1729,10 +1729,10 @@ CREATE TABLE IF NOT EXISTS trueguide.tproffeestructuretbl (
     instid bigint,
     maininstid bigint,
     particular text,
-    priority bigint,
+    priority bigint DEFAULT -1,
     profid bigint,
     srno bigint,
-    tag text
+    tag text DEFAULT 'NA'
 );
 CREATE TABLE IF NOT EXISTS trueguide.tquestiontoconceptbindtbl (
     classid bigint,
@@ -1994,17 +1994,17 @@ CREATE TABLE IF NOT EXISTS trueguide.tstudenttbl (
     fbmsgtkn text,
     fbmsgtkn2 text,
     fbmsgtkn3 text,
-    hostid bigint,
+    hostid bigint DEFAULT -1,
     incmno text,
     instid bigint,
     lastschl text,
-    libid bigint,
-    mentorusrid bigint,
-    messid bigint,
+    libid bigint DEFAULT -1,
+    mentorusrid bigint DEFAULT -1,
+    messid bigint DEFAULT -1,
     nonacademicinstid bigint,
     remark text,
     rollno text,
-    roomid bigint,
+    roomid bigint DEFAULT -1,
     secdesc text,
     sportcatid bigint DEFAULT -1,
     sportid bigint DEFAULT -1,
@@ -2272,7 +2272,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tstudmarkstbl (
     ctype text,
     examid bigint,
     examname text,
-    freez text,
+    freez text DEFAULT '-1',
     instid bigint,
     marksobt numeric,
     perc text,

@@ -1,4 +1,5 @@
--- Seed: the least rows that let each login tab of New_Login_TGDashboard in.
+-- Seed: the least rows that let each login tab of New_Login_TGDashboard in, and the data that no screen of the
+-- program makes (fixed lists, the central server's rows).
 -- Load after schema.sql:  psql -v ON_ERROR_STOP=1 -h 127.0.0.1 -U postgres -d tgerp -f seed.sql
 -- Rerunning it changes nothing (every row is skipped when its key is already there).
 --
@@ -12,14 +13,18 @@
 -- Expiry dates are far in the future (seed data only; the program's expiry logic is unchanged).
 
 -- the centre (group of units) and its two units: main unit 1 (unittype 1) and sub unit 2 (unittype 0)
-INSERT INTO trueguide.tcentertbl (cid, cetername, status, hide) VALUES (1, 'DEMO EDUCATION TRUST', '1', '0')
+-- The centre is also registered with the central server, which the settings map to this database: its
+-- rmt_cid is the centre's cid and rmt_ip the database host of db.url; hide '-1' lists its units there.
+INSERT INTO trueguide.tcentertbl (cid, cetername, status, hide, rmt_cid, rmt_ip)
+VALUES (1, 'DEMO EDUCATION TRUST', '1', '-1', 1, '127.0.0.1')
     ON CONFLICT DO NOTHING;
+-- both units are overseen by the management login (management '1'); the sub unit's course (stream) is PRIMARY
 INSERT INTO trueguide.pinsttbl (instid, instname, unittype, status, type, cid, expiry, rcptbook, ip1, societyname,
-                                reportinstname, address, contact, email)
+                                reportinstname, address, contact, email, management, stream)
 VALUES (1, 'DEMO MAIN UNIT', '1', '1', '0', 1, '2099-12-31', '-1', 'NA', 'DEMO EDUCATION TRUST', 'DEMO MAIN UNIT',
-        'MAIN ROAD', '9000000000', 'office@example.com'),
+        'MAIN ROAD', '9000000000', 'office@example.com', '1', 'NA'),
        (2, 'DEMO SCHOOL', '0', '1', '0', 1, '2099-12-31', '0', 'NA', 'DEMO EDUCATION TRUST', 'DEMO SCHOOL',
-        'MAIN ROAD', '9000000000', 'school@example.com')
+        'MAIN ROAD', '9000000000', 'school@example.com', '1', 'PRIMARY')
     ON CONFLICT DO NOTHING;
 -- the sub unit is linked to the main unit
 INSERT INTO trueguide.nonacademicunitinstlinktbl (nauilid, nauinstid, linkedinstid) VALUES (1, 1, 2)
@@ -76,8 +81,8 @@ INSERT INTO trueguide.pclasstbl (classid, classname, srno, type) VALUES (1, '1ST
 INSERT INTO trueguide.tinstclasstbl (instclassid, instid, classid, batchid, batch, ctype, atttype, visible, vsbl, op)
 VALUES (1, 2, 1, 1, '2024-2025', '0', '0', '1', '1', '0')
     ON CONFLICT DO NOTHING;
-INSERT INTO trueguide.tclasectbl (clasecid, instid, classid, batchid, batch, secdesc, ctype, visible)
-VALUES (1, 2, 1, 1, '2024-2025', 'A', 0, '1')
+INSERT INTO trueguide.tclasectbl (clasecid, instid, classid, batchid, batch, secdesc, ctype, visible, formed)
+VALUES (1, 2, 1, 1, '2024-2025', 'A', 0, '1', '0')
     ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.tstudenttbl (studid, usrid, instid, classid, batchid, batch, secdesc, subdiv, rollno, status, ctype,
                                    year, admno, nonacademicinstid)
@@ -87,6 +92,52 @@ VALUES (1, 3, 2, 1, 1, '2024-2025', 'A', 'A', '1', 1, '0', '2024-2025', 'ADM001'
 -- management of the centre
 INSERT INTO trueguide.tmanagementtbl (cid, usrid, status)
 SELECT 1, 5, '1' WHERE NOT EXISTS (SELECT 1 FROM trueguide.tmanagementtbl WHERE cid = 1 AND usrid = 5);
+
+-- Fixed lists that no screen writes and a job reads, one or two rows each:
+-- the exam centre's video languages (Exam_Center_QR_CODE_Vlink), exam types and answer types (Exam_Center_Img_To_QP:
+-- the types of its own first list; answers 1-4, and 5 for none), and its result SMS template
+-- (Exam_Center_Send_MC_NOTIFICATION, placeholders of postlib.SMSNameSpace)
+INSERT INTO trueguide_examcenter.languages (langid, lang) VALUES (1, 'ENGLISH') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide_examcenter.exmtype (exmtype)
+SELECT t FROM (VALUES ('NEET'), ('KCET'), ('MHCET'), ('JEE'), ('FOUNDATION'), ('PYQ')) AS v(t)
+WHERE NOT EXISTS (SELECT 1 FROM trueguide_examcenter.exmtype);
+INSERT INTO trueguide_examcenter.anstypetbl (anstype)
+SELECT t FROM (VALUES ('1'), ('2'), ('3'), ('4'), ('5')) AS v(t)
+WHERE NOT EXISTS (SELECT 1 FROM trueguide_examcenter.anstypetbl);
+INSERT INTO trueguide_examcenter.tsmsteplatetbl (templateid, template, type)
+VALUES (1, 'Result of {#nameexam#}: {#resultlink#}', 'Exam Result') ON CONFLICT DO NOTHING;
+-- placement: a sector, its domain, a corporate of the sub unit, and a placement skill (a subject named
+-- placement, with one index and sub index for the sub unit) (new_job_posting, New_Jobdrive, projects, Activities)
+INSERT INTO trueguide.tsecttbl (sectorid, sectorname) VALUES (1, 'IT') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tdomaintbl (did, domainname, sectorid) VALUES (1, 'SOFTWARE', 1) ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tcorporatetbl (cid, corname, sectorid, domainid, instid, sectorname, domainname)
+VALUES (1, 'DEMO SOFTWARE LTD', 1, 1, 2, 'IT', 'SOFTWARE') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.psubtbl (subid, subname) VALUES (1, 'PLACEMENT SKILLS') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tindextbl (indexid, indexname, instid, subid) VALUES (1, 'SOFT SKILLS', 2, 1) ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tsubindextbl (subindexid, subindexname, indexid, indexname, instid, subid)
+VALUES (1, 'COMMUNICATION', 1, 'SOFT SKILLS', 2, 1) ON CONFLICT DO NOTHING;
+-- activity masters (create_and_manage_activity): a type with a sub type, the frequencies, an audience
+INSERT INTO trueguide.pactivitytbl (actid, actname, acttype) VALUES (1, 'CULTURAL', '1') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.pactivitytsubtype (stid, acttype, subtype) VALUES (1, '1', 'DANCE') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.psubtypefrequencytbl (frequency)
+SELECT t FROM (VALUES ('MONTHLY'), ('ON SCHEDULE')) AS v(t) WHERE NOT EXISTS (SELECT 1 FROM trueguide.psubtypefrequencytbl);
+INSERT INTO trueguide.audiencetype (audiencetype)
+SELECT 'STUDENTS' WHERE NOT EXISTS (SELECT 1 FROM trueguide.audiencetype);
+-- salary particulars (New_Staff_Salary_Profile): type 0 distribution, 1 employee deduction; percstat 1 = percent
+INSERT INTO trueguide.tsalarypartculartbl (spid, particular, type, percstat, stdval)
+VALUES (1, 'BASIC+DA', '0', '1', '50'), (2, 'HRA', '0', '1', '20'), (3, 'PF', '1', '1', '12') ON CONFLICT DO NOTHING;
+
+-- The central server's rows (the settings map it to this database): the support and development staff
+-- (Inst_Phase*, Inst_Customization), the support staff's unit, and the modules that phases bind
+INSERT INTO trueguide.tgresourseusertbl (usrid, usrname) VALUES (1, 'DEMO SUPPORT'), (2, 'DEMO DEVELOPER')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tgresoursetbl (usrid, stafftype, status)
+SELECT u, t, '1' FROM (VALUES (1, 'SUPPORT'), (2, 'DEV')) AS v(u, t)
+WHERE NOT EXISTS (SELECT 1 FROM trueguide.tgresoursetbl);
+INSERT INTO trueguide.tgstaffinstidtbl (instid, usrid)
+SELECT 2, 1 WHERE NOT EXISTS (SELECT 1 FROM trueguide.tgstaffinstidtbl);
+INSERT INTO trueguide.tgmodules (modid, module, main_module, srno, def_phase)
+VALUES (1, 'ADMISSIONS', 'ACADEMIC', 1, 'PHASE-1'), (2, 'FEES', 'FINANCE', 1, 'PHASE-1') ON CONFLICT DO NOTHING;
 
 -- generated ids continue after the seeded ones
 DO $$
@@ -98,7 +149,13 @@ BEGIN
             ('trueguide.tclerktbl', 'clerkrid'), ('trueguide.tprivlgtbl', 'privid'), ('trueguide.tprivinsttbl', 'id'),
             ('trueguide.tteachertbl', 'teacherid'), ('trueguide.tbatchtbl', 'batchid'), ('trueguide.pclasstbl', 'classid'),
             ('trueguide.tinstclasstbl', 'instclassid'), ('trueguide.tclasectbl', 'clasecid'),
-            ('trueguide.tstudenttbl', 'studid'), ('trueguide.google_anth_schema', 'colid')) AS v(t, c)
+            ('trueguide.tstudenttbl', 'studid'), ('trueguide.google_anth_schema', 'colid'),
+            ('trueguide_examcenter.languages', 'langid'), ('trueguide_examcenter.tsmsteplatetbl', 'templateid'),
+            ('trueguide.tsecttbl', 'sectorid'), ('trueguide.tdomaintbl', 'did'), ('trueguide.tcorporatetbl', 'cid'),
+            ('trueguide.psubtbl', 'subid'), ('trueguide.tindextbl', 'indexid'), ('trueguide.tsubindextbl', 'subindexid'),
+            ('trueguide.pactivitytbl', 'actid'), ('trueguide.pactivitytsubtype', 'stid'),
+            ('trueguide.tsalarypartculartbl', 'spid'), ('trueguide.tgresourseusertbl', 'usrid'),
+            ('trueguide.tgmodules', 'modid')) AS v(t, c)
     LOOP
         EXECUTE format('SELECT max(%I) FROM %s', r.c, r.t) INTO m;
         PERFORM setval(pg_get_serial_sequence(r.t, r.c), greatest(m, 1));

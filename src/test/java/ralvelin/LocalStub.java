@@ -11,7 +11,7 @@ import java.nio.file.Paths;
 import java.util.Properties;
 
 /**
- * Test helper: runs stubs/StubServer.java (its README start command) on a free port with a temp data
+ * Test helper: runs stubs/StubServer.java (its README start command, zxing on the class path) on a free port with a temp data
  * folder, and points the settings at it through the system property tgerp.settings.
  */
 public final class LocalStub {
@@ -33,8 +33,9 @@ public final class LocalStub {
                 port = s.getLocalPort();
             }
             data = Files.createTempDirectory("stubdata");
+            String zxing = Paths.get(com.google.zxing.BarcodeFormat.class.getProtectionDomain().getCodeSource().getLocation().toURI()).toString();
             proc = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-                    "stubs/StubServer.java", String.valueOf(port), data.toString()).redirectErrorStream(true).start();
+                    "-cp", zxing, "stubs/StubServer.java", String.valueOf(port), data.toString()).redirectErrorStream(true).start();
             String line = new BufferedReader(new InputStreamReader(proc.getInputStream())).readLine();
             if (line == null || !line.startsWith("StubServer on")) {
                 throw new IllegalStateException("stub server did not start: " + line);

@@ -156,9 +156,18 @@ public class ManagementTest {
         Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(f, "jDateChooser1")).setDate(null));
         Gui.click(f, "jButton3");
         assertEquals("Please select the date", DialogWatcher.last());
+    }
+
+    /** The seed's centre: its units carry the management flag, so each management screen lists them. */
+    @Test
+    public void seedCentresUnitsAreListed() {
+        Student_filter f = TeacherTest.open(login("DEMO EDUCATION TRUST"), "STUDENT FILTER", Student_filter.class);
+        Gui.click(f, "jButton3");
+        assertEquals("DEMO SCHOOL|0|0|0|0|0", row((JTable) Gui.field(f, "jTable1"), 0));
         Gui.closeAll();
-        Gui.click(TeacherTest.open(login("DEMO EDUCATION TRUST"), "INCOME AND EXPENSES", Income_expenses.class), "jButton3");
-        assertEquals("No Data Found", DialogWatcher.last());
+        Income_expenses i = TeacherTest.open(login("DEMO EDUCATION TRUST"), "INCOME AND EXPENSES", Income_expenses.class);
+        Gui.click(i, "jButton3");
+        assertEquals("DEMO MAIN UNIT|0.0|0.0|0.0", row((JTable) Gui.field(i, "jTable1"), 0));
     }
 
     @Test
