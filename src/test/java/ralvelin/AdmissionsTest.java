@@ -483,6 +483,7 @@ public class AdmissionsTest {
         Gui.edt(() -> t2.setRowSelectionInterval(r2, r2));
         clickLabel(e, "jLabel2");
         Gui.click(Gui.showing(VerifyDataAndConfirmAdmission.class), "jButton5");
+        org.apache.commons.io.FileUtils.deleteDirectory(new File("Admission_Form"));
         assertEquals("AF|-1", one("select certtype||'|'||studid from trueguide.ttcreqtbl where gentclcno=?", NAME + "AF1"));
         Gui.closeAll();
         Issuetcreg g2 = open("TC/LC Issue Register", Issuetcreg.class);
