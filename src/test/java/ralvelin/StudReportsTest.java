@@ -18,7 +18,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import tgadminlibv2.TGAdminLib;
 
-/** The student reports menu and its seven report screens, on data of their own (ids 98xx, sub unit 2). */
+/**
+ * The student reports menu and its seven report screens, reached from the login and the ACADEMIC menu. The data is
+ * made on the program's screens, on the seed's class and student, except the library and category reports' own
+ * class, students and library rows (ids 98xx) and the rows that no screen makes (a subject, an exam).
+ */
 public class StudReportsTest {
 
     static TGAdminLib admin;
@@ -36,10 +40,6 @@ public class StudReportsTest {
             + " (9801,9801,2,9801,9801,'2090-2091','SRA','1',1,'0','USN1'), (9802,9802,2,9801,9801,'2090-2091','SRA','2',1,'0','USN2')",
         "insert into trueguide.tstudinfotbl (studid,usrid,instid,gender,caste,category,loan,handicap,acctno,ifsc) values"
             + " (9801,9801,2,'Male','CASTE A','GM',1,'0','111','IFSC1'), (9802,9802,2,'Female','CASTE B','OBC',0,'0','222','IFSC2')",
-        "insert into trueguide.tstudmarkstbl (studid,instid,classid,batchid,secdesc,examname,subname,marksobt,totmarks,resultstatus) values"
-            + " (9801,2,9801,9801,'SRA','SR UNIT TEST','MATHS',80,100,'2'), (9801,2,9801,9801,'SRA','SR UNIT TEST','SCIENCE',30,100,'1'),"
-            + " (9802,2,9801,9801,'SRA','SR UNIT TEST','MATHS',55,100,'2'), (9802,2,9801,9801,'SRA','SR UNIT TEST','SCIENCE',60,100,'2'),"
-            + " (9801,2,9801,9801,'SRA','SR MIDTERM','MATHS',90,100,'2'), (9802,2,9801,9801,'SRA','SR MIDTERM','MATHS',40,100,'1')",
         "insert into trueguide.plibrarytbl (libid) values (9801)",
         "insert into trueguide.tbookcategorytbl (tbookcatid,bookcategoryname,libid) values (9801,'SR FICTION',9801),(9802,'SR SCIENCE',9801)",
         "insert into trueguide.tuniquebooktbl (ubookid,instid,libid,tbookcatid,ebook,bname,author,publisher,price,accno) values"
@@ -51,10 +51,6 @@ public class StudReportsTest {
         "insert into trueguide.tbookborrowtbl (bindid,libid,status,userid) values (9801,9801,'0',9801),(9802,9801,'1',9802)",
         "insert into trueguide.tlibraryatttbl (attid,attdate,bindid,isstaf,libid) values"
             + " (9801,'2090-06-01',9801,'-1',9801),(9802,'2090-06-02',9801,'-1',9801),(9803,'2090-06-01',9802,'-1',9801),(9804,'2090-06-01',9803,'1',9801)",
-        "insert into trueguide.psubtbl (subid,subname) values (9801,'SR SUBJECT')",
-        "insert into trueguide.tteacherdcsstbl (teacherdcssid,teacherid,instid,batchid,classid) values (9801,1,2,9801,9801)",
-        "insert into trueguide.syldatatbl (sdtid,classid,teacherid,subid,instid,subindexid,fname,upldate) values"
-            + " (9801,9801,1,9801,2,9801,'chapter1.pdf','2090-06-01'), (9802,9801,1,9801,2,9802,'https://cdn.example/chapter2','2090-06-05')",
     };
 
     /** A subject of the seed's class (Add Subjects adds new ones only with a password) and its exam, which no screen makes. */
@@ -68,14 +64,15 @@ public class StudReportsTest {
         "delete from trueguide.tbatchtbl where batchid=9801", "delete from trueguide.pclasstbl where classid=9801",
         "delete from trueguide.tinstclasstbl where instclassid=9801", "delete from trueguide.tclasectbl where clasecid=9801",
         "delete from trueguide.tusertbl where usrid between 9801 and 9803", "delete from trueguide.tstudenttbl where studid in (9801,9802)",
-        "delete from trueguide.tstudinfotbl where studid in (9801,9802)", "delete from trueguide.tstudmarkstbl where studid in (9801,9802)",
+        "delete from trueguide.tstudinfotbl where studid in (9801,9802)",
         "delete from trueguide.plibrarytbl where libid=9801", "delete from trueguide.tclerklibrarytbl where libid=9801",
         "delete from trueguide.tbookcategorytbl where libid=9801", "delete from trueguide.tuniquebooktbl where libid=9801",
         "delete from trueguide.tstudlibbindtbl where libid=9801", "delete from trueguide.tbookborrowtbl where libid=9801",
-        "delete from trueguide.tlibraryatttbl where libid=9801", "delete from trueguide.psubtbl where subid=9801",
-        "delete from trueguide.tteacherdcsstbl where teacherdcssid=9801", "delete from trueguide.syldatatbl where sdtid in (9801,9802)",
+        "delete from trueguide.tlibraryatttbl where libid=9801",
         "delete from trueguide.tstudmarkstbl where examname like 'SRG%'", "delete from trueguide.texamtbl where examname like 'SRG%'",
-        "delete from trueguide.psubtbl where subid=9811",
+        "delete from trueguide.syldatatbl where subid=9811", "delete from trueguide.tsubindextbl where subindexname like 'SRG%'",
+        "delete from trueguide.tindextbl where indexname like 'SRG%'", "delete from trueguide.tteacherdcsstbl where subid=9811",
+        "delete from trueguide.tinstdcstbl where subid=9811", "delete from trueguide.psubtbl where subid=9811",
         "delete from trueguide.tacademicnotificationtbl where info like 'SR NOTE%'",
     };
 
@@ -134,7 +131,7 @@ public class StudReportsTest {
                     return;
                 }
             }
-            throw new AssertionError(text + " not in " + combo);
+            throw new AssertionError(text + " not in " + combo + " " + ExamTest.items(c));
         });
     }
 
@@ -417,19 +414,81 @@ public class StudReportsTest {
         }
     }
 
+    /**
+     * SRG MATHS added to the seed's class on Add Subjects (EXAM menu) and allotted to DEMO TEACHER for section A, an
+     * index and sub-index made for it on Study Material (Faculty → the teacher's operations), and a material link added to that
+     * sub-index by the teacher on the teacher dashboard's QUESTION BANK, as the program makes them.
+     */
+    static void studyMaterial(String link) throws Exception {
+        New_Add_Subjects a = ExamTest.open(New_Add_Subjects.class, "Add Subjects");
+        ExamTest.unitYearClass(a, "jComboBox9", "jButton17", null, "1ST STANDARD", "jComboBox1");
+        Gui.click(a, "jButton5");
+        ExamTest.select(a, "jComboBox3", "SRG MATHS");
+        Gui.click(a, "jButton3");
+        assertEquals("Subject Added Successfully...", said());
+        Gui.closeAll();
+        New_Faculty_Search s = FacultyTest.faculty();
+        Gui.click(s, "jButton10");
+        FacultyTest.select(s, "DEMO TEACHER");
+        FacultyTest.operation(s, 3);
+        New_Faculty_Subject_Allotment al = Gui.showing(New_Faculty_Subject_Allotment.class);
+        Gui.click(al, "jButton17");
+        AdmissionsTest.pick(al, "jComboBox1", 1);
+        FacultyTest.rows(al, "jTable3", 0, 0);
+        int sub = rowWith(Gui.field(al, "jTable1"), "SRG MATHS");
+        FacultyTest.rows(al, "jTable1", sub, sub);
+        Gui.click(al, "jButton2");
+        Gui.closeAll();
+        s = FacultyTest.faculty();
+        Gui.click(s, "jButton10");
+        FacultyTest.select(s, "DEMO TEACHER");
+        FacultyTest.operation(s, 4);
+        Upload_Study_Material u = Gui.showing(Upload_Study_Material.class);
+        AdmissionsTest.pick(u, "jComboBox6", "DEMO SCHOOL");
+        Gui.click(u, "jButton5");
+        AdmissionsTest.pick(u, "jComboBox3", New_Login_TGDashboard.admin.glbObj.classid_lst.indexOf("1") + 1);
+        Gui.click(u, "jButton13");
+        AdmissionsTest.pick(u, "jComboBox15", "SRG MATHS");
+        AdmissionsTest.text(u, "jTextField2", "srg unit");
+        Gui.click(u, "jButton4");
+        AdmissionsTest.pick(u, "jComboBox16", "SRG UNIT");
+        AdmissionsTest.text(u, "jTextField3", "srg part");
+        Gui.click(u, "jButton6");
+        assertEquals("New Sub-Index Added Sucessfully", said());
+        Gui.closeAll();
+        New_Teacher_Scholar_Data_Build b = TeacherTest.open(TeacherTest.loginTeacher(), "QUESTION BANK", New_Teacher_Scholar_Data_Build.class);
+        TeacherTest.select(b, "jComboBox4", "1ST STANDARD");
+        TeacherTest.select(b, "jComboBox1", "SRG MATHS");
+        javax.swing.JTree tree = Gui.field(b, "jTree1");
+        Gui.edt(() -> tree.setSelectionPath(new javax.swing.tree.TreePath(((javax.swing.tree.DefaultMutableTreeNode) ((javax.swing.tree.DefaultMutableTreeNode) tree.getModel().getRoot()).getChildAt(0).getChildAt(0)).getPath())));
+        TeacherTest.text(b, "jTextField3", link);
+        Gui.click(b, "jButton14");
+        Gui.closeAll();
+    }
+
+    /** The class's content report lists the uploaded material; a notification sent to the teacher is listed. */
     @Test
     public void teacherContentReportAndNotifications() throws Exception {
+        LocalStub.use();
+        Files.write(LocalStub.data.resolve("srg-chapter.html"), "SR CHAPTER ONE".getBytes(StandardCharsets.UTF_8));
+        String file = "https://cdn.example/srg-chapter.html";
+        studyMaterial(file);
         Teachers_Detailed_Monitoring_Report t = open("jButton7", Teachers_Detailed_Monitoring_Report.class);
         Gui.click(t, "jButton12");
-        pick(t, "jComboBox3", "SR CLASS");
+        pick(t, "jComboBox3", "DELAYED: 1ST STANDARD");
         Gui.click(t, "jButton15");
         pick(t, "jComboBox6", "DEMO TEACHER");
         Gui.click(t, "jButton2");
         JTable table = Gui.field(t, "jTable1");
-        assertEquals(2, table.getRowCount());
-        assertEquals("chapter1.pdf", table.getValueAt(0, 2));
+        int r = rowWith(table, file);
         Gui.click(t, "jButton3");
-        assertTrue(report(), report().contains("chapter1.pdf") && report().contains("2090-06-05"));
+        assertTrue(report(), report().contains(file));
+        Gui.click(t, "jButton1");
+        assertEquals("Plese select the document from Table", said());
+        clickRow(table, r);
+        Gui.click(t, "jButton1");
+        HtmlEditorKitTest shown = Gui.showing(HtmlEditorKitTest.class);
+        assertNotNull("the material opened", shown);
         Gui.click(t, "jButton5");
         assertEquals("Please Enter the message", said());
         Gui.edt(() -> Gui.<javax.swing.JTextArea>field(t, "jTextArea1").setText("SR NOTE one"));
@@ -438,30 +497,5 @@ public class StudReportsTest {
         Gui.click(t, "jButton6");
         assertEquals("SR NOTE one", table.getValueAt(0, 2));
         assertEquals("DEMO TEACHER", table.getValueAt(0, 1));
-    }
-
-    @Test
-    public void teacherContentFileFetchedFromTheFileServer() throws Exception {
-        LocalStub.use();
-        java.nio.file.Path stored = LocalStub.data.resolve("site/var/trueguide/2/SYLSUBIND/9801/chapter1.pdf");
-        Files.createDirectories(stored.getParent());
-        Files.write(stored, "SR CHAPTER ONE".getBytes(StandardCharsets.UTF_8));
-        File local = new File(admin.getCwd() + "/doc_mgmt_teachers/chapter1.pdf");
-        local.delete();
-        Teachers_Detailed_Monitoring_Report t = open("jButton7", Teachers_Detailed_Monitoring_Report.class);
-        Gui.click(t, "jButton12");
-        pick(t, "jComboBox3", "SR CLASS");
-        Gui.click(t, "jButton15");
-        pick(t, "jComboBox6", "DEMO TEACHER");
-        Gui.click(t, "jButton2");
-        Gui.click(t, "jButton1");
-        assertEquals("Plese select the document from Table", said());
-        clickRow(Gui.field(t, "jTable1"), 0);
-        try {
-            Gui.click(t, "jButton1");
-        } catch (IllegalStateException e) { // no desktop here to open the fetched file with
-            assertTrue(String.valueOf(e.getCause().getCause()), e.getCause().getCause() instanceof UnsupportedOperationException);
-        }
-        assertEquals("SR CHAPTER ONE", new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
     }
 }
