@@ -734,21 +734,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
 
         admin.get_generic_ex("");
 
-        name = (List) admin.glbObj.genMap.get("1");
-        femail_id = (List) admin.glbObj.genMap.get("2");
-        gender = (List) admin.glbObj.genMap.get("3");
-        dob = (List) admin.glbObj.genMap.get("4");
-        mobno = (List) admin.glbObj.genMap.get("5");
-        fthrname = (List) admin.glbObj.genMap.get("6");
-        fmobno = (List) admin.glbObj.genMap.get("7");
-        coarse = (List) admin.glbObj.genMap.get("8");
-        admitingstd = (List) admin.glbObj.genMap.get("9");
-        queryrtype = (List) admin.glbObj.genMap.get("10");
-        admstat = (List) admin.glbObj.genMap.get("11");
-        admdt = (List) admin.glbObj.genMap.get("12");
-        usrid_lst = (List) admin.glbObj.genMap.get("13");
-        queryid_lst = (List) admin.glbObj.genMap.get("14");
-        admclassid_lst = (List) admin.glbObj.genMap.get("15");
+        read_form_rows();
 
         if (admin.log.error_code == 2) {
             clear_value();
@@ -779,6 +765,25 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
 
     public void get_mapped_admission_form_heads_gform() {
 
+    }
+
+    /** The lists of the form responses that the last query read (the columns of Load Students). */
+    private void read_form_rows() {
+        name = (List) admin.glbObj.genMap.get("1");
+        femail_id = (List) admin.glbObj.genMap.get("2");
+        gender = (List) admin.glbObj.genMap.get("3");
+        dob = (List) admin.glbObj.genMap.get("4");
+        mobno = (List) admin.glbObj.genMap.get("5");
+        fthrname = (List) admin.glbObj.genMap.get("6");
+        fmobno = (List) admin.glbObj.genMap.get("7");
+        coarse = (List) admin.glbObj.genMap.get("8");
+        admitingstd = (List) admin.glbObj.genMap.get("9");
+        queryrtype = (List) admin.glbObj.genMap.get("10");
+        admstat = (List) admin.glbObj.genMap.get("11");
+        admdt = (List) admin.glbObj.genMap.get("12");
+        usrid_lst = (List) admin.glbObj.genMap.get("13");
+        queryid_lst = (List) admin.glbObj.genMap.get("14");
+        admclassid_lst = (List) admin.glbObj.genMap.get("15");
     }
 
     public void add_into_table_2() {
@@ -934,21 +939,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
             return;
         }
 
-        name = (List) admin.glbObj.genMap.get("1");
-        femail_id = (List) admin.glbObj.genMap.get("2");
-        gender = (List) admin.glbObj.genMap.get("3");
-        dob = (List) admin.glbObj.genMap.get("4");
-        mobno = (List) admin.glbObj.genMap.get("5");
-        fthrname = (List) admin.glbObj.genMap.get("6");
-        fmobno = (List) admin.glbObj.genMap.get("7");
-        coarse = (List) admin.glbObj.genMap.get("8");
-        admitingstd = (List) admin.glbObj.genMap.get("9");
-        queryrtype = (List) admin.glbObj.genMap.get("10");
-        admstat = (List) admin.glbObj.genMap.get("11");
-        admdt = (List) admin.glbObj.genMap.get("12");
-        usrid_lst = (List) admin.glbObj.genMap.get("13");
-        queryid_lst = (List) admin.glbObj.genMap.get("14");
-        admclassid_lst = (List) admin.glbObj.genMap.get("15");
+        read_form_rows();
 
         if (admin.log.error_code == 2) {
             DefaultTableModel model = (DefaultTableModel) jTable1.getModel();

@@ -748,21 +748,7 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
         
         admin.get_generic_ex("");
         
-        name                    =(List) admin.glbObj.genMap.get("1");
-        femail_id               =(List) admin.glbObj.genMap.get("2");
-        gender                  =(List) admin.glbObj.genMap.get("3");
-        dob                     =(List) admin.glbObj.genMap.get("4");
-        mobno                   =(List) admin.glbObj.genMap.get("5");
-        fthrname                =(List) admin.glbObj.genMap.get("6");
-        fmobno                  = (List) admin.glbObj.genMap.get("7");
-        coarse                  = (List) admin.glbObj.genMap.get("8");
-        admitingstd             =(List) admin.glbObj.genMap.get("9");
-        queryrtype              =(List) admin.glbObj.genMap.get("10");
-        admstat                 = (List) admin.glbObj.genMap.get("11");
-        admdt                   = (List) admin.glbObj.genMap.get("12");
-        usrid_lst            = (List) admin.glbObj.genMap.get("13");
-        queryid_lst            = (List) admin.glbObj.genMap.get("14");
-        admclassid_lst           = (List) admin.glbObj.genMap.get("15");
+        read_form_rows();
         
         
         
@@ -796,6 +782,26 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
     public void get_mapped_admission_form_heads_gform(){
         
     }
+
+    /** The lists of the form responses that the last query read (the columns of Load Students). */
+    private void read_form_rows() {
+        name                    =(List) admin.glbObj.genMap.get("1");
+        femail_id               =(List) admin.glbObj.genMap.get("2");
+        gender                  =(List) admin.glbObj.genMap.get("3");
+        dob                     =(List) admin.glbObj.genMap.get("4");
+        mobno                   =(List) admin.glbObj.genMap.get("5");
+        fthrname                =(List) admin.glbObj.genMap.get("6");
+        fmobno                  = (List) admin.glbObj.genMap.get("7");
+        coarse                  = (List) admin.glbObj.genMap.get("8");
+        admitingstd             =(List) admin.glbObj.genMap.get("9");
+        queryrtype              =(List) admin.glbObj.genMap.get("10");
+        admstat                 = (List) admin.glbObj.genMap.get("11");
+        admdt                   = (List) admin.glbObj.genMap.get("12");
+        usrid_lst            = (List) admin.glbObj.genMap.get("13");
+        queryid_lst            = (List) admin.glbObj.genMap.get("14");
+        admclassid_lst           = (List) admin.glbObj.genMap.get("15");
+    }
+
     public void add_into_table_2() {
         System.out.println("admitingstd==="+admitingstd);
         admin.glbObj.total_students = admin.glbObj.studids_lst.size();
@@ -954,21 +960,7 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
             return;
         }
        
-        name                    =(List) admin.glbObj.genMap.get("1");
-        femail_id               =(List) admin.glbObj.genMap.get("2");
-        gender                  =(List) admin.glbObj.genMap.get("3");
-        dob                     =(List) admin.glbObj.genMap.get("4");
-        mobno                   =(List) admin.glbObj.genMap.get("5");
-        fthrname                =(List) admin.glbObj.genMap.get("6");
-        fmobno                  = (List) admin.glbObj.genMap.get("7");
-        coarse                  = (List) admin.glbObj.genMap.get("8");
-        admitingstd             =(List) admin.glbObj.genMap.get("9");
-        queryrtype              =(List) admin.glbObj.genMap.get("10");
-        admstat                 = (List) admin.glbObj.genMap.get("11");
-        admdt                   = (List) admin.glbObj.genMap.get("12");
-        usrid_lst            = (List) admin.glbObj.genMap.get("13");
-        queryid_lst            = (List) admin.glbObj.genMap.get("14");
-        admclassid_lst           = (List) admin.glbObj.genMap.get("15");
+        read_form_rows();
         
         if (admin.log.error_code == 2) {
             DefaultTableModel model = null;
