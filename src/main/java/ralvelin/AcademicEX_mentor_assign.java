@@ -1937,7 +1937,7 @@ if(sec_wise_search)
 
             admin.glbObj.total_students = admin.glbObj.studids_lst.size();
 
-            DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
+            DefaultTableModel model = (DefaultTableModel) jTable2.getModel();
             while (model.getRowCount() > 0) {
                 model.removeRow(0);
             }
@@ -2014,22 +2014,10 @@ if(sec_wise_search)
 
                         model.addRow(new Object[]{i + 1,
                                                   admin.glbObj.username_lst.get(i).toString().toUpperCase(),
-                                                  admin.glbObj.dob_lst.get(i).toString(),
-                                                  admin.glbObj.contact_no_lst.get(i).toString(),
-                                                  admin.glbObj.father_name_lst.get(i).toString().toUpperCase(),
-                                                  admin.glbObj.mother_name_lst.get(i).toString(),
-                                                  admin.glbObj.father_contact.get(i).toString(),
                                                   admin.glbObj.stud_usn_no_lst.get(i).toString(),
                                                   admin.glbObj.classname_search,
                                                   admin.glbObj.stud_secdesc_classwise_lst.get(i).toString(),
-                                                  admin.glbObj.stud_rollno_lst.get(i).toString(),
-                                                  admin.glbObj.remarks_lst.get(i).toString(),
-                                                  status,
-                                                  admin.glbObj.bgroup_lst.get(i).toString(),
-                                                  admin.glbObj.rel_name_lst.get(i).toString(),
-                                                  admin.glbObj.stud_caste_lst.get(i).toString(),
-                                                  admin.glbObj.category_lst.get(i).toString(),
-                                                  admin.glbObj.gender_lst.get(i).toString()
+                                                  admin.glbObj.stud_rollno_lst.get(i).toString()
                          });
                           
                 }
@@ -2038,22 +2026,10 @@ if(sec_wise_search)
                    String reason = "";
                    model.addRow(new Object[]{i+1,
                                              admin.glbObj.username_lst.get(i).toString().toUpperCase(),
-                                             admin.glbObj.dob_lst.get(i).toString(),
-                                             admin.glbObj.contact_no_lst.get(i).toString(),
-                                             admin.glbObj.father_name_lst.get(i).toString().toUpperCase(),
-                                             admin.glbObj.mother_name_lst.get(i).toString(),
-                                             admin.glbObj.father_contact.get(i).toString(),
                                              admin.glbObj.stud_usn_no_lst.get(i).toString(),
                                              admin.glbObj.classname_search,
                                              admin.glbObj.stud_secdesc_classwise_lst.get(i).toString(),
-                                             admin.glbObj.stud_rollno_lst.get(i).toString(),
-                                             admin.glbObj.remarks_lst.get(i).toString(),
-                                             status,
-                                             admin.glbObj.bgroup_lst.get(i).toString(),
-                                             admin.glbObj.rel_name_lst.get(i).toString(),
-                                             admin.glbObj.stud_caste_lst.get(i).toString(),
-                                             admin.glbObj.category_lst.get(i).toString(),
-                                             admin.glbObj.gender_lst.get(i).toString()
+                                             admin.glbObj.stud_rollno_lst.get(i).toString()
                         });
                    
                    

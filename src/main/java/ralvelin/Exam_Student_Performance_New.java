@@ -1259,7 +1259,7 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
             fltr = fltr + "";
             sub_fltr = "Of All Subjects";
         } else {
-            fltr = fltr + " and subid='" + sqlText(admin.glbObj.sub_id_lst.get(ind2 - 1)) + "' ";
+            fltr = fltr + " and tstudmarkstbl.subid='" + sqlText(admin.glbObj.sub_id_lst.get(ind2 - 1)) + "' ";
             sub_fltr = "Of " + admin.glbObj.cncpt_sub_name_lst.get(ind2 - 1).toString();
         }
 

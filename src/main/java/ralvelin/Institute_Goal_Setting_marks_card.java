@@ -338,7 +338,7 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
 
         admin.glbObj.tlvStr2 = "select classname,round((100*sum(marksobt))/sum(totmarks),2) "
                 + "from trueguide.tstudmarkstbl,trueguide.pclasstbl "
-                + "where instid='" + admin.glbObj.instid + "'   "
+                + "where marksobt != -1 and instid='" + admin.glbObj.instid + "'   "
                 + "and batchid='" + admin.glbObj.batch_id + "' "
                 + "and  pclasstbl.classid=tstudmarkstbl.classid  "
                 + "group by tstudmarkstbl.classid,classname "
@@ -428,7 +428,7 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
         System.out.println("Class names==" + this.sub_class_lst + "\n Total no of subjects===" + sub_cnt_lst);
         admin.glbObj.tlvStr2 = "select classname,resultstatus ,count(*),round((100*sum(marksobt))/sum(totmarks),2) "
                 + "from trueguide.tstudmarkstbl,trueguide.pclasstbl "
-                + "where instid='" + admin.glbObj.instid + "'  "
+                + "where marksobt != -1 and instid='" + admin.glbObj.instid + "'  "
                 + "and batchid='" + this.admin.glbObj.batch_id + "' "
                 + "and tstudmarkstbl.classid=pclasstbl.classid "
                 + "and resultstatus != '-1' "
@@ -884,6 +884,7 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
         String ret = "";
         cntper = 0;
         cnt = 0;
+        aggr = "0";
         int tot_cnt=0;
         System.out.println("total exam lst===" + examname_lst + "   \ntotal resstat==" + resstat_lst + "   \n total count " + res_cnt_lst);
         if ((examname_lst != null) && (examname_lst.size() > 0)) {

@@ -466,7 +466,7 @@ public class scheme_subject_total_multiplier extends javax.swing.JFrame {
             return;
         }
 
-        admin.glbObj.tlvStr2="select schemeid,schemename,examname from trueguide.tschemetbl where instid='"+admin.glbObj.instid+"' and classid='"+admin.glbObj.classid+"' and batchid='"+admin.glbObj.batch_id+"'";
+        admin.glbObj.tlvStr2="select schemeid,schemename,examname from trueguide.tschemetblverstile where instid='"+admin.glbObj.instid+"' and classid='"+admin.glbObj.classid+"' and batchid='"+admin.glbObj.batch_id+"'";
         admin.get_generic_ex("");
         
         admin.glbObj.schemetbl_schemeid_lst=(List<String>)admin.glbObj.genMap.get("1");
@@ -495,7 +495,7 @@ public class scheme_subject_total_multiplier extends javax.swing.JFrame {
        
        admin.glbObj.tlvStr2=" select tschemesubdivfacttbl.subid, subname, factor, op "+
                                 "from trueguide.tschemesubdivfacttbl, trueguide.psubtbl "+
-                                "where tschemesubdivfacttbl.subid=psubtbl.subid and schemeid='"+sel_schemid+"'";
+                                "where tschemesubdivfacttbl.subid=psubtbl.subid and tschemesubdivfacttbl.classid='"+admin.glbObj.classid+"' and batchid='"+admin.glbObj.batch_id+"'";
 
        admin.get_generic_ex("");
         subid_lst =(List<String>)admin.glbObj.genMap.get("1");
@@ -550,7 +550,7 @@ public class scheme_subject_total_multiplier extends javax.swing.JFrame {
             return;
         }
         
-        String query="update trueguide.tschemesubdivfacttbl set factor="+fact+", op='"+ops+"' where schemeid='"+sel_schemid+"' and subid='"+subid+"'";
+        String query="update trueguide.tschemesubdivfacttbl set factor="+fact+", op='"+ops+"' where classid='"+admin.glbObj.classid+"' and batchid='"+admin.glbObj.batch_id+"' and subid='"+subid+"'";
         admin.non_select(query);
         jButton1.doClick();
         

@@ -46,6 +46,53 @@ public class ExamReportsTest {
         return html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
     }
 
+    /** Analyse grades each student's online score of the exam and each concept's score as whole percentages. */
+    @Test
+    public void academicExcellenceAnalysisGradesTheOnlineExam() throws Exception {
+        long exam = id("insert into trueguide.texamtbl (instid,batchid,classid,secdesc,subid,examname,totmarks,exdate,status,online,ctype)"
+                + " values (2,1,?,'A',?,'EXMT ONLINE TEST',4,'2024-06-02',1,'1','0') returning examid", classid, maths);
+        exec("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,subid) values (2,1,?,'A',?)", classid, maths);
+        long c = id("insert into trueguide.tsubindextbl (instid,classid,subid,subindexname) values (2,?,?,'EXMT ALGEBRA') returning subindexid", classid, maths);
+        for (Object[] a : new Object[][]{{stud1, 1, 1}, {stud2, 1, 0}}) {
+            for (int q = 0; q < 2; q++) {
+                long oeq = id("insert into trueguide.tonlnexmqtbl (instid,classid,subid,subindexid,qs,marks) values (2,?,?,?,'EXMT Q',1) returning oeqid", classid, maths, c);
+                exec("insert into trueguide.onlineexamanstbl (examid,oeqid,instid,batchid,classid,secdesc,studid,ansstat) values (?,?,2,1,?,'A',?,?)", exam, oeq, classid, a[0], a[q + 1]);
+            }
+        }
+        try {
+            AcademicExcelenceExamAnalysis s = open(AcademicExcelenceExamAnalysis.class, "Academic Excellence Exam Analysis");
+            select(s, "jComboBox6", "DEMO SCHOOL");
+            type(s, "jTextField3", "EXMT AXN");
+            Gui.click(s, "jButton6");
+            Gui.click(s, "jButton8");
+            select(s, "jComboBox8", "EXMT AXN");
+            for (String[] band : new String[][]{{"A", "75", "100"}, {"B", "0", "74"}}) {
+                select(s, "jComboBox11", band[0]);
+                type(s, "jTextField5", band[1]);
+                type(s, "jTextField6", band[2]);
+                Gui.click(s, "jButton9");
+            }
+            Gui.click(s, "jButton5");
+            select(s, "jComboBox5", "2024-2025- LATEST BATCH");
+            Gui.click(s, "jButton12");
+            select(s, "jComboBox3", "EXMT CLASS(2024-2025)");
+            Gui.click(s, "jButton17");
+            select(s, "jComboBox9", "A");
+            select(s, "jComboBox15", "EXMT MATHS");
+            select(s, "jComboBox8", "EXMT AXN");
+            select(s, "jComboBox4", "EXMT ONLINE TEST");
+            Gui.click(s, "AxAnalyseButton");
+            assertEquals("[" + stud1 + "|100|A, " + stud2 + "|50|B]", rows("select studid,perc,grade from trueguide.studexamaggrtbl where examid=? order by studid", exam).toString());
+            assertEquals("[" + c + "|75|A]", rows("select subindexid,perc,grade from trueguide.subindexanalysistbl where examid=?", exam).toString());
+        } finally { // the answers would join the comparative report's concepts
+            exec("delete from trueguide.onlineexamanstbl where examid=?", exam);
+            exec("delete from trueguide.tonlnexmqtbl where subindexid=?", c);
+            exec("delete from trueguide.tsubindextbl where subindexid=?", c);
+            exec("delete from trueguide.texamtbl where examid=?", exam);
+            exec("delete from trueguide.tteacherdcsstbl where classid=?", classid);
+        }
+    }
+
     @Test
     public void form2OShowsTheStudentsOnlineScorePerConcept() throws Exception {
         long exam = id("select examid from trueguide.texamtbl where classid=? and subid=?", classid, maths);
@@ -61,7 +108,7 @@ public class ExamReportsTest {
         Gui.click(s, "jButton9");
         String r = report();
         assertTrue(r, r.contains("Form 2(O): Concept analysis report of <br><u>EXMT ASHA</u>")
-                && r.matches("(?s).*<td>EXMT ALGEBRA</td><td>50(\\.0*)?%</td></tr><tr><td>EXMT GEOMETRY</td><td>100(\\.0*)?%</td>.*"));
+                && r.contains("<td>EXMT ALGEBRA</td><td>50%</td></tr><tr><td>EXMT GEOMETRY</td><td>100%</td>"));
     }
 
     @Test

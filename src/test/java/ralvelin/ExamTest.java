@@ -65,7 +65,7 @@ public class ExamTest {
         exec("delete from trueguide.tusertbl where usrid in (select usrid from trueguide.tstudenttbl where classid in " + cls + ")");
         exec("delete from trueguide.tliveconfstudattendtbl where studid in (select studid from trueguide.tstudenttbl where classid in " + cls + ")");
         exec("delete from trueguide.tstudsyldocviewtbl where studid in (select studid from trueguide.tstudenttbl where classid in " + cls + ")");
-        for (String t : new String[]{"tliveconflinktbl", "syldatatbl", "tsubindextbl", "tstudsubjgroupstbl", "tstudentexamremarktbl", "tteacherdcsstbl", "onlineexamanstbl", "tonlnexmqtbl", "tschemesubdivfacttbl", "tschemetbl", "tschemetblverstile", "tstudmarkstbl", "texamtbl", "tstudenttbl", "tinstdcstbl", "psubtbl", "tclasectbl", "tinstclasstbl", "pclasstbl"}) {
+        for (String t : new String[]{"studexamaggrtbl", "subindexanalysistbl", "studsubindexanalysistbl", "tliveconflinktbl", "syldatatbl", "tsubindextbl", "tstudsubjgroupstbl", "tstudentexamremarktbl", "tteacherdcsstbl", "onlineexamanstbl", "tonlnexmqtbl", "tschemesubdivfacttbl", "tschemetbl", "tschemetblverstile", "tstudmarkstbl", "texamtbl", "tstudenttbl", "tinstdcstbl", "psubtbl", "tclasectbl", "tinstclasstbl", "pclasstbl"}) {
             exec("delete from trueguide." + t + " where classid in " + cls);
         }
         exec("delete from trueguide.tschemecondtbl where key in (select classid||'-1' from trueguide.pclasstbl where classname='EXMT CLASS')");
@@ -253,16 +253,24 @@ public class ExamTest {
         assertEquals("[0]", rows("select count(*) from trueguide.psubtbl where subname='EXMT ART'").toString());
     }
 
-    @Test
-    public void marksAreAddedManuallyAndCheckedAgainstTotal() throws Exception {
+    /** Add Marks Manually on the class's maths exam: marks[r] typed for the student of row r and added. */
+    static Add_Marks_Mannually addMarks(String... marks) {
         Add_Marks_Mannually s = open(Add_Marks_Mannually.class, "Add Marks Manually");
         unitYearClass(s, "jComboBox9", "jButton17", "jComboBox6", "EXMT CLASS(2024-2025)", "jComboBox2");
         select(s, "jComboBox3", "A(2024-2025)");
         select(s, "jComboBox1", "EXMT UNIT TEST");
         select(s, "jComboBox4", "EXMT MATHS");
-        clickRow(s, "jTable1", 1);
-        type(s, "jTextField1", "60");
-        Gui.click(s, "jButton4");
+        for (int r = 0; r < marks.length; r++) {
+            clickRow(s, "jTable1", r);
+            type(s, "jTextField1", marks[r]);
+            Gui.click(s, "jButton4");
+        }
+        return s;
+    }
+
+    @Test
+    public void marksAreAddedManuallyAndCheckedAgainstTotal() throws Exception {
+        Add_Marks_Mannually s = addMarks("35", "60");
         assertEquals("obtained marks cannot be more than total  marks", DialogWatcher.last());
         type(s, "jTextField1", "40");
         Gui.click(s, "jButton4");
@@ -271,8 +279,24 @@ public class ExamTest {
         assertEquals("[3]", rows("select distinct status from trueguide.texamtbl where classid=? and subid=?", classid, maths).toString());
     }
 
+    /** A new mark is unfrozen (freez '-1'), so one click of Freez Marks freezes it. */
     @Test
-    public void examSchemeIsCreatedOnceWithTheClassExams() throws Exception {
+    public void newMarkIsUnfrozenAndFreezesWithOneClick() throws Exception {
+        Add_Marks_Mannually s = addMarks("35");
+        assertEquals("[-1]", rows("select freez from trueguide.tstudmarkstbl where studid=? and subid=?", stud1, maths).toString());
+        assertEquals("-", cell(s, "jTable1", 0, 5));
+        clickRow(s, "jTable1", 0);
+        assertEquals("Freez Marks", ((AbstractButton) Gui.field(s, "jButton8")).getText());
+        Gui.click(s, "jButton8");
+        assertEquals("[1]", rows("select freez from trueguide.tstudmarkstbl where studid=? and subid=?", stud1, maths).toString());
+        assertEquals("YES", cell(s, "jTable1", 0, 5));
+    }
+
+    /** Design Exam Schemes with the class's subject added to the year's schemes and scheme EXMT TERM1 of the class exam. */
+    static Final_Exam_scheme_creation_versatile designedScheme() throws Exception {
+        for (String t : new String[]{"tschemetblverstile", "tschemesubdivfacttbl"}) {
+            exec("delete from trueguide." + t + " where classid=?", classid);
+        }
         Final_Exam_scheme_creation_versatile s = open(Final_Exam_scheme_creation_versatile.class, "Design Exam Schemes");
         unitYearClass(s, "jComboBox9", "jButton17", "jComboBox5", null, "jComboBox2");
         assertEquals("EXMT UNIT TEST", ((JTextComponent) Gui.field(s, "jTextField4")).getText());
@@ -280,42 +304,51 @@ public class ExamTest {
         Gui.click(s, "jButton13");
         Gui.edt(() -> ((JTable) Gui.field(s, "jTable3")).setRowSelectionInterval(0, 0));
         Gui.click(s, "jButton18");
+        addTerm1(s);
+        return s;
+    }
+
+    static void addTerm1(Final_Exam_scheme_creation_versatile s) {
+        Gui.click(s, "jButton2");
+        Gui.click(s, "jButton1");
+        select(s, "jComboBox3", "Other");
+        type(s, "jTextField2", "exmt term1");
+        type(s, "jTextField7", "100");
+        Gui.click(s, "jButton3");
+    }
+
+    @Test
+    public void examSchemeIsCreatedOnceWithTheClassExams() throws Exception {
+        Final_Exam_scheme_creation_versatile s = designedScheme();
         assertEquals("[-1|" + maths + "]", rows("select schemeid,subid from trueguide.tschemesubdivfacttbl where classid=?", classid).toString());
         assertEquals("Subjects Added", ((javax.swing.JLabel) Gui.field(s, "jLabel22")).getText());
-        for (int i = 0; i < 2; i++) {
-            Gui.click(s, "jButton2");
-            Gui.click(s, "jButton1");
-            select(s, "jComboBox3", "Other");
-            type(s, "jTextField2", "exmt term1");
-            type(s, "jTextField7", "100");
-            Gui.click(s, "jButton3");
-        }
+        addTerm1(s);
         assertEquals("Duplicate Schemes not allowed...", DialogWatcher.last());
         assertEquals("[EXMT TERM1|EXMT UNIT TEST|100|2|1]", rows("select schemename,examname,schememarks,instid,batchid from trueguide.tschemetblverstile where classid=?", classid).toString());
     }
 
+    /** The multiplier lists the schemes Design Exam Schemes made and sets the factor of the class's scheme subjects. */
     @Test
     public void schemeSubjectFactorIsUpdatedFromGradingSchemes() throws Exception {
-        long scheme = id("insert into trueguide.tschemetbl (instid,classid,batchid,schemename,examname) values (2,?,1,'EXMT TERM','EXMT UNIT TEST') returning schemeid", classid);
-        for (long sub : new long[]{maths, science}) {
-            exec("insert into trueguide.tschemesubdivfacttbl (schemeid,subid,classid,batchid,instid,factor,op) values (?,?,?,1,2,'1','div')", scheme, sub, classid);
-        }
+        designedScheme();
         designgradingschemes g = open(designgradingschemes.class, "Grading Schemes");
         Gui.click(g, "jButton13");
         scheme_subject_total_multiplier s = Gui.showing(scheme_subject_total_multiplier.class);
         unitYearClass(s, "jComboBox9", "jButton17", "jComboBox6", null, "jComboBox2");
         Gui.click(s, "jButton3");
+        assertEquals("EXMT TERM1", cell(s, "jTable2", 0, 0));
         clickRow(s, "jTable2", 0);
         Gui.click(s, "jButton1");
-        clickRow(s, "jTable1", 1);
+        assertEquals("EXMT MATHS", cell(s, "jTable1", 0, 1));
+        clickRow(s, "jTable1", 0);
         type(s, "jTextField1", "2x");
         Gui.click(s, "jButton2");
         assertEquals("Please Enter a valid factor", DialogWatcher.last());
         Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox1")).setSelectedIndex(0));
         type(s, "jTextField1", "2");
         Gui.click(s, "jButton2");
-        assertEquals("[1|div, 2|mult]", rows("select factor,op from trueguide.tschemesubdivfacttbl where schemeid=? order by subid", scheme).toString());
-        assertEquals("mult 2", cell(s, "jTable1", 1, 2));
+        assertEquals("[-1|2|mult]", rows("select schemeid,factor,op from trueguide.tschemesubdivfacttbl where classid=?", classid).toString());
+        assertEquals("mult 2", cell(s, "jTable1", 0, 2));
     }
 
     static void marks(long stud, long sub, int obt) throws Exception {
@@ -361,6 +394,23 @@ public class ExamTest {
         marks(stud2, maths, 30);
         String r = consolidated(open(Exam_Student_Performance_New.class, "Exams Consolidated Marks New"));
         assertTrue(r, r.contains("<td>EXMT ASHA</td><td>80.00</td>") && r.contains("<td>EXMT RAVI</td><td>60.00</td>"));
+    }
+
+    /** The CSV of one subject's marks (its subid filter qualified, as the rank report's is). */
+    @Test
+    public void consolidatedMarksNewCsvListsEachStudentsExamPercentage() throws Exception {
+        marks(stud1, maths, 40);
+        marks(stud2, maths, 30);
+        Exam_Student_Performance_New s = open(Exam_Student_Performance_New.class, "Exams Consolidated Marks New");
+        consolidated(s);
+        java.io.File csv = new java.io.File("csv_files", "EXMT CLASS_ResultComparison.csv");
+        csv.delete();
+        Gui.click(s, "jButton3");
+        assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("CSV File Created Successfully"));
+        assertEquals("SL NO,Student Name,EXMT UNIT TEST\n1,EXMT ASHA,80.00\n2,EXMT RAVI,60.00\n", new String(java.nio.file.Files.readAllBytes(csv.toPath()), "UTF-8"));
+        for (java.io.File f : new java.io.File[]{csv, new java.io.File("csv_files", csv.getName() + "_upload.txt"), csv.getParentFile()}) {
+            f.delete();
+        }
     }
 
     @Test
@@ -533,7 +583,7 @@ public class ExamTest {
         }
     }
 
-    /** The seed's sub unit has student view '0': the screen warns, and its years button still loads the school's students. */
+    /** The seed's sub unit has student view '0': the screen warns, and its years button still loads the school's students into the student table. */
     @Test
     public void mentorScreenLoadsTheSectionsStudentsOfTheSchoolView() throws Exception {
         AcademicEX_mentor_assign s = openMentor("0"); // the seed's value
@@ -543,14 +593,13 @@ public class ExamTest {
         select(s, "jComboBox4", "EXMT CLASS");
         select(s, "jComboBox6", "A");
         Gui.click(s, "jButton9");
-        JTable t = Gui.field(s, "jTable1");
-        String names = "";
+        JTable t = Gui.field(s, "jTable2");
+        List<String> rows = new ArrayList<String>();
         for (int r = 0; r < t.getRowCount(); r++) {
-            for (int c = 0; c < t.getColumnCount(); c++) {
-                names += String.valueOf(t.getValueAt(r, c)).startsWith("EXMT") ? t.getValueAt(r, c) + ";" : "";
-            }
+            rows.add(cell(s, "jTable2", r, 1) + "|" + cell(s, "jTable2", r, 4) + "|" + cell(s, "jTable2", r, 5));
         }
-        assertEquals("EXMT ASHA;EXMT RAVI;", names);
+        assertEquals("[EXMT ASHA|A|1, EXMT RAVI|A|2]", rows.toString());
+        assertEquals(0, ((JTable) Gui.field(s, "jTable1")).getRowCount());
     }
 
     static long faculty(String name, String mob) throws Exception {
@@ -656,6 +705,20 @@ public class ExamTest {
         assertTrue(r, r.contains("<tr><th>EXMT CLASS</th>") && r.contains("<td>70.00%</td>"));
     }
 
+    /** An absentee's mark (-1, entered as AB) counts in neither the class aggregate nor the fail aggregate. */
+    @Test
+    public void instituteGoalSettingMarksCardLeavesAbsenteesOut() throws Exception {
+        addMarks("40", "AB");
+        Institute_Goal_Setting_marks_card s = open(Institute_Goal_Setting_marks_card.class, "Exam Reports", "Institute Goal Setting Marks Card");
+        select(s, "jComboBox9", "DEMO SCHOOL");
+        Gui.click(s, "jButton17");
+        select(s, "jComboBox5", "2024-2025- LATEST BATCH");
+        type(s, "jTextField1", "45");
+        Gui.click(s, "jButton2");
+        String r = report();
+        assertTrue(r, r.contains("<tr><th>EXMT CLASS</th><td>80.00%</td><td>100.00%</td><td>80.00%</td><td>0.00%</td><td>0%</td>"));
+    }
+
     @Test
     public void studentGoalSettingMarksCardShowsTheSelectedStudentsSubjects() throws Exception {
         marks(stud1, maths, 40);
@@ -672,6 +735,7 @@ public class ExamTest {
         assertTrue(r, r.contains("EXMT ASHA") && r.contains("<td>EXMT MATHS</td>") && r.contains("80.00") && !r.contains("EXMT RAVI"));
     }
 
+    /** Form 1(F): each subject's online exam aggregate, a whole percentage. */
     @Test
     public void comparativeReportShowsTheOnlineExamAggregatePerSubject() throws Exception {
         long q = id("insert into trueguide.tonlnexmqtbl (instid,classid,subid,qs,marks) values (2,?,?,'EXMT Q',2) returning oeqid", classid, maths);
@@ -686,7 +750,7 @@ public class ExamTest {
         Gui.click(s, "jCheckBox1");
         Gui.click(s, "jButton6");
         String r = report();
-        assertTrue(r, r.matches("(?s).*<tr><td>EXMT MATHS</td><td>50(\\.0*)?</td><td>EXMT UNIT TEST</td></tr>.*") && !r.contains("EXMT SCIENCE"));
+        assertTrue(r, r.contains("<tr><td>EXMT MATHS</td><td>50</td><td>EXMT UNIT TEST</td></tr>") && !r.contains("EXMT SCIENCE"));
     }
 
     @Test
