@@ -66,6 +66,7 @@ import tgadminlibv2.TGAdminLib;
 public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeKeyListener {
 
     public TGAdminLib admin = New_Login_TGDashboard.admin;
+    JFrame frame = null;
 
     List ESID_Lst1 = null;
     List ExamCenter_lst1 = null;
@@ -681,10 +682,11 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
     }// </editor-fold>//GEN-END:initComponents
 
     /**
-     * The back arrow opens a new Exam_Center frame and only hides this one. Because the close
+     * The back arrow closes the snip frame, opens a new Exam_Center frame and only hides this one. Because the close
      * operation is DO_NOTHING_ON_CLOSE, this is the way out of the screen.
      */
     private void jLabel1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel1MouseClicked
+        frame.dispose();
         Exam_Center obj = new Exam_Center();
         obj.setVisible(true);
         setVisible(false);
@@ -1562,7 +1564,7 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
         SwingUtilities.invokeLater(new Runnable() {
             @Override
             public void run() {
-                JFrame frame = new JFrame("Snipping Tool");
+                frame = new JFrame("Snipping Tool");
                 frame.setSize(1000, 100);
                 frame.setLayout(new FlowLayout());
 

@@ -1294,6 +1294,7 @@ public class Exam_Question_Bank extends javax.swing.JFrame {
     }//GEN-LAST:event_jCheckBox4ItemStateChanged
 
     private void jLabel1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel1MouseClicked
+        this.frame.dispose();
         omr_feature_form obj = new omr_feature_form();
         obj.setVisible(true);
         this.setVisible(false);

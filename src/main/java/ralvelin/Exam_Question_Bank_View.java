@@ -998,6 +998,12 @@ public class Exam_Question_Bank_View extends javax.swing.JFrame {
         System.out.println("qspath_Lstt==" + qspath_Lstt);
 
         if (qs_Lstt != null && currentIndex < qs_Lstt.size()) {
+            jTextArea1.setText(qs_Lstt.get(currentIndex).toString());
+            jTextField2.setText(op1_Lstt.get(currentIndex).toString());
+            jTextField3.setText(op2_Lstt.get(currentIndex).toString());
+            jTextField5.setText(op3_Lstt.get(currentIndex).toString());
+            jTextField4.setText(op4_Lstt.get(currentIndex).toString());
+            jTextArea2.setText(anstxt_Lstt.get(currentIndex).toString());
             if (!qspath_Lstt.get(currentIndex).toString().equalsIgnoreCase("NA")) {
                 try {
                     jLabel4.setIcon(convertLinksToIcons(qspath_Lstt.get(currentIndex).toString()));
@@ -1023,13 +1029,6 @@ public class Exam_Question_Bank_View extends javax.swing.JFrame {
                 } catch (IOException ex) {
                     Logger.getLogger(Exam_Question_Bank_View.class.getName()).log(Level.SEVERE, null, ex);
                 }
-            } else {
-                jTextArea1.setText(qs_Lstt.get(currentIndex).toString());
-                jTextField2.setText(op1_Lstt.get(currentIndex).toString());
-                jTextField3.setText(op2_Lstt.get(currentIndex).toString());
-                jTextField5.setText(op3_Lstt.get(currentIndex).toString());
-                jTextField4.setText(op4_Lstt.get(currentIndex).toString());
-                jTextArea2.setText(anstxt_Lstt.get(currentIndex).toString());
             }
             String ans = ans_Lstt.get(currentIndex).toString();
             if (ans.equalsIgnoreCase("1")) {

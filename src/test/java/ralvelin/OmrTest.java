@@ -2,6 +2,7 @@ package ralvelin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -232,16 +233,36 @@ public class OmrTest {
                         idx1, sub1).toString());
     }
 
+    /** The showing "Snipping Tool" frame that a question screen opens as it starts, or null. */
+    static JFrame snipTool() {
+        Gui.edt(() -> { });
+        for (Frame f : Frame.getFrames()) {
+            if (f.isShowing() && "Snipping Tool".equals(f.getTitle())) {
+                return (JFrame) f;
+            }
+        }
+        return null;
+    }
+
+    /** The back links of the screens that open the Snipping Tool close it, so it covers no later screen. */
+    @Test
+    public void backLinkClosesTheSnippingTool() throws Exception {
+        Exam_Question_Bank s = open(Exam_Question_Bank.class, "Question Bank");
+        assertNotNull(snipTool());
+        Gui.mouseClick(s, "jLabel1");
+        assertNotNull(Gui.showing(omr_feature_form.class));
+        assertNull(snipTool());
+        Exam_Center_Img_To_QP e = ExamCenterTest.open(Exam_Center_Img_To_QP.class, "IMAGE TO QUESTION PAPER");
+        assertNotNull(snipTool());
+        Gui.mouseClick(e, "jLabel1");
+        assertNotNull(Gui.showing(Exam_Center.class));
+        assertNull(snipTool());
+    }
+
     @Test
     public void snipFrameCutsScreenIntoQuestionImage() throws Exception {
         Exam_Question_Bank s = open(Exam_Question_Bank.class, "Question Bank");
-        Gui.edt(() -> { });
-        JFrame tool = null;
-        for (Frame f : Frame.getFrames()) {
-            if (f.isShowing() && "Snipping Tool".equals(f.getTitle())) {
-                tool = (JFrame) f;
-            }
-        }
+        JFrame tool = snipTool();
         assertNotNull("the screen opens its snipping frame", tool);
         Gui.edt(find(tool, "Snip")::doClick);
         SnippingTool.SnipWindow w = Gui.showing(SnippingTool.SnipWindow.class);
@@ -266,22 +287,43 @@ public class OmrTest {
         new File("combined_snips.png").delete();
     }
 
+    /** Question Bank adds a text question and an image question; the view shows each one's own texts. */
     @Test
     public void questionBankViewStepsThroughQuestionsOfIndex() throws Exception {
-        for (String q : new String[]{"OMRT first?", "OMRT second?"}) {
-            exec("insert into trueguide.tonlnexmqtbl (subid,classid,indexid,subindexid,instid,qs,op1,op2,op3,op4,qspath,op1path,op2path,op3path,op4path,ans,noop,anstxt,anspath) "
-                    + "values (?,?,?,-1,2,?,'a','b','c','d','NA','NA','NA','NA','NA','3','0','sol','NA')", sub1, classid, idx3, q);
+        LocalStub.use();
+        try {
+            Exam_Question_Bank q = open(Exam_Question_Bank.class, "Question Bank");
+            pickIndex(q, "jButton13", "jButton14", "OMRT WAVES");
+            for (String[] t : new String[][]{{"OMRT first?", "a"}, {"OMRT figure?", "e"}}) {
+                if (t[1].equals("e")) {
+                    SnippingTool.copyToClipboard(new java.awt.image.BufferedImage(30, 20, java.awt.image.BufferedImage.TYPE_INT_RGB));
+                    Gui.click(q, "jButton1");
+                    new File(DialogWatcher.last().substring("Image Copied Path===>>  ".length())).deleteOnExit();
+                }
+                fillQuestion(q, t[0], t[1], "b", "c", "d");
+                type(q, "jTextArea2", "sol " + t[1]);
+                check(q, "jCheckBox5");
+                Gui.click(q, "jButton7");
+                assertEquals("Question Added Sucessfully", DialogWatcher.last());
+            }
+            Exam_Question_Bank_View s = open(Exam_Question_Bank_View.class, "Question Bank View");
+            pickIndex(s, "jButton13", "jButton14", "OMRT WAVES");
+            Gui.click(s, "jButton7");
+            assertEquals("OMRT first?|a|sol a", texts(s));
+            assertTrue(((JCheckBox) Gui.field(s, "jCheckBox5")).isSelected());
+            Gui.mouseClick(s, "jLabel2");
+            assertEquals("OMRT figure?|e|sol e", texts(s));
+            assertEquals(30, ((JLabel) Gui.field(s, "jLabel4")).getIcon().getIconWidth());
+            Gui.mouseClick(s, "jLabel2");
+            assertEquals("No More Images", DialogWatcher.last());
+        } finally {
+            LocalStub.release();
         }
-        Exam_Question_Bank_View s = open(Exam_Question_Bank_View.class, "Question Bank View");
-        pickIndex(s, "jButton13", "jButton14", "OMRT WAVES");
-        Gui.click(s, "jButton7");
-        assertEquals("OMRT first?", ((JTextComponent) Gui.field(s, "jTextArea1")).getText());
-        assertTrue(((JCheckBox) Gui.field(s, "jCheckBox5")).isSelected());
-        JLabel next = Gui.field(s, "jLabel2");
-        Gui.edt(() -> next.dispatchEvent(new MouseEvent(next, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
-        assertEquals("OMRT second?", ((JTextComponent) Gui.field(s, "jTextArea1")).getText());
-        Gui.edt(() -> next.dispatchEvent(new MouseEvent(next, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
-        assertEquals("No More Images", DialogWatcher.last());
+    }
+
+    static String texts(Object s) {
+        return ((JTextComponent) Gui.field(s, "jTextArea1")).getText() + "|" + ((JTextComponent) Gui.field(s, "jTextField2")).getText()
+                + "|" + ((JTextComponent) Gui.field(s, "jTextArea2")).getText();
     }
 
     @Test
