@@ -51,11 +51,20 @@ public class NewPaySalaries extends javax.swing.JFrame
         
         jLabel58.setText(admin.glbObj.emp_bind_non_academic_instname_cur);
         jButton4.setEnabled(false);
+        jTable4.setToolTipText("Double-click an entry for its staff member's additions and deductions in its period");
         
         jComboBox3.removeAllItems();
         jComboBox3.addItem("Select");
         jComboBox3.addItem("All");
         
+        admin.glbObj.staff_usrid_lst=new ArrayList();
+        admin.glbObj.staff_usrname_lst=new ArrayList();
+        List<String[]> staff=admin.select_rows("select tteachertbl.usrid,usrname from trueguide.tusertbl,trueguide.tteachertbl where tteachertbl.usrid=tusertbl.usrid and tteachertbl.instid=? order by usrname", admin.glbObj.emp_bind_non_academic_instid_cur);
+        for(int x=0; staff!=null && x < staff.size(); x++)
+        {
+            admin.glbObj.staff_usrid_lst.add(staff.get(x)[0]);
+            admin.glbObj.staff_usrname_lst.add(staff.get(x)[1]);
+        }
           for(int x=0; x < admin.glbObj.staff_usrid_lst.size(); x++)
                               {
                                   
@@ -1050,6 +1059,24 @@ public class NewPaySalaries extends javax.swing.JFrame
     }                                  
 
     private void jTable4MouseClicked(java.awt.event.MouseEvent evt) {                                     
+        int row=jTable4.getSelectedRow();
+        if(evt.getClickCount()!=2 || row==-1)
+        {
+            return;
+        }
+        admin.glbObj.staff_usrid=admin.glbObj.j_icm_usrid_lst.get(row).toString();
+        admin.glbObj.staff_name=j_icm_usrname_lst.get(row).toString();
+        admin.glbObj.spid_cur=admin.glbObj.j_spid_lst.get(row).toString();
+        admin.glbObj.sabid=admin.glbObj.j_icm_trans_profid_lst.get(row).toString();
+        int spid_ind=spid_lst.indexOf(admin.glbObj.spid_cur);
+        admin.glbObj.from_dt_cur=fromdt_lst.get(spid_ind).toString();
+        admin.glbObj.till_dt_cur=tilldt_lst.get(spid_ind).toString();
+        List<String[]> journal=admin.select_rows("select ctcid,slotid from trueguide.tstudfeestranstbl where sftransid=?", admin.glbObj.j_icm_sftransid_lst.get(row));
+        admin.glbObj.ctcid=journal.get(0)[0];
+        admin.glbObj.slotid_cur=journal.get(0)[1];
+        NewAdditionsDeductions obj=new NewAdditionsDeductions();
+        obj.setVisible(true);
+        this.setVisible(false);
     }                                    
 
     private void jTable4KeyPressed(java.awt.event.KeyEvent evt) {                                   

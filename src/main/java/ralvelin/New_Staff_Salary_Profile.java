@@ -976,13 +976,13 @@ public class New_Staff_Salary_Profile extends javax.swing.JFrame {
 
         String query = "delete from trueguide.tempsalprofiletbl where payprofid='" + profid + "'";
         admin.non_select(query);
-        if (admin.log.error_code != 0) {
+        if (admin.log.error_code != 0 && admin.log.error_code != 9) {
             JOptionPane.showMessageDialog(null, "Something went wrong");
             return;
         }
         query = "delete from trueguide.tsalprofilestructuretbl where payprofid='" + profid + "'";
         admin.non_select(query);
-        if (admin.log.error_code != 0) {
+        if (admin.log.error_code != 0 && admin.log.error_code != 9) {
             JOptionPane.showMessageDialog(null, "Something went wrong");
             return;
         }

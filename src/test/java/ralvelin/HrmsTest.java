@@ -45,8 +45,8 @@ public class HrmsTest {
     }
 
     static String journal(String head, String amount) throws Exception {
-        return one("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,batchid,usrid,payerid,spid,transdate,feespaid,enttype,head,remark,mode,payroll,oentry,lentry,prev,payertype,prchg,prcchrg)"
-                + " values (1,1," + year + ",2,2," + period + ",'2031-05-31'," + amount + ",4,'" + head + "','HRT SALARY','NA','1','1','1','HRMS','STAFF','0',0) returning sftransid");
+        return one("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,batchid,usrid,payerid,spid,transdate,feespaid,enttype,head,remark,mode,payroll,oentry,lentry,prev,payertype,prchg,prcchrg,payprofid,ctcid,slotid)"
+                + " values (1,1," + year + ",2,2," + period + ",'2031-05-31'," + amount + ",4,'" + head + "','HRT SALARY','NA','1','1','1','HRMS','STAFF','0',0,-1,-1,-1) returning sftransid");
     }
 
     @BeforeClass
@@ -67,12 +67,6 @@ public class HrmsTest {
         latest = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'HRT 2032-33',2,-1,-1,2,'HRMS') returning batchid");
         exec("insert into trueguide.tteachertbl(usrid,instid,status,stafftype,empcat,nostdbasicda,newbasicda,joiningdate,empcode) values (2,1,1,'0','PERMANENT','0','0','2030-01-01','HRT')");
         exec("insert into trueguide.tteacherctctbl(usrid,instid,ctc,dt,status) values (2,1,'26000','2032-04-01','HRT')");
-        DialogWatcher.start();
-        Default_page page = LoginTest.loginAdmin();
-        Gui.edt(() -> ((JComboBox) Gui.field(page, "main_unit_combo")).setSelectedIndex(1));
-        Gui.click(page, "mod_hrms");
-        admin = New_Login_TGDashboard.admin;
-        assertEquals("HRMS", admin.glbObj.prev_cur);
     }
 
     static void cleanUp() throws Exception {
@@ -106,14 +100,7 @@ public class HrmsTest {
     @Before
     public void watch() {
         DialogWatcher.start();
-        admin.glbObj.prev_cur = "HRMS";
-        Gui.edt(() -> {
-            for (Frame f : Frame.getFrames()) {
-                if (!(f instanceof Default_page)) {
-                    f.dispose();
-                }
-            }
-        });
+        Gui.closeAll();
     }
 
     static JButton button(Container c, String name) {
@@ -131,16 +118,16 @@ public class HrmsTest {
         return null;
     }
 
-    /** Opens the menu as its parent does and presses its button text; returns the screen shown. */
-    static <T extends Frame> T open(java.util.function.Supplier<module_feature_form> menu, String text, Class<T> screen) {
-        module_feature_form[] m = new module_feature_form[1];
-        Gui.edt(() -> {
-            m[0] = menu.get();
-            m[0].setVisible(true);
-        });
-        JButton b = button(m[0], text);
-        assertNotNull("menu button " + text, b);
-        Gui.edt(b::doClick);
+    /** Logs in, clicks the module on the dashboard and the menus' buttons named in turn; returns the screen shown. */
+    static <T extends Frame> T open(String module, Class<T> screen, String... menu) {
+        Default_page page = LoginTest.loginAdmin();
+        admin = New_Login_TGDashboard.admin;
+        Gui.click(page, module);
+        for (String text : menu) {
+            JButton b = button(Gui.showing(module_feature_form.class), text);
+            assertNotNull("menu button " + text, b);
+            Gui.edt(b::doClick);
+        }
         T t = Gui.showing(screen);
         assertNotNull(screen.getSimpleName() + " " + DialogWatcher.messages(), t);
         return t;
@@ -172,21 +159,31 @@ public class HrmsTest {
 
     /** Clicks a label that acts as a button (its mouse listener). */
     static void clickLabel(Object owner, String name) {
-        javax.swing.JLabel l = Gui.field(owner, name);
-        Gui.edt(() -> l.dispatchEvent(new java.awt.event.MouseEvent(l, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
+        clicks(owner, name, 1);
     }
 
-    /** NewPaySalaries with the HRT year loaded and both journal entries of all staff and periods listed. */
-    static NewPaySalaries paySalaries() {
-        NewPaySalaries s = open(hrms_feature_form::new, "PAY SALARIES", NewPaySalaries.class);
+    static void clicks(Object owner, String name, int clicks) {
+        Component l = Gui.field(owner, name);
+        Gui.edt(() -> l.dispatchEvent(new java.awt.event.MouseEvent(l, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, clicks, false)));
+    }
+
+    /** NewPaySalaries with the HRT year loaded and both journal entries of the staff member (or All) listed for all periods. */
+    static NewPaySalaries journals(String staff) {
+        NewPaySalaries s = open("mod_hrms", NewPaySalaries.class, "PAY SALARIES");
         Gui.click(s, "jButton17");
         pick(s, "jComboBox7", "HRT 2031-32");
         Gui.click(s, "jButton2");
         pick(s, "jComboBox1", "All");
-        pick(s, "jComboBox3", "All");
+        pick(s, "jComboBox3", staff);
         Gui.click(s, "jButton1");
+        assertEquals(2, ((JTable) Gui.field(s, "jTable4")).getRowCount());
+        return s;
+    }
+
+    /** NewPaySalaries with both journal entries selected for auto-distribution and "Add Dr." pressed. */
+    static NewPaySalaries paySalaries() {
+        NewPaySalaries s = journals("All");
         JTable t = Gui.field(s, "jTable4");
-        assertEquals(2, t.getRowCount());
         Gui.edt(() -> t.setRowSelectionInterval(0, 1));
         Gui.edt(() -> ((JCheckBox) Gui.field(s, "jCheckBox1")).setSelected(true));
         Gui.click(s, "jButton16");
@@ -236,16 +233,13 @@ public class HrmsTest {
     }
 
     @Test
-    public void additionsDeductionsBooksOneDeductionPerPeriod() throws Exception {
-        // the staff member and salary period the payroll screen hands over
-        admin.glbObj.staff_usrid = "2";
-        admin.glbObj.staff_name = "DEMO TEACHER";
-        admin.glbObj.spid_cur = period;
-        admin.glbObj.att_batchid = year;
-        admin.glbObj.sabid = "-1";
-        admin.glbObj.ctcid = "-1";
-        admin.glbObj.slotid_cur = "-1";
-        NewAdditionsDeductions s = open(hrms_feature_form::new, "ADDITIONS AND DEDUCTIONS", NewAdditionsDeductions.class);
+    public void additionsDeductionsOpenForAJournalEntrysStaffAndPeriodAndBookOneDeductionPerPeriod() throws Exception {
+        NewPaySalaries p = journals("DEMO TEACHER");
+        select(Gui.field(p, "jTable4"), 0, "HRA");
+        clicks(p, "jTable4", 2);
+        NewAdditionsDeductions s = Gui.showing(NewAdditionsDeductions.class);
+        assertNotNull(DialogWatcher.messages().toString(), s);
+        assertEquals("DEMO TEACHER|2031-05-01 TO 2031-05-31", ((javax.swing.JLabel) Gui.field(s, "jLabel22")).getText() + "|" + ((javax.swing.JLabel) Gui.field(s, "jLabel20")).getText());
         pick(s, "jComboBox1", "FINE/DAMAGE/LOSS");
         date(s, "jDateChooser1", "2031-05-20");
         text(s, "jTextField1", "300");
@@ -260,7 +254,7 @@ public class HrmsTest {
 
     @Test
     public void appraisalAddsProfileOnceAndListsIt() throws Exception {
-        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         text(s, "jTextField2", "HRT TEACHING STAFF");
         Gui.click(s, "jButton14");
         assertEquals("Profile Added Sucessfully ", DialogWatcher.last());
@@ -276,18 +270,21 @@ public class HrmsTest {
     }
 
     @Test
-    public void salaryProfileIsCreatedForTheUnit() throws Exception {
-        New_Staff_Salary_Profile s = open(hrms_feature_form::new, "SALARY PROFILES", New_Staff_Salary_Profile.class);
+    public void salaryProfileIsCreatedForTheUnitAndDeletedWhileNoStaffHoldsIt() throws Exception {
+        New_Staff_Salary_Profile s = open("mod_hrms", New_Staff_Salary_Profile.class, "SALARY PROFILES");
         JTable std = Gui.field(s, "jTable1");
         assertTrue(std.getRowCount() >= 2);
         text(s, "jTextField3", "HRT GRADE A");
         Gui.click(s, "jButton5");
         assertEquals("0", one("select freezstat from trueguide.tpayrollprofiletbl where instid=1 and profile='HRT GRADE A'"));
+        pick(s, "jComboBox1", "HRT GRADE A");
+        Gui.click(s, "jButton14");
+        assertEquals(DialogWatcher.messages().toString(), "0", one("select count(*) from trueguide.tpayrollprofiletbl where profile='HRT GRADE A'"));
     }
 
     @Test
     public void recordCategoryIsAddedOnce() throws Exception {
-        Record_Management s = open(hrms_feature_form::new, "RECORD MANAGEMENT", Record_Management.class);
+        Record_Management s = open("mod_hrms", Record_Management.class, "RECORD MANAGEMENT");
         text(s, "jTextField7", "HRT LEGAL");
         Gui.click(s, "jButton12");
         assertEquals("New Category Added Sucessfully", DialogWatcher.last());
@@ -298,8 +295,7 @@ public class HrmsTest {
 
     @Test
     public void jobIsPostedForTheSubUnitsCorporate() throws Exception {
-        admin.glbObj.prev_cur = "PLACEMENT";
-        new_job_posting s = open(placement_feature_form::new, "JOB POSTING", new_job_posting.class);
+        new_job_posting s = open("mod_placement", new_job_posting.class, "JOB POSTING");
         pick(s, "jComboBox11", "DEMO SCHOOL");
         Gui.click(s, "jButton8");
         pick(s, "jComboBox1", "HRT IT");
@@ -319,8 +315,7 @@ public class HrmsTest {
 
     @Test
     public void activityAndItsSubActivityAreCreatedOnce() throws Exception {
-        admin.glbObj.prev_cur = "PLACEMENT";
-        Activities s = open(placement_feature_form::new, "STUDENT ACTIVITIES", Activities.class);
+        Activities s = open("mod_placement", Activities.class, "STUDENT ACTIVITIES");
         pick(s, "jComboBox11", "DEMO SCHOOL");
         Gui.click(s, "jButton4");
         pick(s, "jComboBox2", "ADD NEW");
@@ -348,7 +343,7 @@ public class HrmsTest {
         exec("insert into trueguide.tapprslmanagertbl(userid,headid,pfid,instid) values (1," + head + "," + pf + ",1)");
         exec("insert into trueguide.tapprslprofstafftbl(instid,profid,status,usrid) values (1," + pf + ",'1',2)");
         String goal = one("insert into trueguide.tapprslstaffgoaltbl(date,gengoal,swgoal,headbindid,headid,instid,pfid,remark,status,termid,usrid,mdate,manager,musrid) values ('2032-04-10','HRT two papers','use the portal'," + bind + "," + head + ",1," + pf + ",'NA','0'," + term + ",2,'0001-01-01','NA',-1) returning goalid");
-        Appraisal_Approvals s = open(hrms_feature_form::new, "APPRAISAL APPROVALS", Appraisal_Approvals.class);
+        Appraisal_Approvals s = open("mod_hrms", Appraisal_Approvals.class, "APPRAISAL APPROVALS");
         select(Gui.field(s, "jTable4"), 2, "HRT TERM A");
         Gui.click(s, "jButton6");
         select(Gui.field(s, "jTable6"), 3, "HRT RESEARCH");
@@ -373,7 +368,7 @@ public class HrmsTest {
     @Test
     public void appraisalHeadIsAddedOnceBoundToAProfileAndGivenAManager() throws Exception {
         exec("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT HEAD PROFILE',1,'0')");
-        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         text(s, "jTextField3", "HRT TEACHING QUALITY");
         clickLabel(s, "jLabel67");
         assertEquals("Head Added Sucessfully", DialogWatcher.last());
@@ -399,7 +394,7 @@ public class HrmsTest {
     @Test
     public void appraisalTermIsCreatedForTheLatestYearWithinItsDates() throws Exception {
         java.time.LocalDate today = java.time.LocalDate.now();
-        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         Gui.click(s, "jButton2");
         pick(s, "jComboBox1", "HRT 2032-33");
         text(s, "jTextField1", "HRT TERM 1");
@@ -434,7 +429,7 @@ public class HrmsTest {
 
     @Test
     public void leaveEncashmentCreatesTheNextYearOnce() throws Exception {
-        Leave_Encashment s = open(hrms_feature_form::new, "LEAVE ENCASHMENT", Leave_Encashment.class);
+        Leave_Encashment s = open("mod_hrms", Leave_Encashment.class, "LEAVE ENCASHMENT");
         Gui.click(s, "jButton4");
         Gui.click(s, "jButton5");
         Gui.click(s, "jButton6");
@@ -450,8 +445,7 @@ public class HrmsTest {
 
     @Test
     public void alumnusIsCreatedAsANewUserOfTheSubUnit() throws Exception {
-        admin.glbObj.prev_cur = "PLACEMENT";
-        ALLUMINIIACREATION s = open(placement_feature_form::new, "ALUMNI", ALLUMINIIACREATION.class);
+        ALLUMINIIACREATION s = open("mod_placement", ALLUMINIIACREATION.class, "ALUMNI");
         Gui.click(s, "jButton4");
         pick(s, "jComboBox1", "HRT SOFT LTD");
         Gui.click(s, "jButton6");
@@ -470,9 +464,8 @@ public class HrmsTest {
 
     @Test
     public void jobDriveIsCreatedForTheSelectedJob() throws Exception {
-        admin.glbObj.prev_cur = "PLACEMENT";
         String job = one("insert into trueguide.tjobpostingtbl(corpid,title,jd,opp,dt,status,instid,criteria,package) select cid,'HRT DRIVE JOB','tests','Job','2032-01-01','1',2,'BSC','1' from trueguide.tcorporatetbl where corname='HRT SOFT LTD' returning jobid");
-        New_Jobdrive s = open(placement_feature_form::new, "JOB DRIVES", New_Jobdrive.class);
+        New_Jobdrive s = open("mod_placement", New_Jobdrive.class, "JOB DRIVES");
         Gui.click(s, "jButton8");
         pick(s, "jComboBox1", "HRT IT");
         pick(s, "jComboBox2", "HRT SOFTWARE");
@@ -493,8 +486,7 @@ public class HrmsTest {
 
     @Test
     public void projectIsCreatedAndListedForTheSubUnit() throws Exception {
-        admin.glbObj.prev_cur = "PLACEMENT";
-        projects s = open(placement_feature_form::new, "PROJECTS", projects.class);
+        projects s = open("mod_placement", projects.class, "PROJECTS");
         Gui.click(s, "jButton8");
         pick(s, "jComboBox1", "HRT IT");
         pick(s, "jComboBox2", "HRT SOFTWARE");
@@ -516,8 +508,7 @@ public class HrmsTest {
         exec("insert into trueguide.pactivitytsubtype(acttype,subtype) values ('1','HRT DANCE')");
         exec("insert into trueguide.psubtypefrequencytbl(frequency) values ('HRT MONTHLY')");
         exec("insert into trueguide.audiencetype(audiencetype) values ('HRT STUDENTS')");
-        admin.glbObj.prev_cur = "PLACEMENT";
-        create_and_manage_activity s = open(activities_feature_form::new, "CREATE AND MANAGE ACTIVITY", create_and_manage_activity.class);
+        create_and_manage_activity s = open("mod_placement", create_and_manage_activity.class, "ACTIVITIES", "CREATE AND MANAGE ACTIVITY");
         // the unit list starts on "Select", and says so when the screen opens
         assertEquals("[PLEASE SELECT THE MAIN UNIT]", DialogWatcher.messages().toString());
         for (int i = 0; i < 2; i++) {
@@ -556,7 +547,7 @@ public class HrmsTest {
             }
         }
         try {
-            Leave_Encashment s = open(hrms_feature_form::new, "LEAVE ENCASHMENT", Leave_Encashment.class);
+            Leave_Encashment s = open("mod_hrms", Leave_Encashment.class, "LEAVE ENCASHMENT");
             Gui.click(s, "jButton4");
             Gui.click(s, "jButton7");
             assertEquals("Not Allowed", DialogWatcher.last());
@@ -577,7 +568,7 @@ public class HrmsTest {
 
     @Test
     public void fixedLeavesPlusTheCarryForwardAreAllottedForTheNextYear() throws Exception {
-        exec("insert into trueguide.tempcategorytoelclallotcount(category,cid,clcount,elcount) values ('HRT CAT'," + admin.glbObj.cid + ",'12','15')");
+        exec("insert into trueguide.tempcategorytoelclallotcount(category,cid,clcount,elcount) values ('HRT CAT',1,'12','15')");
         exec("update trueguide.tteachertbl set empcat='HRT CAT' where empcode='HRT'");
         exec("delete from trueguide.tleaveencashmenttbl where batchid=" + latest);
         String[] next = nextYear("HRT ALLOT");
@@ -604,7 +595,7 @@ public class HrmsTest {
     public void appraisalProfileAndTermAreUpdated() throws Exception {
         String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT OLD PROFILE',1,'0') returning pfid");
         exec("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate,activestat) values (1,'HRT TERM U'," + latest + ",'HRT 2032-33','2032-04-01','2033-03-31','2032-05-01','0')");
-        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         Gui.click(s, "jButton13");
         select(Gui.field(s, "jTable3"), 2, "HRT OLD PROFILE");
         Gui.click(s, "jButton1");
@@ -634,7 +625,7 @@ public class HrmsTest {
         String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT UNBIND PROFILE',1,'1') returning pfid");
         String head = one("insert into trueguide.tapprslheadtbl(head,instid) values ('HRT PUNCTUALITY',1) returning headid");
         exec("insert into trueguide.tapprslprofileheadbinding(pfid,headid,instid) values (" + pf + "," + head + ",1)");
-        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         Gui.click(s, "jButton4");
         select(Gui.field(s, "jTable5"), 2, "HRT PUNCTUALITY");
         text(s, "jTextField3", "HRT DISCIPLINE");
@@ -661,7 +652,7 @@ public class HrmsTest {
             exec("insert into trueguide.tteacherleavetbl(batchid,instid,leavetype,totalleaves,usrid) values (" + latest + ",1,'EL','10',2)");
             exec("insert into trueguide.tleavestattbl(appstat,batchid,instid,leavetype,status,usrid) values ('1'," + latest + ",1,'EL','1',2)");
         }
-        Leave_Encashment s = open(hrms_feature_form::new, "LEAVE ENCASHMENT", Leave_Encashment.class);
+        Leave_Encashment s = open("mod_hrms", Leave_Encashment.class, "LEAVE ENCASHMENT");
         Gui.click(s, "jButton4");
         assertEquals("HRT 2032-33-LATEST", ((JComboBox) Gui.field(s, "jComboBox3")).getSelectedItem());
         date(s, "jDateChooser3", "2032-06-30");
@@ -703,7 +694,7 @@ public class HrmsTest {
     public void appraisalStaffIsBoundInactivatedAndUnboundAndATermInactivated() throws Exception {
         String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT BIND PROFILE',1,'1') returning pfid");
         exec("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate,activestat) values (1,'HRT TERM B'," + latest + ",'HRT 2032-33','2032-04-01','2033-03-31','2032-05-01','0')");
-        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         Gui.click(s, "jButton13");
         select(Gui.field(s, "jTable3"), 2, "HRT BIND PROFILE");
         Gui.click(s, "jButton10");
