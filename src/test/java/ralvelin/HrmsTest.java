@@ -77,6 +77,7 @@ public class HrmsTest {
             "tleavetypetbl where leavetypeid=900001", "tempcategorytoelclallotcount where category like 'HRT %'", "tgrosssalslabtbl where basicdaeq='GROSS*0.5-0'", "tteacherctctbl where status='HRT'",
             "tteachertbl where empcode='HRT'", "allmtbl where name like 'HRT %'", "tusertbl where usrname like 'HRT %'",
             "tjobdrivetbl where drivename like 'HRT %'", "projectstbl where title like 'HRT %'",
+            "tdailyactivities where actid in (select actid from trueguide.tactivitytbl where activityhead like 'HRT %')",
             "tactunittbl where tactid in (select tactid from trueguide.ttactivitytbl where typename like 'HRT %')", "ttactivitytbl where typename like 'HRT %'",
             "pactivitytsubtype where subtype like 'HRT %'", "pactivitytbl where actname like 'HRT %'", "psubtypefrequencytbl where frequency like 'HRT %'",
             "audiencetype where audiencetype like 'HRT %'", "tsalperiodtbl where alias='HRT MAY'", "tbatchtbl where year like 'HRT %'",
@@ -332,6 +333,51 @@ public class HrmsTest {
         assertEquals("Failed! Looks Like Duplicate", DialogWatcher.last());
         assertTrue(DialogWatcher.messages().contains("Subactivity Created Successfully: HRT RELAY RACE"));
         assertEquals("1", one("select count(*) from trueguide.tsubheadactivity s join trueguide.tactivitytbl a on a.actid=s.actid where a.instid=2 and activityhead='HRT SPORTS DAY' and activitysubhead='HRT RELAY RACE'"));
+    }
+
+    @Test
+    public void dailyActivityIsPostedEditedEnrolsAStudentOfTheSeedsSectionAndIsDeleted() throws Exception {
+        Activities s = open("mod_placement", Activities.class, "STUDENT ACTIVITIES");
+        pick(s, "jComboBox11", "DEMO SCHOOL");
+        Gui.click(s, "jButton4");
+        pick(s, "jComboBox2", "ADD NEW");
+        text(s, "jTextField1", "HRT quiz");
+        Gui.click(s, "jButton2");
+        pick(s, "jComboBox2", "HRT QUIZ");
+        pick(s, "jComboBox3", "ADD NEW");
+        text(s, "jTextField1", "HRT round one");
+        Gui.click(s, "jButton2");
+        pick(s, "jComboBox3", "HRT ROUND ONE");
+        date(s, "jDateChooser1", "2031-05-20");
+        text(s, "jTextArea1", "hall a");
+        Gui.click(s, "jButton6");
+        assertEquals("Sucess Posted ", DialogWatcher.last());
+        String dact = one("select d.dact from trueguide.tdailyactivities d join trueguide.tactivitytbl a on a.actid=d.actid where a.activityhead='HRT QUIZ'");
+        JTable daily = Gui.field(s, "jTable3");
+        select(daily, 5, "HALL A");
+        text(s, "jTextArea1", "hall b");
+        Gui.click(s, "jButton14");
+        assertEquals("Information Updated Successfully", DialogWatcher.last());
+        assertEquals("hall b", one("select dtls from trueguide.tdailyactivities where dact=" + dact));
+        // the seed's student, through year, class and section
+        Gui.click(s, "jButton10");
+        pick(s, "jComboBox8", "2024-2025- LATEST BATCH");
+        pick(s, "jComboBox7", "DELAYED: 1ST STANDARD(2024-2025)");
+        pick(s, "jComboBox9", "A");
+        Gui.click(s, "jButton11");
+        assertEquals(DialogWatcher.messages().toString(), "A", ((JComboBox) Gui.field(s, "jComboBox9")).getSelectedItem());
+        select(Gui.field(s, "jTable2"), 1, "DEMO STUDENT");
+        select(daily, 5, "hall b");
+        text(s, "jTextField4", "first prize");
+        Gui.click(s, "jButton16");
+        assertEquals(DialogWatcher.messages().toString(), "Success...", DialogWatcher.last());
+        assertEquals("1|first prize", one("select studid||'|'||remark from trueguide.tdailyactivitiesstud where dact=" + dact));
+        JTable enrolled = Gui.field(s, "jTable1");
+        assertEquals("DEMO STUDENT|first prize", enrolled.getValueAt(0, 1) + "|" + enrolled.getValueAt(0, 3));
+        select(daily, 5, "hall b");
+        Gui.click(s, "jButton19");
+        assertEquals("0|0", one("select count(*)||'|'||" + daily.getRowCount() + " from trueguide.tdailyactivities where dact=" + dact));
+        exec("delete from trueguide.tdailyactivitiesstud where dact=" + dact);
     }
 
     @Test
