@@ -76,7 +76,8 @@ public class HrmsTest {
             "tleaveencashmenttbl" + yr, "tfullelencashmenttbl" + yr, "tteacherleavetbl" + yr, "tleavestattbl" + yr, "tinstincmliabilitytbl" + yr, "tstudfeestranstbl" + yr,
             "tleavetypetbl where leavetypeid=900001", "tempcategorytoelclallotcount where category like 'HRT %'", "tgrosssalslabtbl where basicdaeq='GROSS*0.5-0'", "tteacherctctbl where status='HRT'",
             "tteachertbl where empcode='HRT'", "allmtbl where name like 'HRT %'", "tusertbl where usrname like 'HRT %'",
-            "tjobdrivetbl where drivename like 'HRT %'", "projectstbl where title like 'HRT %'",
+            "tstudjobdrivetbl where driveid in (select driveid from trueguide.tjobdrivetbl where drivename like 'HRT %')", "tjobdrivetbl where drivename like 'HRT %'",
+            "studprojectstbl where prjid in (select prjid from trueguide.projectstbl where title like 'HRT %')", "projectstbl where title like 'HRT %'",
             "tdailyactivities where actid in (select actid from trueguide.tactivitytbl where activityhead like 'HRT %')",
             "tactunittbl where tactid in (select tactid from trueguide.ttactivitytbl where typename like 'HRT %')", "ttactivitytbl where typename like 'HRT %'",
             "pactivitytsubtype where subtype like 'HRT %'", "pactivitytbl where actname like 'HRT %'", "psubtypefrequencytbl where frequency like 'HRT %'",
@@ -509,7 +510,7 @@ public class HrmsTest {
     }
 
     @Test
-    public void jobDriveIsCreatedForTheSelectedJob() throws Exception {
+    public void jobDriveIsCreatedForTheSelectedJobAndBindsAStudentOfTheSeedsSection() throws Exception {
         String job = one("insert into trueguide.tjobpostingtbl(corpid,title,jd,opp,dt,status,instid,criteria,package) select cid,'HRT DRIVE JOB','tests','Job','2032-01-01','1',2,'BSC','1' from trueguide.tcorporatetbl where corname='HRT SOFT LTD' returning jobid");
         New_Jobdrive s = open("mod_placement", New_Jobdrive.class, "JOB DRIVES");
         Gui.click(s, "jButton8");
@@ -528,10 +529,22 @@ public class HrmsTest {
         assertEquals(job + "|2032-02-01|2", one("select concat_ws('|',jobid,drivedate,instid) from trueguide.tjobdrivetbl where drivename='HRT CAMPUS DRIVE'"));
         Gui.click(s, "jButton11");
         select(Gui.field(s, "jTable2"), 1, "HRT CAMPUS DRIVE");
+        // the seed's student, through year, class and section, is bound to the drive
+        Gui.click(s, "jButton6");
+        pick(s, "jComboBox4", "2024-2025- LATEST BATCH");
+        Gui.click(s, "jButton13");
+        pick(s, "jComboBox6", "DELAYED: 1ST STANDARD(2024-2025)");
+        Gui.click(s, "jButton17");
+        pick(s, "jComboBox9", "A");
+        Gui.click(s, "jButton9");
+        select(Gui.field(s, "jTable3"), 1, "DEMO STUDENT");
+        Gui.click(s, "jButton10");
+        assertEquals(DialogWatcher.messages().toString(), "Binded Successfully!", DialogWatcher.last());
+        assertEquals("1", one("select s.studid from trueguide.tstudjobdrivetbl s join trueguide.tjobdrivetbl d on d.driveid=s.driveid where d.drivename='HRT CAMPUS DRIVE'"));
     }
 
     @Test
-    public void projectIsCreatedAndListedForTheSubUnit() throws Exception {
+    public void projectIsCreatedForTheSubUnitAndAssignedToAStudentOfTheSeedsSection() throws Exception {
         projects s = open("mod_placement", projects.class, "PROJECTS");
         Gui.click(s, "jButton8");
         pick(s, "jComboBox1", "HRT IT");
@@ -546,6 +559,21 @@ public class HrmsTest {
         assertEquals("Created Sucesss.. ", DialogWatcher.last());
         assertEquals("2|SCHOOLS|Research", one("select concat_ws('|',instid,practical,nature) from trueguide.projectstbl where title='HRT SMART TIMETABLE'"));
         assertEquals("HRT SOFTWARE", ((JTable) Gui.field(s, "jTable1")).getValueAt(select(Gui.field(s, "jTable1"), 3, "HRT SMART TIMETABLE"), 2));
+        // assigned to the seed's student, found through year, class and section, with the teacher as guide
+        Gui.click(s, "jButton5");
+        pick(s, "jComboBox4", "2024-2025- LATEST BATCH");
+        pick(s, "jComboBox3", "DELAYED: 1ST STANDARD(2024-2025)");
+        pick(s, "jComboBox9", "A");
+        Gui.click(s, "jButton4");
+        select(Gui.field(s, "jTable2"), 2, "DEMO STUDENT");
+        date(s, "jDateChooser3", "2032-01-01");
+        date(s, "jDateChooser4", "2032-03-31");
+        Gui.click(s, "jButton10");
+        pick(s, "jComboBox5", "DEMO TEACHER");
+        Gui.click(s, "jButton11");
+        assertEquals(DialogWatcher.messages().toString(), "Project Assigned ", DialogWatcher.last());
+        Gui.click(s, "jButton13");
+        assertEquals("HRT SMART TIMETABLE", ((JTable) Gui.field(s, "jTable3")).getValueAt(0, 1));
     }
 
     @Test
