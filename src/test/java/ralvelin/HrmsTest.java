@@ -315,40 +315,36 @@ public class HrmsTest {
         assertEquals("1", one("select count(*) from trueguide.tjobpostingtbl where instid=2 and title='HRT JAVA INTERN' and opp='Internship' and status='1'"));
     }
 
-    @Test
-    public void activityAndItsSubActivityAreCreatedOnce() throws Exception {
+    /** Activities of the sub unit with the activity and its sub-activity created there and selected. */
+    static Activities activity(String head, String subhead) {
         Activities s = open("mod_placement", Activities.class, "STUDENT ACTIVITIES");
         pick(s, "jComboBox11", "DEMO SCHOOL");
         Gui.click(s, "jButton4");
         pick(s, "jComboBox2", "ADD NEW");
-        text(s, "jTextField1", "HRT sports day");
+        text(s, "jTextField1", head);
         Gui.click(s, "jButton2");
-        assertEquals("Activity Created Successfully..HRT SPORTS DAY", DialogWatcher.last());
-        pick(s, "jComboBox2", "HRT SPORTS DAY");
-        Gui.click(s, "jButton5");
-        for (int i = 0; i < 2; i++) {
-            pick(s, "jComboBox3", "ADD NEW");
-            text(s, "jTextField1", "HRT relay race");
-            Gui.click(s, "jButton2");
-        }
+        pick(s, "jComboBox2", head.toUpperCase());
+        pick(s, "jComboBox3", "ADD NEW");
+        text(s, "jTextField1", subhead);
+        Gui.click(s, "jButton2");
+        pick(s, "jComboBox3", subhead.toUpperCase());
+        return s;
+    }
+
+    @Test
+    public void activityAndItsSubActivityAreCreatedOnce() throws Exception {
+        Activities s = activity("HRT sports day", "HRT relay race");
+        pick(s, "jComboBox3", "ADD NEW");
+        text(s, "jTextField1", "HRT relay race");
+        Gui.click(s, "jButton2");
         assertEquals("Failed! Looks Like Duplicate", DialogWatcher.last());
-        assertTrue(DialogWatcher.messages().contains("Subactivity Created Successfully: HRT RELAY RACE"));
+        assertTrue(DialogWatcher.messages().containsAll(java.util.Arrays.asList("Activity Created Successfully..HRT SPORTS DAY", "Subactivity Created Successfully: HRT RELAY RACE")));
         assertEquals("1", one("select count(*) from trueguide.tsubheadactivity s join trueguide.tactivitytbl a on a.actid=s.actid where a.instid=2 and activityhead='HRT SPORTS DAY' and activitysubhead='HRT RELAY RACE'"));
     }
 
     @Test
     public void dailyActivityIsPostedEditedEnrolsAStudentOfTheSeedsSectionAndIsDeleted() throws Exception {
-        Activities s = open("mod_placement", Activities.class, "STUDENT ACTIVITIES");
-        pick(s, "jComboBox11", "DEMO SCHOOL");
-        Gui.click(s, "jButton4");
-        pick(s, "jComboBox2", "ADD NEW");
-        text(s, "jTextField1", "HRT quiz");
-        Gui.click(s, "jButton2");
-        pick(s, "jComboBox2", "HRT QUIZ");
-        pick(s, "jComboBox3", "ADD NEW");
-        text(s, "jTextField1", "HRT round one");
-        Gui.click(s, "jButton2");
-        pick(s, "jComboBox3", "HRT ROUND ONE");
+        Activities s = activity("HRT quiz", "HRT round one");
         date(s, "jDateChooser1", "2031-05-20");
         text(s, "jTextArea1", "hall a");
         Gui.click(s, "jButton6");
