@@ -84,7 +84,7 @@ public class HrmsTest {
             "audiencetype where audiencetype like 'HRT %'", "tsalperiodtbl where alias='HRT MAY'", "tbatchtbl where year like 'HRT %'",
             "tsalarypartculartbl where particular like 'HRT %'", "tpayrollprofiletbl where profile like 'HRT %'", "tapprslproftbl where profile like 'HRT %'",
             "casecattbl where cat like 'HRT %'", "tsubheadactivity where activitysubhead like 'HRT %'", "tactivitytbl where activityhead like 'HRT %'",
-            "tjobpostingtbl where title like 'HRT %'", "tcorporatetbl where corname like 'HRT %'", "tdomaintbl where domainname like 'HRT %'",
+            "tjobskilltbl where jobid in (select jobid from trueguide.tjobpostingtbl where title like 'HRT %')", "tjobpostingtbl where title like 'HRT %'", "tcorporatetbl where corname like 'HRT %'", "tdomaintbl where domainname like 'HRT %'",
             "tsecttbl where sectorname like 'HRT %'"};
         for (String d : del) {
             exec("delete from trueguide." + d);
@@ -295,8 +295,8 @@ public class HrmsTest {
         assertEquals("1", one("select count(*) from trueguide.casecattbl where instid=1 and cat='HRT LEGAL'"));
     }
 
-    @Test
-    public void jobIsPostedForTheSubUnitsCorporate() throws Exception {
+    /** new_job_posting with an internship of the given title posted (with the criteria given) at the sub unit's corporate. */
+    static new_job_posting postJob(String title, String criteria) {
         new_job_posting s = open("mod_placement", new_job_posting.class, "JOB POSTING");
         pick(s, "jComboBox11", "DEMO SCHOOL");
         Gui.click(s, "jButton8");
@@ -305,14 +305,35 @@ public class HrmsTest {
         Gui.click(s, "jButton2");
         pick(s, "jComboBox3", "HRT SOFT LTD");
         pick(s, "jComboBox4", "Internship");
-        text(s, "jTextField1", "HRT java intern");
+        text(s, "jTextField1", title);
         text(s, "jTextArea1", "writes code");
         text(s, "jTextField2", "10000");
+        text(s, "jTextField3", criteria);
         Gui.click(s, "jButton3");
+        return s;
+    }
+
+    @Test
+    public void jobIsPostedForTheSubUnitsCorporate() throws Exception {
+        new_job_posting s = postJob("HRT java intern", "");
         assertEquals("criteria Is Important", DialogWatcher.last());
         text(s, "jTextField3", "BSC");
         Gui.click(s, "jButton3");
         assertEquals("1", one("select count(*) from trueguide.tjobpostingtbl where instid=2 and title='HRT JAVA INTERN' and opp='Internship' and status='1'"));
+    }
+
+    @Test
+    public void aSkillIsBoundToAJobAndTheBindingRemoved() throws Exception {
+        new_job_posting s = postJob("HRT skill job", "BSC");
+        select(Gui.field(s, "jTable1"), 4, "HRT SKILL JOB");
+        Gui.click(s, "jButton5");
+        select(Gui.field(s, "jTable2"), 3, "JAVA");
+        Gui.click(s, "jButton7");
+        Gui.click(s, "jButton10");
+        JTable bound = Gui.field(s, "jTable3");
+        select(bound, 1, "HRT SKILL JOB");
+        Gui.click(s, "jButton11");
+        assertEquals(DialogWatcher.messages().toString(), "0|0", one("select count(*)||'|'||" + bound.getRowCount() + " from trueguide.tjobskilltbl k join trueguide.tjobpostingtbl j on j.jobid=k.jobid where j.title='HRT SKILL JOB'"));
     }
 
     /** Activities of the sub unit with the activity and its sub-activity created there and selected. */
@@ -507,7 +528,8 @@ public class HrmsTest {
 
     @Test
     public void jobDriveIsCreatedForTheSelectedJobAndBindsAStudentOfTheSeedsSection() throws Exception {
-        String job = one("insert into trueguide.tjobpostingtbl(corpid,title,jd,opp,dt,status,instid,criteria,package) select cid,'HRT DRIVE JOB','tests','Job','2032-01-01','1',2,'BSC','1' from trueguide.tcorporatetbl where corname='HRT SOFT LTD' returning jobid");
+        postJob("HRT drive job", "BSC");
+        String job = one("select jobid from trueguide.tjobpostingtbl where title='HRT DRIVE JOB'");
         New_Jobdrive s = open("mod_placement", New_Jobdrive.class, "JOB DRIVES");
         Gui.click(s, "jButton8");
         pick(s, "jComboBox1", "HRT IT");
