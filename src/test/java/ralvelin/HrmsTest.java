@@ -75,7 +75,7 @@ public class HrmsTest {
             "tapprslprofstafftbl where profid" + prof, "tapprslheadtbl where head like 'HRT %'", "tapprsltermtbl where term like 'HRT %'",
             "tleaveencashmenttbl" + yr, "tfullelencashmenttbl" + yr, "tteacherleavetbl" + yr, "tleavestattbl" + yr, "tinstincmliabilitytbl" + yr, "tstudfeestranstbl" + yr,
             "tleavetypetbl where leavetypeid=900001", "tempcategorytoelclallotcount where category like 'HRT %'", "tgrosssalslabtbl where basicdaeq='GROSS*0.5-0'", "tteacherctctbl where status='HRT'",
-            "tteachertbl where empcode='HRT'", "allmtbl where name like 'HRT %'", "tusertbl where usrname like 'HRT %'",
+            "tteachertbl where empcode='HRT'", "allmtbl where name like 'HRT %' or contactno='8000000002'", "tusertbl where usrname like 'HRT %'",
             "tstudjobdrivetbl where driveid in (select driveid from trueguide.tjobdrivetbl where drivename like 'HRT %')", "tjobdrivetbl where drivename like 'HRT %'",
             "studprojectstbl where prjid in (select prjid from trueguide.projectstbl where title like 'HRT %')", "projectstbl where title like 'HRT %'",
             "tdailyactivities where actid in (select actid from trueguide.tactivitytbl where activityhead like 'HRT %')",
@@ -508,7 +508,7 @@ public class HrmsTest {
     }
 
     @Test
-    public void alumnusIsCreatedAsANewUserOfTheSubUnit() throws Exception {
+    public void alumnusIsCreatedAsANewUserOfTheSubUnitAndFromAStudentOfTheSeedsSection() throws Exception {
         ALLUMINIIACREATION s = open("mod_placement", ALLUMINIIACREATION.class, "ALUMNI");
         Gui.click(s, "jButton4");
         pick(s, "jComboBox1", "HRT SOFT LTD");
@@ -524,6 +524,18 @@ public class HrmsTest {
         assertEquals("inserted successfull", DialogWatcher.last());
         assertEquals("HRT OLD BOY|8000000001|2", one("select concat_ws('|',a.name,u.mobno,a.instid) from trueguide.allmtbl a join trueguide.tusertbl u on u.usrid=a.usrid where a.name='HRT OLD BOY'"));
         select(Gui.field(s, "jTable2"), 0, "HRT OLD BOY");
+        // the seed's student, found through year, class and section, becomes an alumnus as the user he is
+        Gui.click(s, "jButton5");
+        pick(s, "jComboBox2", "2024-2025- LATEST BATCH");
+        pick(s, "jComboBox3", "DELAYED: 1ST STANDARD(2024-2025)");
+        pick(s, "jComboBox9", "A");
+        Gui.click(s, "jButton2");
+        select(Gui.field(s, "jTable1"), 2, "DEMO STUDENT");
+        clicks(s, "jTable1", 1);
+        text(s, "jTextField2", "8000000002");
+        Gui.click(s, "jButton1");
+        assertEquals("inserted successfull", DialogWatcher.last());
+        assertEquals("DEMO STUDENT|3", one("select name||'|'||usrid from trueguide.allmtbl where contactno='8000000002'"));
     }
 
     @Test
