@@ -22,8 +22,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * HR, payroll and placement part, as the admin clerk on the seed's main unit 1, each screen opened from
- * its menu button. Data (all named "HRT ..."): the HRMS year "HRT 2031-32" of the main unit with one
+ * HR, payroll and placement part, as the admin clerk on the seed's main unit 1, each screen reached by logging in
+ * and clicking the module on the dashboard and the menu's buttons; placement uses the seed's masters. Data (all named "HRT ..."): the HRMS year "HRT 2031-32" of the main unit with one
  * salary period and two salary journal entries of the seed's teacher (BASIC+DA 1000, HRA 500).
  */
 public class HrmsTest {
@@ -57,12 +57,6 @@ public class HrmsTest {
         period = one("insert into trueguide.tsalperiodtbl(instid,batchid,fromdt,tilldt,ttdays,alias) values (1," + year + ",'2031-05-01','2031-05-31','31','HRT MAY') returning spid");
         journal("BASIC+DA", "1000");
         journal("HRA", "500");
-        exec("insert into trueguide.tsalarypartculartbl(particular,type,percstat,stdval) values ('HRT BASIC+DA','0','1','50'),('HRT PF','1','1','12')");
-        exec("insert into trueguide.tsecttbl(sectorname) values ('HRT IT')");
-        String sector = one("select sectorid from trueguide.tsecttbl where sectorname='HRT IT'");
-        exec("insert into trueguide.tdomaintbl(domainname,sectorid) values ('HRT SOFTWARE'," + sector + ")");
-        String domain = one("select did from trueguide.tdomaintbl where domainname='HRT SOFTWARE'");
-        exec("insert into trueguide.tcorporatetbl(corname,sectorid,domainid,instid,sectorname,domainname) values ('HRT SOFT LTD'," + sector + "," + domain + ",2,'HRT IT','HRT SOFTWARE')");
         // the latest HRMS year, and the seed's teacher on the main unit's staff with a gross of 26000
         latest = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'HRT 2032-33',2,-1,-1,2,'HRMS') returning batchid");
         exec("insert into trueguide.tteachertbl(usrid,instid,status,stafftype,empcat,nostdbasicda,newbasicda,joiningdate,empcode) values (2,1,1,'0','PERMANENT','0','0','2030-01-01','HRT')");
@@ -80,12 +74,10 @@ public class HrmsTest {
             "studprojectstbl where prjid in (select prjid from trueguide.projectstbl where title like 'HRT %')", "projectstbl where title like 'HRT %'",
             "tdailyactivities where actid in (select actid from trueguide.tactivitytbl where activityhead like 'HRT %')",
             "tactunittbl where tactid in (select tactid from trueguide.ttactivitytbl where typename like 'HRT %')", "ttactivitytbl where typename like 'HRT %'",
-            "pactivitytsubtype where subtype like 'HRT %'", "pactivitytbl where actname like 'HRT %'", "psubtypefrequencytbl where frequency like 'HRT %'",
-            "audiencetype where audiencetype like 'HRT %'", "tsalperiodtbl where alias='HRT MAY'", "tbatchtbl where year like 'HRT %'",
-            "tsalarypartculartbl where particular like 'HRT %'", "tpayrollprofiletbl where profile like 'HRT %'", "tapprslproftbl where profile like 'HRT %'",
+            "tsalperiodtbl where alias='HRT MAY'", "tbatchtbl where year like 'HRT %'",
+            "tpayrollprofiletbl where profile like 'HRT %'", "tapprslproftbl where profile like 'HRT %'",
             "casecattbl where cat like 'HRT %'", "tsubheadactivity where activitysubhead like 'HRT %'", "tactivitytbl where activityhead like 'HRT %'",
-            "tjobskilltbl where jobid in (select jobid from trueguide.tjobpostingtbl where title like 'HRT %')", "tjobpostingtbl where title like 'HRT %'", "tcorporatetbl where corname like 'HRT %'", "tdomaintbl where domainname like 'HRT %'",
-            "tsecttbl where sectorname like 'HRT %'"};
+            "tjobskilltbl where jobid in (select jobid from trueguide.tjobpostingtbl where title like 'HRT %')", "tjobpostingtbl where title like 'HRT %'"};
         for (String d : del) {
             exec("delete from trueguide." + d);
         }
@@ -300,10 +292,10 @@ public class HrmsTest {
         new_job_posting s = open("mod_placement", new_job_posting.class, "JOB POSTING");
         pick(s, "jComboBox11", "DEMO SCHOOL");
         Gui.click(s, "jButton8");
-        pick(s, "jComboBox1", "HRT IT");
-        pick(s, "jComboBox2", "HRT SOFTWARE");
+        pick(s, "jComboBox1", "IT");
+        pick(s, "jComboBox2", "SOFTWARE");
         Gui.click(s, "jButton2");
-        pick(s, "jComboBox3", "HRT SOFT LTD");
+        pick(s, "jComboBox3", "DEMO SOFTWARE LTD");
         pick(s, "jComboBox4", "Internship");
         text(s, "jTextField1", title);
         text(s, "jTextArea1", "writes code");
@@ -327,7 +319,7 @@ public class HrmsTest {
         new_job_posting s = postJob("HRT skill job", "BSC");
         select(Gui.field(s, "jTable1"), 4, "HRT SKILL JOB");
         Gui.click(s, "jButton5");
-        select(Gui.field(s, "jTable2"), 3, "JAVA");
+        select(Gui.field(s, "jTable2"), 3, "COMMUNICATION");
         Gui.click(s, "jButton7");
         Gui.click(s, "jButton10");
         JTable bound = Gui.field(s, "jTable3");
@@ -511,11 +503,11 @@ public class HrmsTest {
     public void alumnusIsCreatedAsANewUserOfTheSubUnitAndFromAStudentOfTheSeedsSection() throws Exception {
         ALLUMINIIACREATION s = open("mod_placement", ALLUMINIIACREATION.class, "ALUMNI");
         Gui.click(s, "jButton4");
-        pick(s, "jComboBox1", "HRT SOFT LTD");
+        pick(s, "jComboBox1", "DEMO SOFTWARE LTD");
         Gui.click(s, "jButton6");
-        pick(s, "jComboBox4", "HRT IT");
+        pick(s, "jComboBox4", "IT");
         Gui.click(s, "jButton7");
-        pick(s, "jComboBox5", "HRT SOFTWARE");
+        pick(s, "jComboBox5", "SOFTWARE");
         text(s, "jTextField2", "8000000001");
         Gui.click(s, "jButton1");
         assertEquals("Please enter Student Name", DialogWatcher.last());
@@ -544,10 +536,10 @@ public class HrmsTest {
         String job = one("select jobid from trueguide.tjobpostingtbl where title='HRT DRIVE JOB'");
         New_Jobdrive s = open("mod_placement", New_Jobdrive.class, "JOB DRIVES");
         Gui.click(s, "jButton8");
-        pick(s, "jComboBox1", "HRT IT");
-        pick(s, "jComboBox2", "HRT SOFTWARE");
+        pick(s, "jComboBox1", "IT");
+        pick(s, "jComboBox2", "SOFTWARE");
         Gui.click(s, "jButton2");
-        pick(s, "jComboBox3", "HRT SOFT LTD");
+        pick(s, "jComboBox3", "DEMO SOFTWARE LTD");
         Gui.click(s, "jButton4");
         select(Gui.field(s, "jTable1"), 0, job);
         date(s, "jDateChooser3", "2032-02-01");
@@ -577,8 +569,8 @@ public class HrmsTest {
     public void projectIsCreatedForTheSubUnitAndAssignedToAStudentOfTheSeedsSection() throws Exception {
         projects s = open("mod_placement", projects.class, "PROJECTS");
         Gui.click(s, "jButton8");
-        pick(s, "jComboBox1", "HRT IT");
-        pick(s, "jComboBox2", "HRT SOFTWARE");
+        pick(s, "jComboBox1", "IT");
+        pick(s, "jComboBox2", "SOFTWARE");
         text(s, "jTextArea1", "a timetable solver");
         text(s, "jTextField2", "schools");
         pick(s, "jComboBox6", "Research");
@@ -588,7 +580,7 @@ public class HrmsTest {
         Gui.click(s, "jButton2");
         assertEquals("Created Sucesss.. ", DialogWatcher.last());
         assertEquals("2|SCHOOLS|Research", one("select concat_ws('|',instid,practical,nature) from trueguide.projectstbl where title='HRT SMART TIMETABLE'"));
-        assertEquals("HRT SOFTWARE", ((JTable) Gui.field(s, "jTable1")).getValueAt(select(Gui.field(s, "jTable1"), 3, "HRT SMART TIMETABLE"), 2));
+        assertEquals("SOFTWARE", ((JTable) Gui.field(s, "jTable1")).getValueAt(select(Gui.field(s, "jTable1"), 3, "HRT SMART TIMETABLE"), 2));
         // assigned to the seed's student, found through year, class and section, with the teacher as guide
         Gui.click(s, "jButton5");
         pick(s, "jComboBox4", "2024-2025- LATEST BATCH");
@@ -608,19 +600,15 @@ public class HrmsTest {
 
     @Test
     public void activityTypeIsAddedOnceAndAssignedToTheUnit() throws Exception {
-        exec("insert into trueguide.pactivitytbl(actname,acttype) values ('HRT CULTURAL','1')");
-        exec("insert into trueguide.pactivitytsubtype(acttype,subtype) values ('1','HRT DANCE')");
-        exec("insert into trueguide.psubtypefrequencytbl(frequency) values ('HRT MONTHLY')");
-        exec("insert into trueguide.audiencetype(audiencetype) values ('HRT STUDENTS')");
         create_and_manage_activity s = open("mod_placement", create_and_manage_activity.class, "ACTIVITIES", "CREATE AND MANAGE ACTIVITY");
         // the unit list starts on "Select", and says so when the screen opens
         assertEquals("[PLEASE SELECT THE MAIN UNIT]", DialogWatcher.messages().toString());
         for (int i = 0; i < 2; i++) {
             Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox1")).setSelectedIndex(1));
-            pick(s, "jComboBox2", "HRT CULTURAL");
-            pick(s, "jComboBox3", "HRT DANCE");
-            pick(s, "jComboBox4", "HRT MONTHLY");
-            pick(s, "jComboBox5", "HRT STUDENTS");
+            pick(s, "jComboBox2", "CULTURAL");
+            pick(s, "jComboBox3", "DANCE");
+            pick(s, "jComboBox4", "MONTHLY");
+            pick(s, "jComboBox5", "STUDENTS");
             text(s, "jTextField2", "HRT ANNUAL DAY");
             Gui.click(s, "jButton5");
         }
@@ -629,7 +617,7 @@ public class HrmsTest {
         select(Gui.field(s, "jTable2"), 2, "HRT ANNUAL DAY");
         Gui.click(s, "jButton6");
         assertEquals("Assigned Sucessfully", DialogWatcher.last());
-        assertEquals("HRT MONTHLY|HRT STUDENTS|1|1", one("select concat_ws('|',t.freq,t.atype,t.cid,u.instid) from trueguide.ttactivitytbl t join trueguide.tactunittbl u on u.tactid=t.tactid where t.typename='HRT ANNUAL DAY'"));
+        assertEquals("MONTHLY|STUDENTS|1|1", one("select concat_ws('|',t.freq,t.atype,t.cid,u.instid) from trueguide.ttactivitytbl t join trueguide.tactunittbl u on u.tactid=t.tactid where t.typename='HRT ANNUAL DAY'"));
         select(Gui.field(s, "jTable1"), 3, "HRT ANNUAL DAY");
     }
 
