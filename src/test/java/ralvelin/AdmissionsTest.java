@@ -229,6 +229,7 @@ public class AdmissionsTest {
         assertEquals("Enquiry added successfully", DialogWatcher.last());
         newEnquiry(s, NAME + " TWO", "98765 43211", "WARM");
         assertEquals("2", one("select count(*) from trueguide.tenquirytbl where cid::text=? and studname in (?,?)", cid, NAME + " ONE", NAME + " TWO"));
+        assertEquals("PRIMARY", one("select coarsename from trueguide.tenquirytbl where studname=?", NAME + " ONE"));
 
         Gui.edt(() -> ((javax.swing.JCheckBox) Gui.field(s, "jCheckBox2")).setSelected(true));
         Gui.click(s, "jButton9");
@@ -306,7 +307,7 @@ public class AdmissionsTest {
         Gui.click(s, "jButton14");
         assertEquals(" Excel Sheet Imported Successfully... ", DialogWatcher.last());
         assertEquals("2", one("select count(*) from trueguide.tenquirytbl where studname like ?", NAME + " XL%"));
-        assertEquals("-1", one("select instid::text from trueguide.tenquirytbl where studname=?", NAME + " XL2"));
+        assertEquals("2|-1", one("select string_agg(instid::text, '|' order by studname) from trueguide.tenquirytbl where studname like ?", NAME + " XL%"));
         xls.delete();
     }
 
@@ -445,6 +446,7 @@ public class AdmissionsTest {
         String page = new String(java.nio.file.Files.readAllBytes(new File("./QRCODE./Enqury_QR_Codes.html").toPath()));
         assertTrue(page, page.contains("DEMO SCHOOL") && page.contains(LocalStub.url + "/v1/create-qr-code/?data=Enquiry-2"));
         assertTrue(!page.contains("api.qrserver.com"));
+        assertTrue(LocalStub.qr(page), LocalStub.qr(page).startsWith("Enquiry-2"));
         org.apache.commons.io.FileUtils.deleteDirectory(new File("./QRCODE."));
     }
 

@@ -67,6 +67,16 @@ public final class LocalStub {
         System.setProperty("tgerp.settings", f.toString());
     }
 
+    /** The text of the first QR code a page shows: its image is fetched from the page's address and decoded. */
+    public static String qr(String page) throws Exception {
+        int at = page.indexOf("/v1/create-qr-code/");
+        String src = page.substring(page.lastIndexOf('"', at) + 1, page.indexOf('"', at)).replace("&amp;", "&");
+        java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.net.URL(src));
+        int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
+    }
+
     /** Gives the settings back to what they were before use. */
     public static synchronized void release() {
         if (!used) {
