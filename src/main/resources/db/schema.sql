@@ -624,7 +624,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tapprslstaffgoaltbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide.tapprsltermtbl (
     termid bigserial PRIMARY KEY,
-    activestat text,
+    activestat text DEFAULT '2',
     batch text,
     batchid bigint,
     edate text,
@@ -1615,9 +1615,9 @@ CREATE TABLE IF NOT EXISTS trueguide.tmessitemcattbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide.tmessitemdetailstbl (
     detailid bigserial PRIMARY KEY,
-    damage numeric,
+    damage numeric DEFAULT 0,
     date text,
-    deadstock numeric,
+    deadstock numeric DEFAULT 0,
     gst text,
     id bigint,
     instid bigint,
