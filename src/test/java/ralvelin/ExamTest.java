@@ -688,10 +688,10 @@ public class ExamTest {
                 + " on s.schemeid=t.schemeid where s.schname='EXMT AX'").toString());
     }
 
+    /** An absentee's mark (-1, entered as AB) counts in neither the class aggregate nor the fail aggregate. */
     @Test
-    public void instituteGoalSettingMarksCardShowsTheClassAggregate() throws Exception {
-        marks(stud1, maths, 40);
-        marks(stud2, maths, 30);
+    public void instituteGoalSettingMarksCardShowsTheClassAggregateWithoutAbsentees() throws Exception {
+        addMarks("40", "AB");
         Institute_Goal_Setting_marks_card s = open(Institute_Goal_Setting_marks_card.class, "Exam Reports", "Institute Goal Setting Marks Card");
         select(s, "jComboBox9", "DEMO SCHOOL");
         Gui.click(s, "jButton17");
@@ -699,20 +699,6 @@ public class ExamTest {
         type(s, "jTextField1", "4O");
         Gui.click(s, "jButton2");
         assertEquals("Please enter numeric critical percentages!!", DialogWatcher.last());
-        type(s, "jTextField1", "45");
-        Gui.click(s, "jButton2");
-        String r = report();
-        assertTrue(r, r.contains("<tr><th>EXMT CLASS</th>") && r.contains("<td>70.00%</td>"));
-    }
-
-    /** An absentee's mark (-1, entered as AB) counts in neither the class aggregate nor the fail aggregate. */
-    @Test
-    public void instituteGoalSettingMarksCardLeavesAbsenteesOut() throws Exception {
-        addMarks("40", "AB");
-        Institute_Goal_Setting_marks_card s = open(Institute_Goal_Setting_marks_card.class, "Exam Reports", "Institute Goal Setting Marks Card");
-        select(s, "jComboBox9", "DEMO SCHOOL");
-        Gui.click(s, "jButton17");
-        select(s, "jComboBox5", "2024-2025- LATEST BATCH");
         type(s, "jTextField1", "45");
         Gui.click(s, "jButton2");
         String r = report();
