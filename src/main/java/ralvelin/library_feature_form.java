@@ -15,6 +15,6 @@ public class library_feature_form extends module_feature_form
         add_screen("STAFF SEARCH", Search_Staff_Library::new);
         add_screen("ATTENDANCE", Library_stud_staf_attendance::new);
         add_screen("DIGITAL LIBRARY", Library_Digital_Library::new);
-        add_screen("ADD / UPDATE BOOK", library_new_book_add_update::new);
+        add_screen("BOOKS", Library_Books::new);
     }
 }
