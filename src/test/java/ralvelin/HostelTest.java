@@ -56,7 +56,7 @@ public class HostelTest {
         sql("delete from trueguide.dliblnktbl where title like 'HTEST%';delete from trueguide.dlibleaftbl where leafename like 'HTEST%';"
                 + "delete from trueguide.psubtbl where subname like 'HTEST%';"
                 + "delete from trueguide.thostelstudattendencetbl where hwid in (select hwid from trueguide.thostelwingtbl where wingname like 'HTEST%');"
-                + "delete from trueguide.tlibraryatttbl where libid=990;"
+                + "delete from trueguide.tlibraryatttbl where libid=1;delete from trueguide.tuniquebooktbl where bname like 'HTEST%';"
                 + "delete from trueguide.tteachertbl where usrid in (select usrid from trueguide.tusertbl where mobno in ('9000000994','9000000995'));"
                 + "delete from trueguide.tusertbl where mobno in ('9000000994','9000000995');"
                 + "delete from trueguide.tstudhostelbindtbl where hostid in (select hwid from trueguide.thostelwingtbl where wingname like 'HTEST%');"
@@ -64,9 +64,7 @@ public class HostelTest {
                 + "delete from trueguide.thostelwingtbl where wingname like 'HTEST%';"
                 + "delete from trueguide.tsportcattbl where sportid in (select sportid from trueguide.tsportstbl where sportname like 'HTEST%');"
                 + "delete from trueguide.tsportstbl where sportname like 'HTEST%';"
-                + "delete from trueguide.tstudlibbindtbl where libid=990;"
-                + "delete from trueguide.tclerklibrarytbl where libid=990;"
-                + "delete from trueguide.plibrarytbl where libid=990;"
+                + "delete from trueguide.tstudlibbindtbl where libid=1;"
                 + (pupil ? "delete from trueguide.tstudenttbl where usrid in (select usrid from trueguide.tusertbl where mobno='9000000993');"
                 + "delete from trueguide.tusertbl where mobno='9000000993'" : ""));
     }
@@ -301,11 +299,19 @@ public class HostelTest {
         }
     }
 
-    /** The library HTEST LIBRARY (libid 990) of the admin clerk. */
-    private static void library() throws Exception {
-        sql("delete from trueguide.tclerklibrarytbl where libid=990; delete from trueguide.plibrarytbl where libid=990;"
-                + "insert into trueguide.plibrarytbl(libid) values(990);"
-                + "insert into trueguide.tclerklibrarytbl(clerkid,libid,library,maininstid) values(1,990,'HTEST LIBRARY',1)");
+    /** Binds the students of the seed's class to the seed's library on the library student search's bind screen; returns it. */
+    private static Library_Student_First_Page bindToLibrary() {
+        Search_Student_Library search = open("mod_library", library_feature_form.class, "STUDENT SEARCH", Search_Student_Library.class);
+        Gui.click(search, "jButton3");
+        Library_Student_First_Page s = Gui.showing(Library_Student_First_Page.class);
+        loadClass(s);
+        int n = rows(s, "jTable1");
+        selectRows(s, "jTable1", 0, n - 1);
+        Gui.click(s, "jButton11");
+        assertEquals("Please select the Library to bind", DialogWatcher.last());
+        select(s, "jComboBox3", "DEMO LIBRARY");
+        Gui.click(s, "jButton11");
+        return s;
     }
 
     private static int count(Object screen, String table, int col, String value) {
@@ -319,11 +325,11 @@ public class HostelTest {
 
     @Test
     public void libraryStudentSearchFindsBoundStudentsAndOpensTheirFeeScreen() throws Exception {
-        library();
-        sql("insert into trueguide.tstudlibbindtbl(usrid,libid,instid,maininstid) select usrid,990,2,1 from trueguide.tstudenttbl where instid=2 and classid=1");
+        bindToLibrary();
+        Gui.closeAll();
         Search_Student_Library s = open("mod_library", library_feature_form.class, "STUDENT SEARCH", Search_Student_Library.class);
         Gui.click(s, "jButton12");
-        assertEquals(one("select count(*) from trueguide.tstudlibbindtbl b,trueguide.tstudenttbl s where b.libid=990 and b.usrid=s.usrid and s.status='1'"),
+        assertEquals(one("select count(*) from trueguide.tstudlibbindtbl b,trueguide.tstudenttbl s where b.libid=1 and b.usrid=s.usrid and s.status='1'"),
                 String.valueOf(rows(s, "jTable3")));
         text(s, "jTextField1", "htest");
         Gui.click(s, "jButton1");
@@ -332,7 +338,7 @@ public class HostelTest {
         Gui.click(s, "jButton2");
         assertNotNull(DialogWatcher.messages().toString(), Gui.showing(New_Student_All_Fee_Collection_Details_Optimized_latest_hostel.class));
         assertEquals(PUPIL, New_Login_TGDashboard.admin.glbObj.ctrl_user_name);
-        assertEquals("990", New_Login_TGDashboard.admin.glbObj.selected_hostelid);
+        assertEquals("1", New_Login_TGDashboard.admin.glbObj.selected_hostelid);
     }
 
     @Test
@@ -356,12 +362,21 @@ public class HostelTest {
     public void attendanceIsTakenForTheStudentsBoundToARoomAndShownByTheOtherScreens() throws Exception {
         makeWingsAndRooms(open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class));
         Gui.closeAll();
-        sql("insert into trueguide.tstudhostelbindtbl(usrid,instid,maininstid,hostid,roomid,status) select usrid,2,1,hwid,hrid,'1'"
-                + " from trueguide.tstudenttbl,trueguide.thostelwingroomtbl where instid=2 and classid=1 and batchid=1 and room='R1'"
-                + " and hwid=(select hwid from trueguide.thostelwingtbl where wingname='HTEST WING A')");
-        String n = one(CLASS_COUNT);
+        // every student of the class to R1 of wing A, then the first moves to R2: R1 keeps the others
+        Gui.click(open("mod_hostel", hostel_feature_form.class, "STUDENT SEARCH", Search_Student_hostel.class), "jButton3");
+        Hostel_Student_First_Page bind = Gui.showing(Hostel_Student_First_Page.class);
+        loadClass(bind);
+        select(bind, "jComboBox11", "HTEST WING A");
+        select(bind, "jComboBox12", "R1");
+        selectRows(bind, "jTable1", 0, rows(bind, "jTable1") - 1);
+        Gui.click(bind, "jButton11");
+        select(bind, "jComboBox12", "R2");
+        selectRows(bind, "jTable1", 0, 0);
+        Gui.click(bind, "jButton11");
+        Gui.closeAll();
+        String n = String.valueOf(Integer.parseInt(one(CLASS_COUNT)) - 1);
         HotelCreateEntities wings = open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class);
-        assertEquals(1, count(wings, "jTable1", 1, n));
+        assertEquals(1, count(wings, "jTable1", 1, one(CLASS_COUNT))); // the wing's students, in either room
         Gui.closeAll();
         for (Class<? extends Frame> type : new Class[]{NewHostelTakeAttendence.class, HostelTakeAttendance.class, Hostel_Attendence.class}) {
             String text = type == NewHostelTakeAttendence.class ? "ATTENDANCE AND REPORTS" : type == HostelTakeAttendance.class ? "TAKE ATTENDANCE" : "ATTENDANCE REPORTS";
@@ -376,7 +391,7 @@ public class HostelTest {
             if (type == NewHostelTakeAttendence.class) {
                 selectRows(s, "jTable3", 0, 0);
                 Gui.click(s, "jButton3");
-                assertEquals("0:1," + "1:" + (Integer.parseInt(n) - 1), one("select string_agg(status||':'||c,',' order by status) from (select status,count(*) c"
+                assertEquals("0:1" + (n.equals("1") ? "" : ",1:" + (Integer.parseInt(n) - 1)), one("select string_agg(status||':'||c,',' order by status) from (select status,count(*) c"
                         + " from trueguide.thostelstudattendencetbl a,trueguide.thostelwingroomtbl r where a.hrid=r.hrid and room='R1' and dt=current_date"
                         + " and a.hwid=(select hwid from trueguide.thostelwingtbl where wingname='HTEST WING A') group by status) x"));
             }
@@ -386,18 +401,9 @@ public class HostelTest {
 
     @Test
     public void studentsAreBoundToALibraryAndUnbound() throws Exception {
-        library();
-        Search_Student_Library search = open("mod_library", library_feature_form.class, "STUDENT SEARCH", Search_Student_Library.class);
-        Gui.click(search, "jButton3");
-        Library_Student_First_Page s = Gui.showing(Library_Student_First_Page.class);
-        loadClass(s);
+        Library_Student_First_Page s = bindToLibrary();
         int n = rows(s, "jTable1");
-        selectRows(s, "jTable1", 0, n - 1);
-        Gui.click(s, "jButton11");
-        assertEquals("Please select the Library to bind", DialogWatcher.last());
-        select(s, "jComboBox3", "HTEST LIBRARY");
-        Gui.click(s, "jButton11");
-        String bound = "select count(*) from trueguide.tstudlibbindtbl where libid=990 and isstf!='1'";
+        String bound = "select count(*) from trueguide.tstudlibbindtbl where libid=1 and isstf!='1'";
         assertEquals(String.valueOf(n), one(bound));
         assertEquals(n, rows(s, "jTable3"));
         selectRows(s, "jTable3", 0, 0);
@@ -414,12 +420,11 @@ public class HostelTest {
         }
     }
 
-    @Test
-    public void staffAreBoundToALibraryAndUnbound() throws Exception {
-        library();
+    /** Binds HTEST STAFF A and B to the seed's library on the staff search; returns it. */
+    private static Search_Staff_Library bindStaff() throws Exception {
         staff();
         Search_Staff_Library s = open("mod_library", library_feature_form.class, "STAFF SEARCH", Search_Staff_Library.class);
-        select(s, "jComboBox3", "HTEST LIBRARY");
+        select(s, "jComboBox3", "DEMO LIBRARY");
         Gui.click(s, "jButton2");
         assertEquals("Please Select Staff From Above Combo-Box", DialogWatcher.last());
         Gui.click(s, "jButton1");
@@ -428,7 +433,13 @@ public class HostelTest {
             Gui.click(s, "jButton2");
             assertEquals("Staff Binded Sucessfully", DialogWatcher.last());
         }
-        String bound = "select count(*) from trueguide.tstudlibbindtbl where libid=990 and isstf='1'";
+        return s;
+    }
+
+    @Test
+    public void staffAreBoundToALibraryAndUnbound() throws Exception {
+        Search_Staff_Library s = bindStaff();
+        String bound = "select count(*) from trueguide.tstudlibbindtbl where libid=1 and isstf='1'";
         assertEquals("2", one(bound));
         assertEquals(2, rows(s, "jTable3"));
         selectRows(s, "jTable3", 0, 0);
@@ -439,12 +450,12 @@ public class HostelTest {
 
     @Test
     public void libraryAttendanceMarksStudentsAndStaffPresentAndAbsent() throws Exception {
-        library();
-        staff();
-        sql("insert into trueguide.tstudlibbindtbl(usrid,libid,instid,maininstid) select usrid,990,2,1 from trueguide.tstudenttbl where instid=2 and classid=1;"
-                + "insert into trueguide.tstudlibbindtbl(usrid,libid,instid,maininstid,isstf) select usrid,990,1,1,'1' from trueguide.tusertbl where mobno in ('9000000994','9000000995')");
+        bindToLibrary();
+        Gui.closeAll();
+        bindStaff();
+        Gui.closeAll();
         Library_stud_staf_attendance s = open("mod_library", library_feature_form.class, "ATTENDANCE", Library_stud_staf_attendance.class);
-        select(s, "jComboBox5", "HTEST LIBRARY");
+        select(s, "jComboBox5", "DEMO LIBRARY");
         Gui.click(s, "jButton3");
         assertEquals("Please Select Student From Below Table", DialogWatcher.last());
         text(s, "jTextField1", "htest");
@@ -453,7 +464,7 @@ public class HostelTest {
         selectRows(s, "jTable2", 0, 0);
         Gui.click(s, "jButton3");
         assertEquals(1, count(s, "jTable2", 4, "Present"));
-        String present = "select count(*) from trueguide.tlibraryatttbl where libid=990 and attdate=to_char(current_date,'YYYY-MM-DD') and isstaf=";
+        String present = "select count(*) from trueguide.tlibraryatttbl where libid=1 and attdate=to_char(current_date,'YYYY-MM-DD') and isstaf=";
         assertEquals("1", one(present + "'-1'"));
         JTable t = Gui.field(s, "jTable2");
         int row = "Present".equals(t.getValueAt(0, 4)) ? 0 : 1;
@@ -470,8 +481,13 @@ public class HostelTest {
 
     @Test
     public void studentsAreBoundToASportAndCategory() throws Exception {
-        sql("insert into trueguide.tsportstbl(sportname,cid,instid) values('HTEST CRICKET',1,1);"
-                + "insert into trueguide.tsportcattbl(sportid,category,remark,cid,instid) select sportid,'UNDER 14','NA',1,1 from trueguide.tsportstbl where sportname='HTEST CRICKET'");
+        SportsCreateEntities sports = open("mod_sports", sports_feature_form.class, "SPORTS AND CATEGORIES", SportsCreateEntities.class);
+        text(sports, "jTextField1", "HTEST CRICKET");
+        Gui.click(sports, "jButton1");
+        select(sports, "jComboBox1", "HTEST CRICKET");
+        text(sports, "jTextField2", "UNDER 14");
+        Gui.click(sports, "jButton4");
+        Gui.closeAll();
         Search_Student_sports s = open("mod_sports", sports_feature_form.class, "STUDENT SEARCH", Search_Student_sports.class);
         loadClass(s);
         JTable t = Gui.field(s, "jTable1");
@@ -490,5 +506,50 @@ public class HostelTest {
         Gui.click(s, "jButton11");
         assertEquals("HTEST CRICKET/UNDER 14", one("select p.sportname||'/'||c.category from trueguide.tstudenttbl s,trueguide.tusertbl u,trueguide.tsportstbl p,trueguide.tsportcattbl c"
                 + " where s.usrid=u.usrid and mobno='9000000993' and s.sportid=p.sportid and s.sportcatid=c.sportcatid"));
+    }
+
+    private static void date(Object screen, String chooser, String day) {
+        Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(screen, chooser)).setDate(java.sql.Date.valueOf(day)));
+    }
+
+    @Test
+    public void booksAreAddedToACategoryOfTheLibraryAndUpdatedFromItsBookList() throws Exception {
+        Library_Books list = open("mod_library", library_feature_form.class, "BOOKS", Library_Books.class);
+        select(list, "jComboBox1", "DEMO LIBRARY");
+        Gui.click(list, "jButton2");
+        assertEquals("Please Select Library and Category", DialogWatcher.last());
+        select(list, "jComboBox2", "GENERAL");
+        Gui.click(list, "jButton2");
+        library_new_book_add_update form = Gui.showing(library_new_book_add_update.class);
+        date(form, "jDateChooser3", "2024-06-01");
+        date(form, "jDateChooser5", "2024-06-02");
+        text(form, "jTextField10", "HT-1");
+        text(form, "jTextField8", "HTEST AUTHOR");
+        text(form, "jTextField11", "HTEST TITLE");
+        text(form, "jTextField9", "HTEST PRESS");
+        text(form, "jTextField7", "350");
+        Gui.click(form, "jButton10");
+        assertEquals("New Added Sucessfully... ", DialogWatcher.last());
+        assertEquals("1/1/1/HT-1-1/01-06-2024/350", one("select tbookcatid||'/'||libid||'/'||instid||'/'||key||'/'||accdt||'/'||price from trueguide.tuniquebooktbl where bname='HTEST TITLE'"));
+        Gui.click(form, "jButton10");
+        assertEquals("Book Already Exist ", DialogWatcher.last());
+        Gui.closeAll();
+
+        Library_Books books = open("mod_library", library_feature_form.class, "BOOKS", Library_Books.class);
+        select(books, "jComboBox1", "DEMO LIBRARY");
+        select(books, "jComboBox2", "GENERAL");
+        Gui.click(books, "jButton1");
+        assertEquals(1, rows(books, "jTable1"));
+        Gui.click(books, "jButton3");
+        assertEquals("Please Select the Book from the table", DialogWatcher.last());
+        selectRows(books, "jTable1", 0, 0);
+        Gui.click(books, "jButton3");
+        library_new_book_add_update edit = Gui.showing(library_new_book_add_update.class);
+        assertEquals("HTEST AUTHOR", ((JTextField) Gui.field(edit, "jTextField8")).getText());
+        assertEquals(java.sql.Date.valueOf("2024-06-01"), ((com.toedter.calendar.JDateChooser) Gui.field(edit, "jDateChooser3")).getDate());
+        text(edit, "jTextField7", "400");
+        Gui.click(edit, "jButton9");
+        assertEquals("Book Details Updated Sucessfully... ", DialogWatcher.last());
+        assertEquals("1:400:01-06-2024:02-06-2024", one("select count(*) over ()||':'||price||':'||accdt||':'||billdt from trueguide.tuniquebooktbl where bname='HTEST TITLE'"));
     }
 }
