@@ -575,8 +575,8 @@ public class InventoryTest {
         assertNotNull(Gui.showing(HtmlEditorKitTest.class));
     }
 
-    /** Pays the customer's order of today in full on Orders_Payments (the customer's mobile is the amount, 90). */
-    static void pay(Orders o) {
+    /** Pays the customer's order of today in full on Orders_Payments (the customer's mobile is the amount, 90), which shows the receipt. */
+    static void pay(Orders o) throws Exception {
         Gui.click(o, "jButton4");
         Orders_Payments s = Gui.showing(Orders_Payments.class);
         date(s, "jDate1", java.time.LocalDate.now());
@@ -589,6 +589,8 @@ public class InventoryTest {
         DialogWatcher.input("90"); // the customer's mobile, then the amount paid
         Gui.click(s, "jButton6");
         assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Order Placed Sucessfully"));
+        String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(Orders_Payments.hotel.glbObj.htmlPath)));
+        assertTrue(html, html.contains("RECEIPT") && html.contains("SAMOSA SNACKS") && Gui.showing(HtmlEditorKitTest.class) != null);
     }
 
     @Test
