@@ -508,10 +508,6 @@ public class HostelTest {
                 + " where s.usrid=u.usrid and mobno='9000000993' and s.sportid=p.sportid and s.sportcatid=c.sportcatid"));
     }
 
-    private static void date(Object screen, String chooser, String day) {
-        Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(screen, chooser)).setDate(java.sql.Date.valueOf(day)));
-    }
-
     @Test
     public void booksAreAddedToACategoryOfTheLibraryAndUpdatedFromItsBookList() throws Exception {
         Library_Books list = open("mod_library", library_feature_form.class, "BOOKS", Library_Books.class);
@@ -521,8 +517,8 @@ public class HostelTest {
         select(list, "jComboBox2", "GENERAL");
         Gui.click(list, "jButton2");
         library_new_book_add_update form = Gui.showing(library_new_book_add_update.class);
-        date(form, "jDateChooser3", "2024-06-01");
-        date(form, "jDateChooser5", "2024-06-02");
+        InventoryTest.date(form, "jDateChooser3", java.time.LocalDate.of(2024, 6, 1));
+        InventoryTest.date(form, "jDateChooser5", java.time.LocalDate.of(2024, 6, 2));
         text(form, "jTextField10", "HT-1");
         text(form, "jTextField8", "HTEST AUTHOR");
         text(form, "jTextField11", "HTEST TITLE");
