@@ -139,6 +139,58 @@ SELECT 2, 1 WHERE NOT EXISTS (SELECT 1 FROM trueguide.tgstaffinstidtbl);
 INSERT INTO trueguide.tgmodules (modid, module, main_module, srno, def_phase)
 VALUES (1, 'ADMISSIONS', 'ACADEMIC', 1, 'PHASE-1'), (2, 'FEES', 'FINANCE', 1, 'PHASE-1') ON CONFLICT DO NOTHING;
 
+-- Inventory, mess, store and library: the master lists that no screen of the program creates, in their plainest form, with the
+-- seed's admin clerk (clerkid 1) bound to the mess and the library of the main unit (instid 1).
+
+-- a unit of measure: Item_Old_stock_buildV2.java:800, purchase.java:2063 (bind item to a PR), MenuCreation.java:1263 (packages)
+INSERT INTO trueguide.punittbl (unitid, unit, multiplier) VALUES (1, 'Nos', '1')
+    ON CONFLICT DO NOTHING;
+
+-- a mess item category and item (consumable '1'): Mess_Item_Stock_new.java:1952, :787
+-- a store item category (consumable '2') and item (consumable '0'): Store_Item_Purchase.java:1601, :688,
+-- and the store's stock report: Inventory_Item_Stock_Non_Report.java:2894, :2472
+INSERT INTO trueguide.tmessitemcattbl (catid, catname, consumable, instid, prev)
+VALUES (1, 'GROCERY', '1', 1, 'MESS'),
+       (2, 'FURNITURE', '2', 1, 'STORE')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tmessitemtbl (itemid, item, category, unit, consumable, instid, prev, sellable)
+VALUES (1, 'RICE', 'GROCERY', 'Kg', '1', 1, 'MESS', '0'),
+       (2, 'BENCH', 'FURNITURE', 'Nos', '0', 1, 'STORE', '0')
+    ON CONFLICT DO NOTHING;
+
+-- the food master list that Menu Creation copies to the shop: MenuCreation.java:1055 (vtype as the session has it), :1171
+INSERT INTO trueguide.pfoodcategorytbl (categoryid, category, vtype) VALUES (1, 'SNACKS', '')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.pitemtbl (itemid, catid, itemname) VALUES (1, 1, 'SAMOSA')
+    ON CONFLICT DO NOTHING;
+
+-- a mess and the clerk's mess: Search_Student_Mess1.java:119
+INSERT INTO trueguide.pmesstbl (messid) VALUES (1)
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tclerkmesstbl (clerkid, maininstid, mess, messid)
+SELECT 1, 1, 'DEMO MESS', 1 WHERE NOT EXISTS (SELECT 1 FROM trueguide.tclerkmesstbl WHERE clerkid = 1 AND messid = 1);
+
+-- a library and the clerk's library: Search_Student_Library.java:115, Search_Staff_Library.java:107,
+-- Library_Student_First_Page.java:112, Library_stud_staf_attendance.java:899, Library_Books.java:33
+INSERT INTO trueguide.plibrarytbl (libid) VALUES (1)
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tclerklibrarytbl (clerkid, maininstid, library, libid)
+SELECT 1, 1, 'DEMO LIBRARY', 1 WHERE NOT EXISTS (SELECT 1 FROM trueguide.tclerklibrarytbl WHERE clerkid = 1 AND libid = 1);
+
+-- a book category of the library: Library_Books.java:163, library_new_book_add_update.java:421
+INSERT INTO trueguide.tbookcategorytbl (tbookcatid, bookcategoryname, libid) VALUES (1, 'GENERAL', 1)
+    ON CONFLICT DO NOTHING;
+
+-- a city and a vendor (retailer, mode '0') there with its user: purchase.java:1932, :1888, :1172
+INSERT INTO trueguide.pdscitytbl (cityid, cityname) VALUES (1, 'DEMO CITY')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tusertbl (usrid, usrname, mobno, status) VALUES (7, 'DEMO VENDOR', '9000000007', '1')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.padmintbl (hid, cityid, hname, vtype) VALUES (1, 1, 'DEMO TRADERS', '')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.thmtbl (hmid, hid, mode, usrid) VALUES (1, 1, '0', 7)
+    ON CONFLICT DO NOTHING;
+
 -- generated ids continue after the seeded ones
 DO $$
 DECLARE r record; m bigint;
@@ -155,7 +207,11 @@ BEGIN
             ('trueguide.psubtbl', 'subid'), ('trueguide.tindextbl', 'indexid'), ('trueguide.tsubindextbl', 'subindexid'),
             ('trueguide.pactivitytbl', 'actid'), ('trueguide.pactivitytsubtype', 'stid'),
             ('trueguide.tsalarypartculartbl', 'spid'), ('trueguide.tgresourseusertbl', 'usrid'),
-            ('trueguide.tgmodules', 'modid')) AS v(t, c)
+            ('trueguide.tgmodules', 'modid'),
+            ('trueguide.punittbl', 'unitid'), ('trueguide.tmessitemcattbl', 'catid'), ('trueguide.tmessitemtbl', 'itemid'),
+            ('trueguide.pfoodcategorytbl', 'categoryid'), ('trueguide.pitemtbl', 'itemid'), ('trueguide.pmesstbl', 'messid'),
+            ('trueguide.plibrarytbl', 'libid'), ('trueguide.tbookcategorytbl', 'tbookcatid'), ('trueguide.pdscitytbl', 'cityid'),
+            ('trueguide.padmintbl', 'hid'), ('trueguide.thmtbl', 'hmid')) AS v(t, c)
     LOOP
         EXECUTE format('SELECT max(%I) FROM %s', r.c, r.t) INTO m;
         PERFORM setval(pg_get_serial_sequence(r.t, r.c), greatest(m, 1));
