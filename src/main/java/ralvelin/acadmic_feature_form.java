@@ -23,7 +23,7 @@ public class acadmic_feature_form extends module_feature_form
         add_screen("TC/LC Issue Register", Issuetcreg::new);
         add_screen("Faculty", New_Faculty_Search::new);
         add_screen("Redeployment", New_Redeployment::new);
-        add_screen("Batch Redeployment", Redeployment::new);
+        add_screen("Student Search", Search_Student_academic::new);
         add_screen("Create Groups", New_Create_Groups::new);
         add_screen("Student Home Work", Student_Home_Work::new);
         add_screen("Bus Routes", New_Create_Bus_Route::new);
