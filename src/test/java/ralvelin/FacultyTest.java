@@ -53,6 +53,8 @@ public class FacultyTest {
     static void clean() throws Exception {
         String users = "(select usrid from trueguide.tusertbl where mobno like '97000000%')";
         sql("update trueguide.tbatchtbl set prev=-1 where batchid=1 and prev in (select batchid from trueguide.tbatchtbl where year like 'FACT%')");
+        sql("delete from trueguide.tstudentroutetbl where usrid in " + users);
+        sql("delete from trueguide.tstudinfotbl where usrid in " + users);
         sql("delete from trueguide.tstudenttbl where usrid in " + users);
         sql("delete from trueguide.tinstclasstbl where classid in (select classid from trueguide.pclasstbl where classname like 'FACT%')");
         sql("delete from trueguide.pclasstbl where classname like 'FACT%'");
@@ -451,23 +453,100 @@ public class FacultyTest {
         assertEquals("Promoted", ((JTable) Gui.field(r, "jTable1")).getValueAt(0, 3));
     }
 
+    /** Opens Student Search from the ACADEMIC menu and lists the students of a class of the earlier year. */
+    static Search_Student_academic search(String klass) {
+        return list(AdmissionsTest.open("Student Search", Search_Student_academic.class), klass);
+    }
+
+    static Search_Student_academic list(Search_Student_academic s, String klass) {
+        AdmissionsTest.pick(s, "jComboBox9", "DEMO SCHOOL");
+        Gui.click(s, "jButton17");
+        AdmissionsTest.pick(s, "jComboBox5", "FACT 2023-2024");
+        AdmissionsTest.pick(s, "jComboBox4", klass);
+        Gui.click(s, "jButton9");
+        return s;
+    }
+
+    static final String STUDS = "select string_agg(%s, ',' order by mobno, studid) from trueguide.tstudenttbl s,trueguide.tusertbl u where s.usrid=u.usrid and mobno like '970000002_'";
+
     @Test
-    public void batchRedeploymentListsYearsAndMarksTheLatest() throws Exception {
+    public void mentorIsAllottedToAStudentOfTheSearchAndUnbound() throws Exception {
         earlierYear();
-        Redeployment r = AdmissionsTest.open("Batch Redeployment", Redeployment.class);
-        AdmissionsTest.pick(r, "jComboBox9", 0);
-        Gui.mouseClick(r, "jLabel4");
-        assertTrue(DialogWatcher.messages().contains("PLEASE SELECT THE SUB UNIT"));
+        Search_Student_academic s = search("FACT A");
+        assertEquals(2, ((JTable) Gui.field(s, "jTable1")).getRowCount());
+        Gui.click(s, "jButton2");
+        AllotMentorToStudent a = Gui.showing(AllotMentorToStudent.class);
+        AdmissionsTest.pick(a, "jComboBox1", "DEMO TEACHER");
+        assertEquals(2, ((JTable) Gui.field(a, "jTable3")).getRowCount());
+        rows(a, "jTable3", 0, 0);
+        Gui.click(a, "jButton6");
+        String q = String.format(STUDS, "coalesce(mentorusrid,-1)::text");
+        assertEquals("2,-1", one(q));
+        assertEquals(1, ((JTable) Gui.field(a, "jTable2")).getRowCount());
+        rows(a, "jTable2", 0, 0);
+        Gui.click(a, "jButton2");
+        assertEquals("-1,-1", one(q));
+        assertEquals(2, ((JTable) Gui.field(a, "jTable3")).getRowCount());
+    }
+
+    @Test
+    public void extensiveReportListsTheChosenHeadsOfTheClass() throws Exception {
+        earlierYear();
+        for (int k = 1; k <= 2; k++) {
+            sql("insert into trueguide.tstudinfotbl (usrid,instid,name,fthrname) select usrid,2,usrname,'FACT FATHER" + k + "' from trueguide.tusertbl where mobno='970000002" + k + "'");
+        }
+        Search_Student_academic s = search("FACT A");
+        Gui.click(s, "jButton3");
+        StudentInfoExtensiveReport r = Gui.showing(StudentInfoExtensiveReport.class);
+        assertEquals(3, ((JTable) Gui.field(r, "jTable1")).getRowCount());
+        rows(r, "jTable1", 0, 1);
+        Gui.click(r, "jButton3");
+        String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stud_reports.", "Admission_status_report.html")));
+        assertTrue(html, html.contains("<td>FACT STUD2</td><td>FACT FATHER2</td><td>FACT A</td>") && html.contains("Class: FACT A"));
+    }
+
+    @Test
+    public void routeStopIsBoundToAStudentOfTheSearch() throws Exception {
+        earlierYear();
+        String rout = one("insert into trueguide.troutetbl (tripfrom,tripto,instid,distancetofro) values ('FACT TOWN','FACT SCHOOL',1,12) returning routid");
+        sql("insert into trueguide.troutestoptbl (routid,stop,cost,instid) values (" + rout + ",'FACT STOP','500',1)");
+        Search_Student_academic s = search("FACT A");
+        Gui.click(s, "jButton4");
+        New_Bulk_Bind_Route_Stops_To_Students b = Gui.showing(New_Bulk_Bind_Route_Stops_To_Students.class);
+        assertEquals(2, ((JTable) Gui.field(b, "jTable3")).getRowCount());
+        Gui.click(b, "jButton1");
+        AdmissionsTest.pick(b, "jComboBox1", "FACT TOWN->FACT SCHOOL");
+        Gui.click(b, "jButton7");
+        AdmissionsTest.pick(b, "jComboBox3", "FACT STOP[500]");
+        rows(b, "jTable3", 0, 0);
+        Gui.click(b, "jButton6");
+        assertEquals("FACT STOP/500", one("select stop||'/'||cost from trueguide.tstudentroutetbl r,trueguide.tusertbl u where r.usrid=u.usrid and mobno='9700000021' and classid=?", Long.parseLong(New_Login_TGDashboard.admin.glbObj.classid_search)));
+        assertEquals(1, ((JTable) Gui.field(b, "jTable2")).getRowCount());
+    }
+
+    @Test
+    public void batchRedeploymentPromotesAndDemotesFromTheStudentSearch() throws Exception {
+        String[] ids = earlierYear();
+        Search_Student_academic s = search("FACT A");
+        Gui.click(s, "jButton5");
+        Redeployment r = Gui.showing(Redeployment.class);
         AdmissionsTest.pick(r, "jComboBox9", "DEMO SCHOOL");
         Gui.mouseClick(r, "jLabel4");
-        JComboBox years = Gui.field(r, "jComboBox1");
-        java.util.List<Object> items = new java.util.ArrayList<>();
-        for (int i = 0; i < years.getItemCount(); i++) {
-            items.add(years.getItemAt(i));
-        }
-        assertTrue(items.toString(), items.contains("2024-2025- LATEST BATCH") && items.contains("FACT 2023-2024"));
         assertEquals("2024-2025", ((javax.swing.JLabel) Gui.field(r, "jLabel8")).getText());
-        assertEquals("1", New_Login_TGDashboard.admin.glbObj.deployment_batch_id);
+        AdmissionsTest.pick(r, "jComboBox2", "FACT A(FACT 2023-2024)");
+        Gui.click(r, "jButton3");
+        Gui.mouseClick(r, "jLabel2");
+        Gui.edt(AdmissionsTest.button(Gui.showing(acadmic_feature_form.class), "Student Search")::doClick);
+        s = list(Gui.showing(Search_Student_academic.class), "FACT A");
+        Gui.click(s, "jButton8");
+        assertEquals("PLEASE SELECT THE STUDENTS TO PROMOTE/DEMOTE", DialogWatcher.last());
+        rows(s, "jTable1", 0, 0);
+        Gui.click(s, "jButton8");
+        assertEquals(1, ((JTable) Gui.field(s, "jTable1")).getRowCount());
+        rows(s, "jTable1", 0, 0);
+        Gui.click(s, "jButton10");
+        assertEquals(ids[0] + ":" + ids[1] + ":3,1:" + ids[2] + ":1," + ids[0] + ":" + ids[1] + ":2,1:" + ids[1] + ":1",
+                one(String.format(STUDS, "batchid||':'||classid||':'||s.status")));
     }
 
     @Test
