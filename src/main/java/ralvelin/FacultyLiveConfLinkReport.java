@@ -390,7 +390,7 @@ public class FacultyLiveConfLinkReport extends javax.swing.JFrame {
             String secdesc_cur = admin.glbObj.secdesc_rep.get(i).toString();
             String live_cur=admin.glbObj.liveid.get(i).toString();
             String subid_cur = admin.glbObj.subid_lst.get(i).toString();
-            int lvind=pr_liveid_lst.indexOf(live_cur);
+            int lvind=pr_liveid_lst==null?-1:pr_liveid_lst.indexOf(live_cur);
             if(lvind==-1){
                 admin.glbObj.present_stud.add(i,0);   
             }else{

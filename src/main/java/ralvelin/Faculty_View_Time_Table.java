@@ -256,6 +256,7 @@ public  void get_sms_tmplate_api_key(){
         jScrollPane2 = new javax.swing.JScrollPane();
         jTable1 = new javax.swing.JTable();
         jButton18 = new javax.swing.JButton();
+        jButton20 = new javax.swing.JButton();
         jLabel10 = new javax.swing.JLabel();
         jButton1 = new javax.swing.JButton();
         jDateChooser2 = new com.toedter.calendar.JDateChooser();
@@ -511,6 +512,14 @@ public  void get_sms_tmplate_api_key(){
             }
         });
         jPanel1.add(jButton18, new org.netbeans.lib.awtextra.AbsoluteConstraints(840, 350, 120, 60));
+
+        jButton20.setText("<html>Live Class Links Report</html>");
+        jButton20.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButton20ActionPerformed(evt);
+            }
+        });
+        jPanel1.add(jButton20, new org.netbeans.lib.awtextra.AbsoluteConstraints(840, 520, 120, 60));
 
         jLabel10.setFont(new java.awt.Font("Tahoma", 1, 13)); // NOI18N
         jLabel10.setForeground(new java.awt.Color(255, 255, 255));
@@ -1202,6 +1211,41 @@ public  void get_sms_tmplate_api_key(){
                 Logger.getLogger(SMS_Reports.class.getName()).log(Level.SEVERE, null, ex);
             }
     }//GEN-LAST:event_jButton18ActionPerformed
+
+    /** Opens FacultyLiveConfLinkReport on the teacher's live classes from the chosen date till today. */
+    private void jButton20ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton20ActionPerformed
+        Date dt = jDateChooser2.getDate();
+        if(dt == null){
+            JOptionPane.showMessageDialog(null, "Please select the date");
+            return;
+        }
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        admin.glbObj.stdt = admin.glbObj.date = formatter.format(dt);
+        admin.glbObj.etdt = admin.glbObj.todate = formatter.format(new Date());
+        List<String[]> r = admin.select_rows("select l.lvlid,l.sbdate,t.stime,t.etime,u.usrname,c.classname,l.secdesc,s.subname,l.link,l.classid,l.timetblid,u.usrid,l.subid,l.teacherid"
+                + " from trueguide.tliveconflinktbl l join trueguide.ttimetbl t on t.timetblid=l.timetblid join trueguide.pclasstbl c on c.classid=l.classid join trueguide.psubtbl s on s.subid=l.subid"
+                + " join trueguide.tteachertbl tt on tt.teacherid=l.teacherid join trueguide.tusertbl u on u.usrid=tt.usrid"
+                + " where l.instid=? and l.teacherid=? and l.batchid=? and l.sbdate between ? and ? order by l.sbdate,t.stime",
+                admin.glbObj.instid, admin.glbObj.teacherid_ctrlpnl, admin.glbObj.batch_id, admin.glbObj.date, admin.glbObj.todate);
+        if(admin.log.error_code == 2){
+            JOptionPane.showMessageDialog(null, "No live classes found");
+            return;
+        }
+        if(admin.log.error_code != 0){
+            JOptionPane.showMessageDialog(null, "ERROR CODE:"+admin.log.error_code);
+            return;
+        }
+        List[] cols = {admin.glbObj.liveid = new ArrayList(), admin.glbObj.sbdate = new ArrayList(), admin.glbObj.stime = new ArrayList(), admin.glbObj.etime = new ArrayList(),
+            admin.glbObj.usrname = new ArrayList(), admin.glbObj.classname_rep = new ArrayList(), admin.glbObj.secdesc_rep = new ArrayList(), admin.glbObj.subname_rep = new ArrayList(),
+            admin.glbObj.link = new ArrayList(), admin.glbObj.classid_rprt = new ArrayList(), admin.glbObj.timetblid_rep = new ArrayList(), admin.glbObj.user_id_lst = new ArrayList(),
+            admin.glbObj.subid_lst = new ArrayList(), admin.glbObj.TeacherID_Cur_lst = new ArrayList()};
+        for(int i=0;i<r.size();i++){
+            for(int c=0;c<cols.length;c++){
+                cols[c].add(r.get(i)[c]);
+            }
+        }
+        new FacultyLiveConfLinkReport().setVisible(true);
+    }//GEN-LAST:event_jButton20ActionPerformed
 
     private void jTable1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable1MouseClicked
         jButton3.setEnabled(false);
@@ -2770,6 +2814,7 @@ public  void get_sms_tmplate_api_key(){
     private javax.swing.JButton jButton18;
     private javax.swing.JButton jButton19;
     private javax.swing.JButton jButton2;
+    private javax.swing.JButton jButton20;
     private javax.swing.JButton jButton3;
     private javax.swing.JButton jButton4;
     private javax.swing.JButton jButton5;

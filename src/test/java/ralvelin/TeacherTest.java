@@ -375,6 +375,18 @@ public class TeacherTest {
         assertTrue(DialogWatcher.messages().contains("Link added for this class"));
         assertEquals("https://meet.example/tq-maths", ((JTextComponent) Gui.field(f, "jTextField2")).getText());
         assertEquals("1/A/917001", one("select teacherid||'/'||secdesc||'/'||subid from trueguide.tliveconflinktbl where timetblid=917001"));
+
+        // the links from a date till today open the live class report, its counts from the class's students
+        Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(f, "jDateChooser2")).setDate(new java.util.Date(System.currentTimeMillis() - 86400000L)));
+        Gui.click(f, "jButton20");
+        FacultyLiveConfLinkReport r = Gui.showing(FacultyLiveConfLinkReport.class);
+        assertNotNull(DialogWatcher.messages().toString(), r);
+        JTable t = Gui.field(r, "jTable2");
+        assertEquals(1, t.getRowCount());
+        assertEquals("09:00 DEMO TEACHER 1ST STANDARD A TQ MATHS", t.getValueAt(0, 2) + " " + t.getValueAt(0, 4) + " " + t.getValueAt(0, 5) + " "
+                + t.getValueAt(0, 6) + " " + t.getValueAt(0, 7));
+        Gui.click(r, "jButton1");
+        assertEquals("0 2 2", t.getValueAt(0, 8) + " " + t.getValueAt(0, 9) + " " + t.getValueAt(0, 10));
     }
 
     /** A small PNG on the file server stand-in, as an uploaded question image is; returns its address. */
