@@ -369,6 +369,15 @@ public class FacultyTest {
         assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Time Table Added Successfully..."));
         assertEquals("45", one("select minutes from trueguide.ttimetbl where teacherid=" + tid + " and day='Tue' and subid=" + sub + " and secdesc='A'"));
         assertEquals(1, ((JTable) Gui.field(t, "jTable1")).getRowCount());
+
+        // the print shows the class's times, in the time table report folder
+        java.nio.file.Path print = java.nio.file.Paths.get("COReports", "FACT ONE_Time Table.html");
+        java.nio.file.Files.deleteIfExists(print);
+        String[] time = one("select stime||' '||etime from trueguide.ttimetbl where teacherid=" + tid).split(" ");
+        java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("HH:mm"), out = new java.text.SimpleDateFormat("hh:mm:ss a");
+        Gui.click(t, "jButton1");
+        String html = new String(java.nio.file.Files.readAllBytes(print));
+        assertTrue(html, html.contains("<td>Tue</td><td>" + out.format(in.parse(time[0])) + " To " + out.format(in.parse(time[1])) + " - FACT MATHS </td>"));
     }
 
     @Test
