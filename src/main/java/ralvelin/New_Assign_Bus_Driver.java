@@ -330,6 +330,10 @@ public class New_Assign_Bus_Driver extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something went wrong with db");
             return;
         }
+        // a route (troutetbl) holds no start/end time or type: each route's entries read "-"
+        admin.glbObj.driver_start_time = new java.util.ArrayList(java.util.Collections.nCopies(admin.glbObj.routeid_lst.size(), "-"));
+        admin.glbObj.driver_end_time = new java.util.ArrayList(java.util.Collections.nCopies(admin.glbObj.routeid_lst.size(), "-"));
+        admin.glbObj.root_type_lst = new java.util.ArrayList(java.util.Collections.nCopies(admin.glbObj.routeid_lst.size(), "-"));
         add_into_route_table();
     }
 

@@ -311,7 +311,7 @@ public class FacultyTest {
         Gui.click(d, "jButton15");
         Gui.click(d, "jButton16");
         AdmissionsTest.pick(d, "jComboBox1", 1);
-        rows(d, "jTable2", 0, 0);
+        TeacherTest.clickRow(d, "jTable2", 0);
         Gui.click(d, "jButton17");
         assertTrue(DialogWatcher.messages().contains("Please Enter Date"));
         AdmissionsTest.date(d, "jDateChooser3", new java.util.Date());
