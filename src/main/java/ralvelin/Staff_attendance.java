@@ -533,7 +533,7 @@ public class Staff_attendance extends javax.swing.JFrame {
 
             },
             new String [] {
-                "SL.NO", "Name of Staff"
+                "SL.NO", "Name of Staff", "usrid"
             }
         ));
         jTable3.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -739,7 +739,7 @@ public class Staff_attendance extends javax.swing.JFrame {
         instid_cur = instid = o.toString();
         System.out.println("instid from table:" + instid);
 
-        String q = "select tusertbl.usrid, usrname, contactno from trueguide.tusertbl, trueguide.tteachertbl, trueguide.tacdmemployeeattendencetbl where tusertbl.usrid=tteachertbl.usrid and tacdmemployeeattendencetbl.usrid = tteachertbl.usrid and tteachertbl.status='1' and tteachertbl.instid='" + instid + "' and tacdmemployeeattendencetbl.attdate='" + Today_Date + "' and leave<=0 order by usrname";
+        String q = "select tusertbl.usrid, usrname, contactno from trueguide.tusertbl, trueguide.tteachertbl, trueguide.tacdmemployeeattendencetbl where tusertbl.usrid=tteachertbl.usrid and tacdmemployeeattendencetbl.usrid = tteachertbl.usrid and tteachertbl.status='1' and tteachertbl.instid='" + instid + "' and tacdmemployeeattendencetbl.attdate='" + Today_Date + "' and tacdmemployeeattendencetbl.status='1' and leave<=0 order by usrname";
         admin.glbObj.tlvStr2 = q;
         System.out.println("Q:::::" + q);
         admin.get_generic_ex("");
@@ -1972,7 +1972,7 @@ public class Staff_attendance extends javax.swing.JFrame {
         System.out.println("staffusernamelst:" + staffusernamelst);
 
         DefaultTableModel model = null;
-        model = (DefaultTableModel) jTable3.getModel();
+        model = (DefaultTableModel) jTable4.getModel();
         while (model.getRowCount() > 0) {
             model.removeRow(0);
         }
@@ -2017,7 +2017,7 @@ public class Staff_attendance extends javax.swing.JFrame {
         System.out.println("staffusernamelst:" + staffusernamelst);
 
         DefaultTableModel model = null;
-        model = (DefaultTableModel) jTable3.getModel();
+        model = (DefaultTableModel) jTable5.getModel();
         while (model.getRowCount() > 0) {
             model.removeRow(0);
         }

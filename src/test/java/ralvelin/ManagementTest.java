@@ -35,13 +35,16 @@ public class ManagementTest {
             + " values (917021,917021,9172,1,9171,'A','1',1,'0')",
         "insert into trueguide.tinstincmliabilitytbl (iltid,instid,nonacademicinstid,enttype,batchid,mode,amount) values"
             + " (917001,9172,9171,1,9171,'Cash',400)",
+        "insert into trueguide.tusertbl (usrid,usrname,status) values (917011,'TQ STAFF ONE','1'),(917012,'TQ STAFF TWO','1'),(917013,'TQ STAFF THREE','1')",
         "insert into trueguide.tteachertbl (teacherid,usrid,instid,status) values (917011,917011,9171,1),(917012,917012,9171,1)",
         "insert into trueguide.tacdmemployeeattendencetbl (aeaid,usrid,instid,attdate,status,leave) values"
             + " (917011,917011,9171,'" + TODAY + "','1',0),(917012,917012,9171,'" + TODAY + "','0',0)",
     };
     static final String[] CLEAN = {
         "delete from trueguide.tacdmemployeeattendencetbl where aeaid in (917011,917012)",
-        "delete from trueguide.tteachertbl where teacherid in (917011,917012)",
+        "delete from trueguide.tacdmemployeeattendencetbl where aeaid=917013",
+        "delete from trueguide.tteachertbl where teacherid in (917011,917012,917013)",
+        "delete from trueguide.tusertbl where usrid in (917011,917012,917013)",
         "delete from trueguide.tinstincmliabilitytbl where iltid=917001",
         "delete from trueguide.tstudenttbl where studid=917021",
         "delete from trueguide.tusertbl where usrid=917021",
@@ -170,5 +173,34 @@ public class ManagementTest {
         MgmntstudentAttendance a = TeacherTest.open(login("TQ TRUST"), "STUDENT ATTENDANCE", MgmntstudentAttendance.class);
         Gui.click(a, "jButton1");
         assertEquals("TQ SCHOOL|1|0|0|1|NO", row((JTable) Gui.field(a, "jTable1"), 0));
+    }
+
+    static String names(Object screen, String table) {
+        JTable t = Gui.field(screen, table);
+        StringBuilder b = new StringBuilder();
+        for (int r = 0; r < t.getRowCount(); r++) {
+            b.append(r > 0 ? "," : "").append(t.getValueAt(r, 1));
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void staffAttendanceReportListsPunchedUnpunchedAndOnLeaveStaffApart() throws Exception {
+        TeacherTest.sql("insert into trueguide.tteachertbl (teacherid,usrid,instid,status) values (917013,917013,9171,1)",
+                "insert into trueguide.tacdmemployeeattendencetbl (aeaid,usrid,instid,attdate,status,leave,leavetype) values (917013,917013,9171,'" + TODAY + "','0',1,'CL')");
+        try {
+            Staff_attendance f = TeacherTest.open(login("TQ TRUST"), "STAFF ATTENDANCE REPORT", Staff_attendance.class);
+            Gui.click(f, "jButton1");
+            TeacherTest.clickRow(f, "jTable1", 0);
+            Gui.click(f, "jButton3");
+            Gui.click(f, "jButton2");
+            Gui.click(f, "jButton5");
+            assertEquals("TQ STAFF ONE|TQ STAFF THREE,TQ STAFF TWO|TQ STAFF THREE", names(f, "jTable3") + "|" + names(f, "jTable4") + "|" + names(f, "jTable5"));
+            TeacherTest.clickRow(f, "jTable3", 0);
+            assertEquals("TQ STAFF ONE", ((javax.swing.JLabel) Gui.field(f, "jLabel49")).getText());
+            Gui.click(f, "jButton4"); // the staff member's days read the selected row's usrid
+        } finally {
+            TeacherTest.sql("delete from trueguide.tacdmemployeeattendencetbl where aeaid=917013", "delete from trueguide.tteachertbl where teacherid=917013");
+        }
     }
 }
