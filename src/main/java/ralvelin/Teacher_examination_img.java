@@ -957,7 +957,7 @@ private String obtain_shrinking_height(String lnk)  {
             model.removeRow(0);
         }
         admin.glbObj.tlvStr2 = "select oeqid, qs,op1,op2,op3,op4, ans, marks,qspath,op1path,op2path,op3path,op4path from trueguide.tonlnexmqtbl "
-                + "where tonlnexmqtbl.instid='" + admin.glbObj.instid + "'and tonlnexmqtbl.subid='" + subid_cur + "' and classid='" + classid_cur + "' order by oeqid";
+                + "where tonlnexmqtbl.instid='" + admin.glbObj.instid + "'and tonlnexmqtbl.subid='" + subid_cur + "' and classid='" + classid_cur + "' and qspath!='NA' order by oeqid";
         admin.get_generic_ex("");
         if (admin.log.error_code == 2) {
             admin.log.error_code = 0;

@@ -401,10 +401,11 @@ public class TeacherTest {
     public void teacherPutsQuestionBankImagesIntoTheOnlineExamAndPrintsThem() throws Exception {
         LocalStub.use();
         String q = image("q.png"), o = image("o.png");
-        sql("delete from trueguide.tonlnexmqtbl where subid=917001"); // text questions (no image) of the question bank test
+        // two image questions and a text question (no image, its paths 'NA' as the QUESTION BANK saves them)
         sql("insert into trueguide.tonlnexmqtbl (oeqid,subid,classid,instid,qs,ans,marks,qspath,op1path,op2path,op3path,op4path) values"
                 + " (917011,917001,1,2,'Q1','1',1,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "'),"
-                + " (917012,917001,1,2,'Q2','2',2,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "')");
+                + " (917012,917001,1,2,'Q2','2',2,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "'),"
+                + " (917013,917001,1,2,'Q3','-1',5,'NA','NA','NA','NA','NA')");
         try {
             Teacher_examination_img f = open(loginTeacher(), "EXAM QUESTION PAPER", Teacher_examination_img.class);
             select(f, "jComboBox4", "1ST STANDARD");
@@ -437,7 +438,7 @@ public class TeacherTest {
             assertEquals("917011", one("select string_agg(oeqid::text, ',') from trueguide.tonexmquestbl where examid=917002"));
             assertEquals(1, exam.getRowCount());
         } finally {
-            sql("delete from trueguide.onlineexamanstbl where key='TQ-917011'", "delete from trueguide.tonlnexmqtbl where oeqid in (917011,917012)");
+            sql("delete from trueguide.onlineexamanstbl where key='TQ-917011'", "delete from trueguide.tonlnexmqtbl where oeqid in (917011,917012,917013)");
         }
     }
 }
