@@ -11,7 +11,7 @@ import java.nio.file.Paths;
 import java.util.Properties;
 
 /**
- * Test helper: runs stubs/StubServer.java (its README start command) on a free port with a temp data
+ * Test helper: runs stubs/StubServer.java (its README start command, zxing on the class path) on a free port with a temp data
  * folder, and points the settings at it through the system property tgerp.settings.
  */
 public final class LocalStub {
@@ -33,8 +33,9 @@ public final class LocalStub {
                 port = s.getLocalPort();
             }
             data = Files.createTempDirectory("stubdata");
+            String zxing = Paths.get(com.google.zxing.BarcodeFormat.class.getProtectionDomain().getCodeSource().getLocation().toURI()).toString();
             proc = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-                    "stubs/StubServer.java", String.valueOf(port), data.toString()).redirectErrorStream(true).start();
+                    "-cp", zxing, "stubs/StubServer.java", String.valueOf(port), data.toString()).redirectErrorStream(true).start();
             String line = new BufferedReader(new InputStreamReader(proc.getInputStream())).readLine();
             if (line == null || !line.startsWith("StubServer on")) {
                 throw new IllegalStateException("stub server did not start: " + line);
@@ -64,6 +65,16 @@ public final class LocalStub {
             used = true;
         }
         System.setProperty("tgerp.settings", f.toString());
+    }
+
+    /** The text of the first QR code a page shows: its image is fetched from the page's address and decoded. */
+    public static String qr(String page) throws Exception {
+        int at = page.indexOf("/v1/create-qr-code/");
+        String src = page.substring(page.lastIndexOf('"', at) + 1, page.indexOf('"', at)).replace("&amp;", "&");
+        java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.net.URL(src));
+        int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
     }
 
     /** Gives the settings back to what they were before use. */
