@@ -24,7 +24,6 @@ public class Search_Student_academic extends javax.swing.JFrame {
 
     public List linked_instid_lst = null;
     public List linked_instname_lst = null;
-    public List linked_inst_cid_lst = null;
 
     List subjgroup_lst = null;
 
@@ -316,7 +315,6 @@ public class Search_Student_academic extends javax.swing.JFrame {
             if (obj != null) {
                 linked_instid_lst = obj.LinkedInstid;
                 linked_instname_lst = obj.LinkedInstNames;
-                linked_inst_cid_lst = obj.LinkedInstCid;
                 for (int x = 0; x < linked_instid_lst.size(); x++) {
                     jComboBox9.addItem(linked_instname_lst.get(x).toString());
                 }
