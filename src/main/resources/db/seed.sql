@@ -191,6 +191,15 @@ INSERT INTO trueguide.padmintbl (hid, cityid, hname, vtype) VALUES (1, 1, 'DEMO 
 INSERT INTO trueguide.thmtbl (hmid, hid, mode, usrid) VALUES (1, 1, '0', 7)
     ON CONFLICT DO NOTHING;
 
+-- The admission form's heads (tstudinfotbl columns) of the seed's sub unit, as the missing "Certificate Head Map"
+-- screen maps them: StudentInfoExtensiveReport.java:752 lists them to pick the report's columns
+-- (VerifyDataAndConfirmAdmission.java:847 reads the same heads).
+INSERT INTO trueguide.tadmissioninfoheadtbl (colum, defval, head, htype, instid, isinusertbl, srno)
+SELECT * FROM (VALUES ('name', 'NA', 'Student Name', 'text', 2::bigint, '0', 1::bigint),
+                      ('fthrname', 'NA', 'Father''s Name', 'text', 2, '0', 2),
+                      ('dob', 'NA', 'Date of Birth', 'text', 2, '0', 3)) AS v
+WHERE NOT EXISTS (SELECT 1 FROM trueguide.tadmissioninfoheadtbl WHERE instid = 2);
+
 -- generated ids continue after the seeded ones
 DO $$
 DECLARE r record; m bigint;
