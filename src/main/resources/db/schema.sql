@@ -227,7 +227,7 @@ CREATE TABLE IF NOT EXISTS trueguide.notireptbl (
 );
 CREATE TABLE IF NOT EXISTS trueguide.onlineexamanstbl (
     ans text,
-    ansstat numeric,
+    ansstat integer,
     batchid bigint,
     classid bigint,
     examid bigint,
@@ -1678,7 +1678,7 @@ CREATE TABLE IF NOT EXISTS trueguide.tonlnexmqtbl (
     indexid bigint,
     instid bigint,
     level text,
-    marks numeric,
+    marks integer,
     noop text,
     op1 text,
     op1path text DEFAULT 'NA',
