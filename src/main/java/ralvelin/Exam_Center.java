@@ -15,7 +15,8 @@ public class Exam_Center extends module_feature_form
         add_screen("TAG CREATION", () -> new Exam_Center_Tag_Creation());
         add_screen("SUBJECT / TOPIC CREATION", () -> new Exam_Center_Subject_Creation());
         add_screen("TOPIC MIGRATION", () -> new Exam_Center_Topic_Mig());
-        add_screen("EXAM CREATION AND SCHEDULE", () -> new Exam_Center_Exam_Tag_Binding());
+        add_screen("EXAM CREATION AND SCHEDULE", () -> new Exam_Center_Exam_Creation());
+        add_screen("EXAM TAG BINDING", () -> new Exam_Center_Exam_Tag_Binding());
         add_screen("QUESTION PAPER CREATION", () -> new Exam_Center_QP_Creation());
         add_screen("IMAGE TO QUESTION PAPER", () -> new Exam_Center_Img_To_QP());
         add_screen("SYLLABUS TO QUESTION PAPER", () -> new Exam_Center_Sylabuss_to_QP());
