@@ -1661,7 +1661,7 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
 
         // The first table gives per-date, per-operator counts. The second query then groups by
         // date, topic, class and subject.
-        admin.glbObj.tlvStr2 = "select date,usrname,count(*) from trueguide_examcenter.tusertbl,trueguide_examcenter.quebanktbl where quebanktbl.usrid=tusertbl.usrid and date >= '" + s_Date + "' and date <= '" + e_Date + "' group by date,usrname";
+        admin.glbObj.tlvStr2 = "select date,usrname,count(*) from trueguide.tusertbl,trueguide_examcenter.quebanktbl where quebanktbl.usrid=tusertbl.usrid and date >= '" + s_Date + "' and date <= '" + e_Date + "' group by date,usrname";
         System.out.println("admin.glbObj.tlvStr2==" + admin.glbObj.tlvStr2);
         admin.get_generic_ex("");
         if (admin.log.error_code == 101) {
@@ -2514,9 +2514,9 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
         }
 
         // Insert a placeholder row; the question and solution links are filled in later
-        String q = "insert into trueguide_examcenter.quebanktbl (question,solution,classid,subid,topicid,subtopicid,syid,level,type,usrid,epoch,marks,tag) "
+        String q = "insert into trueguide_examcenter.quebanktbl (question,solution,classid,subid,topicid,subtopicid,syid,level,type,usrid,epoch,marks,tag,date) "
                 + "values('NA','NA','" + escapeQuotes(clsid) + "','" + escapeQuotes(subid) + "', '" + escapeQuotes(topicid) + "','" + escapeQuotes(sub_topicid) + "','" + escapeQuotes(syid) + "','" + escapeQuotes(lvl) + "','" + escapeQuotes(type) + "','" + escapeQuotes(String.valueOf(admin.glbObj.login_usrid)) + "',"
-                + "'" + epoch + "','" + marks + "','" + escapeQuotes(Tag) + "') returning qbid";
+                + "'" + epoch + "','" + marks + "','" + escapeQuotes(Tag) + "','" + tdf.format(date) + "') returning qbid";
         System.out.println("Query==" + q);
 
         // non_select returns the value from "returning qbid". The static qbid is set here, before

@@ -934,7 +934,6 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
         etime = etime + " " + jComboBox8.getSelectedItem().toString();
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
-        formatter.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         String dateInString = sdate + " " + stime.replace(".", ":");
         String dateInString1 = edate + " " + etime.replace(".", ":");
         System.out.println("dateInString==" + dateInString);
@@ -1353,7 +1352,6 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
         etime = etime + " " + jComboBox8.getSelectedItem().toString();
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
-        formatter.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         String dateInString = sdate + " " + stime.replace(".", ":");
         String dateInString1 = edate + " " + etime.replace(".", ":");
         System.out.println("dateInString==" + dateInString);

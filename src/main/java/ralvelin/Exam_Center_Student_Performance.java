@@ -1035,13 +1035,13 @@ List ExamCenter_lst = null;
                 String rank_no = getRank(usrid, Class1, exam, sheduleid, instid, subid, examshedid_LSTT);
                 System.out.println("rank_no == "+rank_no);
                 // The -1 limit keeps trailing empty strings, so "3#" splits into "3" and "" rather
-                // than just "3".
+                // than just "3"; "" (no rank found) has no second part.
                 String[] splt = rank_no.split("#", -1); 
                 String all_inst = splt[0];
                 if(all_inst.isEmpty()){
                 all_inst = "NA";    
                 }
-                String self_inst = splt[1];
+                String self_inst = splt.length > 1 ? splt[1] : "";
                 if(self_inst.isEmpty()){
                 self_inst = "NA";    
                 }
