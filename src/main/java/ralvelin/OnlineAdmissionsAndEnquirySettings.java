@@ -200,7 +200,7 @@ public class OnlineAdmissionsAndEnquirySettings extends javax.swing.JFrame {
         jLabel79.setText("Gform Table Name:");
         jPanel3.add(jLabel79, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 200, 150, 30));
 
-        jComboBox6.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Select", "STUDENT", "STAFF" }));
+        jComboBox6.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Select", "STUDENT", "STAFF", "EXAM CENTER" }));
         jPanel3.add(jComboBox6, new org.netbeans.lib.awtextra.AbsoluteConstraints(200, 240, 250, 30));
 
         jPanel2.add(jPanel3, new org.netbeans.lib.awtextra.AbsoluteConstraints(60, 90, 480, 340));
@@ -449,7 +449,7 @@ public class OnlineAdmissionsAndEnquirySettings extends javax.swing.JFrame {
         String query="";
         if(op.equalsIgnoreCase("Add"))
         {
-            // Index 0 is the "Select" entry, so only STUDENT or STAFF passes this check. The
+            // Index 0 is the "Select" entry, so only STUDENT, STAFF or EXAM CENTER passes this check. The
             // chosen text is stored as ftype.
             int ftype_ind=jComboBox6.getSelectedIndex();
             if(ftype_ind<=0)
@@ -458,13 +458,21 @@ public class OnlineAdmissionsAndEnquirySettings extends javax.swing.JFrame {
                 return;
             }
             String ftype_cur=jComboBox6.getSelectedItem().toString();
+            // An EXAM CENTER form's responses go to the exam centre's users (Exam_Center_Google_From_Sync)
+            String tblname=ftype_cur.equals("EXAM CENTER")?"trueguide_examcenter.tusertbl":"trueguide.enquiry";
             
-            query="insert into trueguide.google_enquiry_tbl(sheet_id,sheet_name,cid,status,tblname,formlink,ftype) values('"+formid+"','"+formname+"','"+admin.glbObj.cid+"','1','trueguide.enquiry','"+form_link+"','"+ftype_cur+"') returning enqid";
+            query="insert into trueguide.google_enquiry_tbl(sheet_id,sheet_name,cid,status,tblname,formlink,ftype) values('"+formid+"','"+formname+"','"+admin.glbObj.cid+"','1','"+tblname+"','"+form_link+"','"+ftype_cur+"') returning enqid";
             // non_select returns the generated enqid because of the "returning enqid" clause.
             // Later steps build names and WHERE clauses from this value.
             String enqid_ret=admin.non_select(query);
             if (admin.log.error_code!=0) {
                 JOptionPane.showMessageDialog(null, "ErrorCode:"+admin.log.error_code);
+                return;
+            }
+            if(!tblname.equals("trueguide.enquiry"))
+            {
+                JOptionPane.showMessageDialog(null, "Form Details Added Successfully, Now attach institution to form");
+                jButton2.doClick();
                 return;
             }
         
