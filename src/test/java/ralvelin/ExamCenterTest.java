@@ -161,7 +161,7 @@ public class ExamCenterTest {
         Exam_Center menu = Gui.showing(Exam_Center.class);
         assertNotNull(menu);
         javax.swing.JPanel panel = Gui.field(menu, "screens_panel");
-        assertEquals(21, panel.getComponentCount());
+        assertEquals(22, panel.getComponentCount());
     }
 
     @Test
@@ -280,13 +280,8 @@ public class ExamCenterTest {
 
     @Test
     public void examScheduleTagsAreAddedAndBoundToSchedules() throws Exception {
-        long ecid = OmrTest.id("insert into trueguide.examcentertbl (cid,examcenter,capacity) values (1,'ECT CENTRE','100') returning ecid");
-        long exgfid = OmrTest.id("insert into trueguide.tgformexamenrollmenttbl (cid,examname,formlnk,sheet_id) values (1,'ECT EXAM','NA','NA') returning exgfid");
-        for (String d : new String[]{"2025-01-10", "2025-01-11"}) {
-            OmrTest.id("insert into trueguide.texamscheduletbl (batchid,exgfid,examname,ecid,examcenter,exmdate,stime,etime,tot_mrks,passing_mrks)"
-                    + " values (1,?,'ECT EXAM',?,'ECT CENTRE',?,'10:00','12:00','100','35') returning exshedid", exgfid, ecid, d);
-        }
-        Exam_Center_Exam_Tag_Binding s = open(Exam_Center_Exam_Tag_Binding.class, "EXAM CREATION AND SCHEDULE");
+        exam("ECT EXAM", "0", "2025-01-10", "2025-01-11");
+        Exam_Center_Exam_Tag_Binding s = open(Exam_Center_Exam_Tag_Binding.class, "EXAM TAG BINDING");
         units(s, "jComboBox10", "jComboBox9");
         Gui.click(s, "jButton25");
         select(s, "jComboBox7", "ECT CENTRE");
@@ -320,25 +315,110 @@ public class ExamCenterTest {
         return Arrays.asList(out);
     }
 
-    /** An exam (and its centre) for the question paper screens. */
-    static long exam(String name) throws Exception {
-        return OmrTest.id("insert into trueguide.tgformexamenrollmenttbl (cid,examname,formlnk,sheet_id) values (1,?,'NA','NA') returning exgfid", name);
-    }
-
-    static long qp(long exgfid, String code) throws Exception {
-        return OmrTest.id("insert into trueguide_examcenter.tqptable (qpcode,qplnk,examid,solnlnk,tot_qns,keyanslnk,oqplink,vlink) values (?,'NA',?,'NA','3','NA','NA','NA') returning qpid", code, exgfid);
-    }
-
     @Test
-    public void qpCreationAddsVerifiesQuestionPapers() throws Exception {
-        exam("ECT QP EXAM");
-        Exam_Center_QP_Creation s = open(Exam_Center_QP_Creation.class, "QUESTION PAPER CREATION");
-        steps(s, "jButton3", "jComboBox6", "ECT QP EXAM");
+    public void examCreationAddsExamsCentresAndSchedulesOfTheBatch() throws Exception {
+        Exam_Center_Exam_Creation s = open(Exam_Center_Exam_Creation.class, "EXAM CREATION AND SCHEDULE");
+        units(s, "jComboBox10", "jComboBox9");
+        click(s, "jButton1", "Please Enter Exam Name");
+        type(s, "jTextField1", "ECT NEW EXAM");
+        type(s, "jTextField2", "http://127.0.0.1:1/form");
+        click(s, "jButton1", "Exam Added Sucessfully");
+        click(s, "jButton1", "Duplicate Entry Not Allowed9");
+        type(s, "jTextField4", "ECT HALL");
+        type(s, "jTextField5", "sixty");
+        click(s, "jButton3", "Please Enter Valid Capacity");
+        type(s, "jTextField5", "60");
+        click(s, "jButton3", "Exam Center Added Sucessfully");
+        click(s, "jButton5", "Please Select Exam From Exam Table");
+        pick(s, "jTable1", 2, "ECT NEW EXAM");
+        click(s, "jButton5", "Please Select Exam Center From Exam Center Table");
+        pick(s, "jTable2", 2, "ECT HALL");
+        click(s, "jButton5", "Please Select Exam Date");
+        day(s, "2025-09-01");
+        type(s, "jTextField8", "100");
+        type(s, "jTextField9", "pass");
+        click(s, "jButton5", "Please Enter Valid Marks");
+        type(s, "jTextField9", "40");
+        click(s, "jButton5", "Select Exam Type");
+        select(s, "jComboBox1", "ONLINE");
+        click(s, "jButton5", "Schedule Added Sucessfully");
+        assertEquals(Arrays.asList("01-09-2025|ONLINE"), pairs(s, "jTable3", 4, 9));
+        assertEquals(Arrays.asList("1|1|ECT NEW EXAM|http://127.0.0.1:1/form|NA|ECT HALL|60|2025-09-01|10:00|12:00|100|40|1|-1"),
+                rows("select batchid,e.cid,s.examname,formlnk,sheet_id,s.examcenter,capacity,exmdate,stime,etime,tot_mrks,passing_mrks,online,qpid"
+                        + " from trueguide.texamscheduletbl s,trueguide.tgformexamenrollmenttbl e,trueguide.examcentertbl c where s.exgfid=e.exgfid and s.ecid=c.ecid and e.cid=c.cid"
+                        + " and s.examname='ECT NEW EXAM'"));
+    }
+
+    static void day(Object s, String date) throws Exception {
+        java.util.Date d = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date);
+        Gui.edt(() -> Gui.<com.toedter.calendar.JDateChooser>field(s, "jDateChooser1").setDate(d));
+    }
+
+    /**
+     * Makes the exam, the centre ECT CENTRE and a schedule of the exam there on each date (online "1", else offline)
+     * with the exam creation screen; returns {exgfid, ecid, exshedid of each date}.
+     */
+    static long[] exam(String name, String online, String... dates) throws Exception {
+        Exam_Center_Exam_Creation s = open(Exam_Center_Exam_Creation.class, "EXAM CREATION AND SCHEDULE");
+        units(s, "jComboBox10", "jComboBox9");
+        type(s, "jTextField1", name);
+        click(s, "jButton1", "Exam Added Sucessfully");
+        type(s, "jTextField4", "ECT CENTRE");
+        type(s, "jTextField5", "100");
+        Gui.click(s, "jButton3");
+        pick(s, "jTable1", 2, name);
+        pick(s, "jTable2", 2, "ECT CENTRE");
+        type(s, "jTextField8", "100");
+        type(s, "jTextField9", "35");
+        select(s, "jComboBox1", "1".equals(online) ? "ONLINE" : "OFFLINE");
+        long[] ids = new long[dates.length + 2];
+        for (int i = 0; i < dates.length; i++) {
+            day(s, dates[i]);
+            click(s, "jButton5", "Schedule Added Sucessfully");
+            ids[i + 2] = OmrTest.id("select max(exshedid) from trueguide.texamscheduletbl where examname=?", name);
+        }
+        Gui.closeAll();
+        ids[0] = OmrTest.id("select exgfid from trueguide.tgformexamenrollmenttbl where examname=?", name);
+        ids[1] = OmrTest.id("select ecid from trueguide.examcentertbl where examcenter='ECT CENTRE'");
+        return ids;
+    }
+
+    /** Picks the exam in the question paper screen and fills the paper's links and question count. */
+    static void links(Object s, String exam) {
+        steps(s, "jButton3", "jComboBox6", exam);
         String[][] f = {{"jTextField5", "http://127.0.0.1:1/oqp"}, {"jTextField1", "http://127.0.0.1:1/sol"}, {"jTextField6", "30"},
             {"jTextField8", "http://127.0.0.1:1/vid"}};
         for (String[] v : f) {
             type(s, v[0], v[1]);
         }
+    }
+
+    /** Adds question papers of the exam with the question paper screen, verifying the paper verify (null: none); returns their ids. */
+    static long[] qps(String exam, String verify, String... codes) throws Exception {
+        Exam_Center_QP_Creation s = open(Exam_Center_QP_Creation.class, "QUESTION PAPER CREATION");
+        links(s, exam);
+        long[] ids = new long[codes.length];
+        for (int i = 0; i < codes.length; i++) {
+            type(s, "jTextField3", codes[i]);
+            type(s, "jTextField7", "http://127.0.0.1:1/" + codes[i] + ".xls");
+            click(s, "jButton5", "Question Paper Added Sucessfully  0");
+            ids[i] = OmrTest.id("select qpid from trueguide_examcenter.tqptable where qpcode=?", codes[i]);
+        }
+        if (verify != null) {
+            type(s, "jTextField3", "");
+            Gui.click(s, "jButton6");
+            selectRows(s, "jTable2", column(s, "jTable2", 2).indexOf(verify), column(s, "jTable2", 2).indexOf(verify));
+            click(s, "jButton16", "Varified Sucessfully 0");
+        }
+        Gui.closeAll();
+        return ids;
+    }
+
+    @Test
+    public void qpCreationAddsVerifiesQuestionPapers() throws Exception {
+        exam("ECT QP EXAM", "0");
+        Exam_Center_QP_Creation s = open(Exam_Center_QP_Creation.class, "QUESTION PAPER CREATION");
+        links(s, "ECT QP EXAM");
         type(s, "jTextField3", "ECTQP1");
         type(s, "jTextField7", "http://127.0.0.1:1/ECTQP2.xls");
         click(s, "jButton5", "Please Key Answer Link is not Contain qpcode");
@@ -359,17 +439,6 @@ public class ExamCenterTest {
                 rows("select qpcode,verified,tot_qns from trueguide_examcenter.tqptable where qpcode like 'ECTQP%' order by qpcode"));
     }
 
-    /** A schedule of the exam at the centre (offline unless online is "1"). */
-    static long sched(long exgfid, long ecid, String date, String online) throws Exception {
-        return OmrTest.id("insert into trueguide.texamscheduletbl (batchid,exgfid,examname,ecid,examcenter,exmdate,stime,etime,tot_mrks,passing_mrks,online,qpid)"
-                + " values (1,?,(select examname from trueguide.tgformexamenrollmenttbl where exgfid=?),?,'ECT CENTRE',?,'10:00','12:00','100','35',?,-1) returning exshedid",
-                exgfid, exgfid, ecid, date, online);
-    }
-
-    static long centre() throws Exception {
-        return OmrTest.id("insert into trueguide.examcentertbl (cid,examcenter,capacity) values (1,'ECT CENTRE','100') returning ecid");
-    }
-
     /** Presses each load button and picks text in the combo it fills (triplets button, combo, text). */
     static void steps(Object s, String... v) {
         for (int i = 0; i < v.length; i += 3) {
@@ -385,11 +454,8 @@ public class ExamCenterTest {
 
     @Test
     public void qpScheduleBindingBindsVerifiedPaperToSchedules() throws Exception {
-        long ex = exam("ECT BIND EXAM"), ec = centre();
-        long s1 = sched(ex, ec, "2025-02-01", "0"), s2 = sched(ex, ec, "2025-02-02", "0");
-        long qp = qp(ex, "ECTB1");
-        qp(ex, "ECTB2");
-        exec("update trueguide_examcenter.tqptable set verified='1' where qpid=?", qp);
+        long[] e = exam("ECT BIND EXAM", "0", "2025-02-01", "2025-02-02");
+        long ex = e[0], s1 = e[2], s2 = e[3], qp = qps("ECT BIND EXAM", "ECTB1", "ECTB1", "ECTB2")[0];
         Exam_Center_QP_Shedule_BINDING s = open(Exam_Center_QP_Shedule_BINDING.class, "QP SCHEDULE BINDING");
         steps(s, "jButton3", "jComboBox6", "ECT BIND EXAM");
         assertEquals(Arrays.asList("ECTB2", "ECTB1"), column(s, "jTable2", 2));
@@ -409,8 +475,8 @@ public class ExamCenterTest {
 
     @Test
     public void dynamicQpBindingMakesDummyPaperAndBindsIt() throws Exception {
-        long ex = exam("ECT DYN EXAM"), ec = centre();
-        long s1 = sched(ex, ec, "2025-03-01", "1");
+        long[] e = exam("ECT DYN EXAM", "1", "2025-03-01");
+        long ex = e[0], s1 = e[2];
         long dq = OmrTest.id("insert into trueguide_examcenter.tqnpaper (qname,qpcode,instid,freez,r,w) values ('ECT dummy paper','DQ1',2,'0','4','1') returning qnpid");
         Exam_Center_Dynamic_QP_Shedule_BINDING s = open(Exam_Center_Dynamic_QP_Shedule_BINDING.class, "DYNAMIC QP SCHEDULE BINDING");
         steps(s, "jButton3", "jComboBox6", "ECT DYN EXAM");
@@ -433,10 +499,15 @@ public class ExamCenterTest {
 
     @Test
     public void keyAnswersAreImportedFromExcelForTheBoundPaper() throws Exception {
-        long ex = exam("ECT KEY EXAM"), ec = centre();
-        long qp = qp(ex, "ECTK1");
-        sched(ex, ec, "2025-04-01", "0");
-        exec("update trueguide.texamscheduletbl set qpid=? where exshedid=?", qp, sched(ex, ec, "2025-04-02", "0"));
+        exam("ECT KEY EXAM", "0", "2025-04-01", "2025-04-02");
+        long qp = qps("ECT KEY EXAM", "ECTK1", "ECTK1")[0];
+        Exam_Center_QP_Shedule_BINDING b = open(Exam_Center_QP_Shedule_BINDING.class, "QP SCHEDULE BINDING");
+        steps(b, "jButton3", "jComboBox6", "ECT KEY EXAM");
+        select(b, "jComboBox8", "OFFLINE");
+        selectRows(b, "jTable5", 0, 0);
+        pick(b, "jTable2", 2, "ECTK1");
+        click(b, "jButton1", "Question Paper Binded Sucessfully 0");
+        Gui.closeAll();
         java.io.File f = java.io.File.createTempFile("ectkey", ".xls");
         jxl.write.WritableWorkbook wb = jxl.Workbook.createWorkbook(f);
         jxl.write.WritableSheet sh = wb.createSheet("Sheet1", 0);
@@ -469,8 +540,7 @@ public class ExamCenterTest {
     @Test
     public void scheduleGroupingAddsGroupsAndBindsSchedules() throws Exception {
         exec("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT GRP INST','9876543212')");
-        long ex = exam("ECT GRP EXAM"), ec = centre();
-        long s1 = sched(ex, ec, "2025-05-01", "0"), s2 = sched(ex, ec, "2025-05-02", "0");
+        long s2 = exam("ECT GRP EXAM", "0", "2025-05-01", "2025-05-02")[3];
         Exam_Center_Schedule_Groupping s = open(Exam_Center_Schedule_Groupping.class, "SCHEDULE GROUPING");
         steps(s, "jButton12", "jComboBox3", "ECT GRP INST");
         click(s, "jButton5", "Enter Group Name");
@@ -510,7 +580,7 @@ public class ExamCenterTest {
     @Test
     public void notificationSendsResultSmsToStudentsWithLinks() throws Exception {
         long[] cs = subject("ECT SMS CLASS", "ECT SMS SUB");
-        long ex = exam("ECT SMS EXAM"), shed = sched(ex, centre(), "2025-06-01", "0");
+        long shed = exam("ECT SMS EXAM", "0", "2025-06-01")[2];
         marks("ECT SMS ONE", "9876500001", shed, cs[1], "http://r.example/1", 80);
         marks("ECT SMS TWO", "98765", shed, cs[1], "http://r.example/2", 60);
         marks("ECT SMS THREE", "9876500003", shed, cs[1], "NA", 40);
@@ -533,7 +603,8 @@ public class ExamCenterTest {
     @Test
     public void studentPerformanceListsBestScoresAboveTheMark() throws Exception {
         long[] cs = subject("ECT PERF CLASS", "ECT PERF SUB");
-        long ex = exam("ECT PERF EXAM"), shed = sched(ex, centre(), "2025-07-01", "0");
+        long[] e = exam("ECT PERF EXAM", "0", "2025-07-01");
+        long ex = e[0], shed = e[2];
         long u = marks("ECT PERF ONE", "9876500011", shed, cs[1], "NA", 55);
         OmrTest.id("insert into trueguide_examcenter.tstudmarkscardtbl (usrid,examshedid,subid,obt_mrks,obt_perc,instid,examid) values (?,?,?,72,72,2,?) returning id", u, shed, cs[1], ex);
         marks("ECT PERF TWO", "9876500012", shed, cs[1], "NA", 61);
@@ -563,8 +634,8 @@ public class ExamCenterTest {
     public void migrationCopiesKeysSyllabusAndLinksToAnotherSchedule() throws Exception {
         long[] cs = subject("ECT MIG CLASS", "ECT MIG SUB");
         topic(cs, "ECT MIG TOPIC", "ECT MIG ST");
-        long ex = exam("ECT MIG EXAM"), ec = centre();
-        long from = sched(ex, ec, "2025-08-01", "0"), to = sched(ex, ec, "2025-08-02", "0");
+        long[] e = exam("ECT MIG EXAM", "0", "2025-08-01", "2025-08-02");
+        long from = e[2], to = e[3];
         exec("update trueguide.texamscheduletbl set ziplnk='http://z.example/1.zip',specificlnk='http://z.example/s' where exshedid=?", from);
         exec("insert into trueguide_examcenter.keyanstbl (exmshedid,qno,ans,marks,concept) values (?,'1','B','4','ECT C1'),(?,'2','D','4','ECT C2')", from, from);
         exec("insert into trueguide_examcenter.examsylabusbindingtbl (exmshedid,subtopicid) select ?,subtopicid from trueguide_examcenter.tsubtopictbl where subtopic='ECT MIG ST'", from);
@@ -660,8 +731,7 @@ public class ExamCenterTest {
     public void syllabusToQpListsPapersOfATopicAndTheirTopics() throws Exception {
         long[] cs = subject("ECT SYL CLASS", "ECT SYL SUB");
         long t = topic(cs, "ECT SYL TOPIC", "ECT SYL ST1", "ECT SYL ST2");
-        long ex = exam("ECT SYL EXAM"), qp = qp(ex, "ECTS1");
-        qp(ex, "ECTS2");
+        long ex = exam("ECT SYL EXAM", "0")[0], qp = qps("ECT SYL EXAM", null, "ECTS1", "ECTS2")[0];
         exec("insert into trueguide_examcenter.sheetbindtbl (sutopicid,qpid,exmid,shedid,centerid,notes) select subtopicid,?,?,-1,-1,'NA'"
                 + " from trueguide_examcenter.tsubtopictbl where topicid=?", qp, ex, t);
         Exam_Center_Sylabuss_to_QP s = open(Exam_Center_Sylabuss_to_QP.class, "SYLLABUS TO QUESTION PAPER");
@@ -677,7 +747,8 @@ public class ExamCenterTest {
     public void qpBindingBindsSubTopicsAndFindsSheets() throws Exception {
         long[] cs = subject("ECT QB CLASS", "ECT QB SUB");
         topic(cs, "ECT QB TOPIC", "ECT QB ST1", "ECT QB ST2");
-        long qp = qp(exam("ECT QB EXAM"), "ECTQB1");
+        exam("ECT QB EXAM", "0");
+        long qp = qps("ECT QB EXAM", null, "ECTQB1")[0];
         Exam_Center_QP_Binding_To_Sheet s = open(Exam_Center_QP_Binding_To_Sheet.class, "QP BINDING TO SHEET");
         steps(s, "jButton11", "jComboBox2", "ECT QB CLASS", "jButton12", "jComboBox3", "ECT QB SUB", "jButton13", "jComboBox4", "ECT QB TOPIC",
                 "jButton3", "jComboBox6", "ECT QB EXAM");
