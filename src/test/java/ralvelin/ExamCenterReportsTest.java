@@ -159,17 +159,15 @@ public class ExamCenterReportsTest {
     }
 
     @Test
-    public void imageToQpUpdatesDumpsRevokesAndReportsQuestions() throws Exception {
+    public void imageToQpUpdatesDumpsAndRevokesQuestions() throws Exception {
         long[] cs = subject("ECT IU CLASS", "ECT IU SUB");
         long t = topic(cs, "ECT IU TOPIC", "ECT IU ST");
         String st = rows("select subtopicid from trueguide_examcenter.tsubtopictbl where topicid=?", t).get(0);
         long y = OmrTest.id("insert into trueguide_examcenter.sytbl (syl_year) values ('ECT 2031') returning syid");
         exec("insert into trueguide_examcenter.anstypetbl (anstype) values ('ECT A'),('ECT B')");
-        long u = usr("ECT IU OPER");
-        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         for (String qn : new String[]{"http://127.0.0.1:1/q1.png", "http://127.0.0.1:1/q2.png"}) {
-            exec("insert into trueguide_examcenter.quebanktbl (subtopicid,classid,subid,topicid,syid,question,solution,rans,marks,level,type,tag,usrid,date)"
-                    + " values (?,?,?,?,?,?,'NA','ECT A','4','EASY','NEET','ECT IU',?,?)", Long.parseLong(st), cs[0], cs[1], t, y, qn, u, day);
+            exec("insert into trueguide_examcenter.quebanktbl (subtopicid,classid,subid,topicid,syid,question,solution,rans,marks,level,type,tag)"
+                    + " values (?,?,?,?,?,?,'NA','ECT A','4','EASY','NEET','ECT IU')", Long.parseLong(st), cs[0], cs[1], t, y, qn);
         }
         Exam_Center_Img_To_QP.qbid = "";
         Exam_Center_Img_To_QP s = open(Exam_Center_Img_To_QP.class, "IMAGE TO QUESTION PAPER");
@@ -197,12 +195,6 @@ public class ExamCenterReportsTest {
         click(s, "jButton16", "Question Updated Sucessfully");
         Files.deleteIfExists(Paths.get(img));
         assertEquals(1, rows("select qbid from trueguide_examcenter.quebanktbl where tag='ECT IU' and rans='ECT B' and question like 'http%Question_Q%.png'").size());
-        Gui.edt(() -> {
-            Gui.<com.toedter.calendar.JDateChooser>field(s, "jDateChooser1").setDate(new java.util.Date());
-            Gui.<com.toedter.calendar.JDateChooser>field(s, "jDateChooser2").setDate(new java.util.Date());
-        });
-        String r = report(s, "jLabel7");
-        assertTrue(r, r.contains("ECT IU OPER") && r.contains("ECT IU TOPIC") && r.contains("<td >2</td>"));
     }
 
     /** Puts a small picture on the system clipboard, as a user copying a snip does. */

@@ -45,6 +45,7 @@ public class ExamCenterTest {
         exec("delete from trueguide.google_enquiry_tbl where sheet_name like 'ECT%'");
         exec("delete from trueguide_examcenter.tgrpbindtbl where grpid in (select grpid from trueguide_examcenter.tgrptbl where grpname like 'ECT%')");
         exec("delete from trueguide_examcenter.tgrptbl where grpname like 'ECT%'");
+        exec("delete from trueguide_examcenter.ecusertbl where instid in (select instid from trueguide_examcenter.ecinsttbl where instname like 'ECT%')");
         exec("delete from trueguide_examcenter.ecinsttbl where instname like 'ECT%'");
         exec("delete from trueguide_examcenter.ectagtbl where tag like 'ECT%'");
         exec("delete from trueguide.examplacetbl where place like 'ECT%'");
@@ -601,7 +602,7 @@ public class ExamCenterTest {
     }
 
     @Test
-    public void studentPerformanceListsBestScoresAboveTheMark() throws Exception {
+    public void studentPerformanceListsBestScoresAboveTheMarkAndReportsAStudentWithNoRank() throws Exception {
         long[] cs = subject("ECT PERF CLASS", "ECT PERF SUB");
         long[] e = exam("ECT PERF EXAM", "0", "2025-07-01");
         long ex = e[0], shed = e[2];
@@ -619,6 +620,17 @@ public class ExamCenterTest {
         List<String> best = pairs(s, "jTable2", 2, 4);
         java.util.Collections.sort(best);
         assertEquals(Arrays.asList("ECT PERF ONE|72.0", "ECT PERF TWO|61"), best);
+        // the student's enrolment at another exam centre institute (from outside the program): no rank in the card's institute
+        exec("insert into trueguide_examcenter.ecinsttbl (instid,instname,whatsappno) values (90001,'ECT PERF INST','9876543216')");
+        exec("insert into trueguide_examcenter.ecusertbl (instid,usrid) values (90001,?)", u);
+        steps(s, "jButton11", "jComboBox2", "ECT PERF CLASS", "jButton13", "jComboBox1", "ECT PERF SUB");
+        int r = column(s, "jTable2", 2).indexOf("ECT PERF ONE");
+        selectRows(s, "jTable2", r, r);
+        Gui.click(s, "jButton2");
+        java.nio.file.Path p = java.nio.file.Paths.get(New_Login_TGDashboard.admin.glbObj.filepath.replace('\\', '/'), "Student-Summary_report_1.html");
+        String html = new String(java.nio.file.Files.readAllBytes(p), "UTF-8");
+        java.nio.file.Files.delete(p);
+        assertTrue(html, html.contains("72 %</td>") && html.contains("<td>NA</td><td>NA</td></tr>"));
     }
 
     /** A topic of the subject with the given sub-topics (returns the topic id). */
@@ -799,7 +811,7 @@ public class ExamCenterTest {
     }
 
     @Test
-    public void dynamicOpcodeAddsOneScheduleForSeveralClasses() throws Exception {
+    public void dynamicOpcodeAddsOneScheduleForSeveralClassesAndAnEditKeepsItsTimes() throws Exception {
         exec("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT OP INST','9876543213')");
         long c1 = subject("ECT OP CLASS1", "ECT OP SUB")[0], c2 = subject("ECT OP CLASS2", "ECT OP SUB")[0];
         Exam_Center_QR_CODE_Dynamic_OpCode s = open(Exam_Center_QR_CODE_Dynamic_OpCode.class, "DYNAMIC OPCODE QR CODE");
@@ -826,6 +838,10 @@ public class ExamCenterTest {
         assertEquals(Arrays.asList("-1|" + c1 + "," + c2 + "|90|10800|t"), rows("select qpid,classid,dur,edepoch-stepoch,url like 'http%/uploads/%.gif'"
                 + " from trueguide_examcenter.sch_insttbl where opcode='ECT77'"));
         gif.delete();
+        List<String> times = rows("select stepoch,edepoch from trueguide_examcenter.sch_insttbl where opcode='ECT77'");
+        pick(s, "jTable1", 3, "ECT OP CLASS1,ECT OP CLASS2");
+        click(s, "jButton4", "updated Sucessfully");
+        assertEquals("an untouched edit keeps the times", times, rows("select stepoch,edepoch from trueguide_examcenter.sch_insttbl where opcode='ECT77'"));
     }
 
     @Test
@@ -877,5 +893,11 @@ public class ExamCenterTest {
         List<String> q = rows("select question,solution,rans,marks,level,type from trueguide_examcenter.quebanktbl where tag='ECT IQ TAG'");
         assertEquals(1, q.size());
         assertTrue(q.get(0), q.get(0).matches("http\\S+Question_Q\\d+\\.png\\|http\\S+Solution_sol\\d+\\.png\\|ECT A\\|4\\|EASY\\|ECT NEET"));
+        Gui.edt(() -> {
+            Gui.<com.toedter.calendar.JDateChooser>field(s, "jDateChooser1").setDate(new java.util.Date());
+            Gui.<com.toedter.calendar.JDateChooser>field(s, "jDateChooser2").setDate(new java.util.Date());
+        });
+        String r = ExamCenterReportsTest.report(s, "jLabel7");
+        assertTrue(r, r.contains("<th>EXAM CENTRE</th>") && r.contains("ECT IQ TOPIC"));
     }
 }
