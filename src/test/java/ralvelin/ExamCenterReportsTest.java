@@ -141,9 +141,8 @@ public class ExamCenterReportsTest {
 
     @Test
     public void neetSearchExportsTheFoundCollegesAsHtml() throws Exception {
-        exec("insert into counselling.neet_alloc (college,rank,cat,branch,fees,trade,year) values ('ECT COLLEGE H',900,'GM','MBBS','50000','ECTNEET','2024')");
         Exam_Center_NEET_Search s = open(Exam_Center_NEET_Search.class, "NEET SEARCH");
-        select(s, "jComboBox5", "ECTNEET");
+        select(s, "jComboBox5", "NEET");
         steps(s, "jButton3", "jComboBox3", "2024");
         Gui.click(s, "jButton4");
         selectRows(s, "jTable4", 0, 0);
@@ -155,7 +154,7 @@ public class ExamCenterReportsTest {
         assertTrue(DialogWatcher.messages() + " " + p, Files.exists(p));
         String html = new String(Files.readAllBytes(p), "UTF-8");
         Files.delete(p);
-        assertTrue(html, html.contains("ECT COLLEGE H") && html.contains("MBBS"));
+        assertTrue(html, html.contains("GOVT MEDICAL COLLEGE A") && html.contains("MBBS"));
     }
 
     @Test

@@ -40,7 +40,6 @@ public class ExamCenterTest {
             "anstypetbl where anstype like 'ECT%'"}) {
             exec("delete from trueguide_examcenter." + d);
         }
-        exec("delete from counselling.neet_alloc where trade like 'ECT%'");
         exec("delete from trueguide.tsheetidtoinsttbl where enqid in (select enqid from trueguide.google_enquiry_tbl where sheet_name like 'ECT%')");
         exec("delete from trueguide.google_enquiry_tbl where sheet_name like 'ECT%'");
         exec("delete from trueguide_examcenter.tgrpbindtbl where grpid in (select grpid from trueguide_examcenter.tgrptbl where grpname like 'ECT%')");
@@ -696,11 +695,8 @@ public class ExamCenterTest {
 
     @Test
     public void neetSearchFiltersAllotmentsByYearCategoryAndRank() throws Exception {
-        for (String r : new String[]{"'ECT COLLEGE A',900,'GM'", "'ECT COLLEGE B',1500,'GM'", "'ECT COLLEGE C',700,'SC'"}) {
-            exec("insert into counselling.neet_alloc (college,rank,cat,branch,fees,trade,year) values (" + r + ",'MBBS','50000','ECTNEET','2024')");
-        }
         Exam_Center_NEET_Search s = open(Exam_Center_NEET_Search.class, "NEET SEARCH");
-        select(s, "jComboBox5", "ECTNEET");
+        select(s, "jComboBox5", "NEET");
         click(s, "jButton2", "Please Select Year");
         steps(s, "jButton3", "jComboBox3", "2024");
         Gui.click(s, "jButton4");
@@ -711,17 +707,28 @@ public class ExamCenterTest {
         type(s, "jTextField2", "1000");
         check(s, "jCheckBox1", true);
         Gui.click(s, "jButton2");
-        assertEquals(Arrays.asList("ECT COLLEGE A|900"), pairs(s, "jTable2", 1, 2));
+        assertEquals(Arrays.asList("GOVT MEDICAL COLLEGE A|900"), pairs(s, "jTable2", 1, 2));
         check(s, "jCheckBox1", false);
         Gui.click(s, "jButton2");
-        assertEquals(Arrays.asList("ECT COLLEGE B|1500"), pairs(s, "jTable2", 1, 2));
+        assertEquals(Arrays.asList("GOVT MEDICAL COLLEGE B|1500"), pairs(s, "jTable2", 1, 2));
     }
 
     @Test
-    public void googleFormSyncAddsEachSheetResponseOnce() throws Exception {
-        long enq = OmrTest.id("insert into trueguide.google_enquiry_tbl (cid,formlink,sheet_id,sheet_name,tblname) values"
-                + " (1,'NA','ECTSHEET','ECT Form','trueguide_examcenter.tusertbl') returning enqid");
-        exec("insert into trueguide.tsheetidtoinsttbl (cid,enqid,instid) values (1,?,(select min(instid) from trueguide.pinsttbl where cid=1))", enq);
+    public void googleFormSyncAddsEachResponseOfAnExamCentreFormOnce() throws Exception {
+        OnlineAdmissionsAndEnquirySettings st = AdmissionsTest.open("Online Admission & Enquiry Settings", OnlineAdmissionsAndEnquirySettings.class);
+        Gui.click(st, "jButton2");
+        select(st, "jComboBox2", "Add New");
+        select(st, "jComboBox6", "EXAM CENTER");
+        type(st, "jTextField2", "ECTSHEET");
+        type(st, "jTextField1", "ECT Form");
+        type(st, "jTextField3", "https://forms.example/ect");
+        click(st, "jButton1", "Form Details Added Successfully, Now attach institution to form");
+        select(st, "jComboBox2", "ECT Form");
+        Gui.click(st, "jButton5");
+        AdmissionsTest.pick(st, "jComboBox1", 1);
+        click(st, "jButton4", "Institute Attached Successfully");
+        long enq = OmrTest.id("select enqid from trueguide.google_enquiry_tbl where sheet_name='ECT Form' and tblname='trueguide_examcenter.tusertbl'");
+        Gui.closeAll();
         java.nio.file.Path csv = LocalStub.data.resolve("google/sheets/ECTSHEET/ECT Form.csv");
         java.nio.file.Files.createDirectories(csv.getParent());
         java.nio.file.Files.write(csv, Arrays.asList("Timestamp,usrname,gender,mobno,exam,perc",
