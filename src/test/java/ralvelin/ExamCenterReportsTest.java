@@ -163,10 +163,9 @@ public class ExamCenterReportsTest {
         long t = topic(cs, "ECT IU TOPIC", "ECT IU ST");
         String st = rows("select subtopicid from trueguide_examcenter.tsubtopictbl where topicid=?", t).get(0);
         long y = OmrTest.id("insert into trueguide_examcenter.sytbl (syl_year) values ('ECT 2031') returning syid");
-        exec("insert into trueguide_examcenter.anstypetbl (anstype) values ('ECT A'),('ECT B')");
         for (String qn : new String[]{"http://127.0.0.1:1/q1.png", "http://127.0.0.1:1/q2.png"}) {
             exec("insert into trueguide_examcenter.quebanktbl (subtopicid,classid,subid,topicid,syid,question,solution,rans,marks,level,type,tag)"
-                    + " values (?,?,?,?,?,?,'NA','ECT A','4','EASY','NEET','ECT IU')", Long.parseLong(st), cs[0], cs[1], t, y, qn);
+                    + " values (?,?,?,?,?,?,'NA','1','4','EASY','NEET','ECT IU')", Long.parseLong(st), cs[0], cs[1], t, y, qn);
         }
         Exam_Center_Img_To_QP.qbid = "";
         Exam_Center_Img_To_QP s = open(Exam_Center_Img_To_QP.class, "IMAGE TO QUESTION PAPER");
@@ -190,10 +189,10 @@ public class ExamCenterReportsTest {
         Gui.click(s, "jButton1");
         assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Image Copied Path"));
         String img = Gui.field(s, "que_path");
-        select(s, "jComboBox1", "ECT B");
+        select(s, "jComboBox1", "2");
         click(s, "jButton16", "Question Updated Sucessfully");
         Files.deleteIfExists(Paths.get(img));
-        assertEquals(1, rows("select qbid from trueguide_examcenter.quebanktbl where tag='ECT IU' and rans='ECT B' and question like 'http%Question_Q%.png'").size());
+        assertEquals(1, rows("select qbid from trueguide_examcenter.quebanktbl where tag='ECT IU' and rans='2' and question like 'http%Question_Q%.png'").size());
     }
 
     /** Puts a small picture on the system clipboard, as a user copying a snip does. */
@@ -220,15 +219,14 @@ public class ExamCenterReportsTest {
         long t = topic(cs, "ECT IS TOPIC", "ECT IS ST");
         long st = Long.parseLong(rows("select subtopicid from trueguide_examcenter.tsubtopictbl where topicid=?", t).get(0));
         long y = OmrTest.id("insert into trueguide_examcenter.sytbl (syl_year) values ('ECT 2032') returning syid");
-        exec("insert into trueguide_examcenter.anstypetbl (anstype) values ('ECT A'),('ECT B')");
         exec("insert into trueguide_examcenter.quebanktbl (subtopicid,classid,subid,topicid,syid,question,solution,rans,marks,level,type,tag)"
-                + " values (?,?,?,?,?,'http://127.0.0.1:1/q.png','NA','ECT A','4','EASY','NEET','ECT IS')", st, cs[0], cs[1], t, y);
+                + " values (?,?,?,?,?,'http://127.0.0.1:1/q.png','NA','1','4','EASY','NEET','ECT IS')", st, cs[0], cs[1], t, y);
         Exam_Center_Img_To_QP.qbid = "";
         Exam_Center_Img_To_QP s = open(Exam_Center_Img_To_QP.class, "IMAGE TO QUESTION PAPER");
         steps(s, "jButton11", "jComboBox2", "ECT IS CLASS", "jButton6", "jComboBox5", "ECT 2032");
         Gui.click(s, "jButton4");
         selectRows(s, "jTable1", 0, 0);
-        select(s, "jComboBox1", "ECT B");
+        select(s, "jComboBox1", "2");
         click(s, "jButton17", "Add Solution Image");
         copyImage();
         Gui.click(s, "jButton2");
@@ -241,7 +239,7 @@ public class ExamCenterReportsTest {
         }
         assertEquals("", Gui.field(s, "sol_path"));
         List<String> q = rows("select solution,rans from trueguide_examcenter.quebanktbl where tag='ECT IS'");
-        assertTrue(q.toString(), q.size() == 1 && q.get(0).matches(LocalStub.url + "/uploads/\\S+Solution_sol\\d+\\.png\\|ECT B"));
+        assertTrue(q.toString(), q.size() == 1 && q.get(0).matches(LocalStub.url + "/uploads/\\S+Solution_sol\\d+\\.png\\|2"));
     }
 
     @Test

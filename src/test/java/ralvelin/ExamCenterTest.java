@@ -36,8 +36,7 @@ public class ExamCenterTest {
     static void dropData() throws Exception {
         for (String d : new String[]{"sheetbindtbl where qpid in (select qpid from trueguide_examcenter.tqptable where qpcode like 'ECT%')",
             "sheettbl where sheet like 'ECT%'", "vurltbl where title like 'ECT%'", "qrcodetbl where qrname like 'ECT%'", "types where type like 'ECT%'",
-            "languages where lang like 'ECT%'", "sch_insttbl where opcode like 'ECT%'", "quebanktbl where tag like 'ECT%'", "exmtype where exmtype like 'ECT%'",
-            "anstypetbl where anstype like 'ECT%'"}) {
+            "sch_insttbl where opcode like 'ECT%'", "quebanktbl where tag like 'ECT%'"}) {
             exec("delete from trueguide_examcenter." + d);
         }
         exec("delete from trueguide.tsheetidtoinsttbl where enqid in (select enqid from trueguide.google_enquiry_tbl where sheet_name like 'ECT%')");
@@ -55,7 +54,6 @@ public class ExamCenterTest {
         exec("delete from trueguide_examcenter.classtbl where class like 'ECT%'");
         exec("delete from trueguide_examcenter.tstudmarkscardtbl where usrid in (select usrid from trueguide_examcenter.tusertbl where usrname like 'ECT%')");
         exec("delete from trueguide_examcenter.tusertbl where usrname like 'ECT%'");
-        exec("delete from trueguide_examcenter.tsmsteplatetbl where template like 'ECT%'");
         exec("delete from trueguide_examcenter.tagbindtbl where tagid in (select tagid from trueguide_examcenter.tagtbl where tag like 'ECT%')");
         exec("delete from trueguide_examcenter.tagtbl where tag like 'ECT%'");
         exec("delete from trueguide_examcenter.keyanstbl where qpid in (select qpid from trueguide_examcenter.tqptable where qpcode like 'ECT%')");
@@ -584,7 +582,6 @@ public class ExamCenterTest {
         marks("ECT SMS ONE", "9876500001", shed, cs[1], "http://r.example/1", 80);
         marks("ECT SMS TWO", "98765", shed, cs[1], "http://r.example/2", 60);
         marks("ECT SMS THREE", "9876500003", shed, cs[1], "NA", 40);
-        exec("insert into trueguide_examcenter.tsmsteplatetbl (template,type) values ('ECT result of {#nameexam#}: {#resultlink#}','Exam Result')");
         java.nio.file.Path sent = LocalStub.data.resolve("sms/sent.txt");
         java.nio.file.Files.deleteIfExists(sent);
         Exam_Center_Send_MC_NOTIFICATION s = open(Exam_Center_Send_MC_NOTIFICATION.class, "SEND NOTIFICATION");
@@ -597,7 +594,7 @@ public class ExamCenterTest {
         click(s, "jButton2", "Please Select Students");
         selectRows(s, "jTable1", 0, 2);
         click(s, "jButton2", "SMS SUBMITED TO VENDOR SUCESSFULLY");
-        assertEquals(Arrays.asList("9876500001\tECT result of ECT SMS EXAM: http://r.example/1"), java.nio.file.Files.readAllLines(sent));
+        assertEquals(Arrays.asList("9876500001\tResult of ECT SMS EXAM: http://r.example/1"), java.nio.file.Files.readAllLines(sent));
     }
 
     @Test
@@ -794,7 +791,6 @@ public class ExamCenterTest {
     @Test
     public void videoLinkScreenAddsTypeQrCodeAndUrl() throws Exception {
         topic(subject("ECT QR CLASS", "ECT QR SUB"), "ECT QR TOPIC");
-        exec("insert into trueguide_examcenter.languages (lang) values ('ECT KANNADA')");
         exec("insert into trueguide_examcenter.ectagtbl (tag) values ('ECT QR TAG')");
         Exam_Center_QR_CODE_Vlink s = open(Exam_Center_QR_CODE_Vlink.class, "QR CODE / VIDEO LINK");
         select(s, "jComboBox2", "ECT QR CLASS");
@@ -808,12 +804,12 @@ public class ExamCenterTest {
         steps(s, "jButton15", "jComboBox8", "ECT QR TAG", "jButton6", "jComboBox1", "Active");
         pick(s, "jTable2", 2, "ECT QR ONE");
         pick(s, "jTable3", 2, "ECT VIDEO");
-        select(s, "jComboBox5", "ECT KANNADA");
+        select(s, "jComboBox5", "ENGLISH");
         type(s, "jTextField1", "http://127.0.0.1:1/v1");
         type(s, "jTextField4", "ECT LESSON 1");
         click(s, "jButton3", "Added Sucess");
         assertEquals(Arrays.asList("ECT QR ONE|http://127.0.0.1:1/v1"), pairs(s, "jTable1", 3, 4));
-        assertEquals(Arrays.asList("ECT QR TOPIC|1|ECT KANNADA|ECT VIDEO|ECT QR TAG"), rows("select topic,status,language,type,tag from trueguide_examcenter.vurltbl v,"
+        assertEquals(Arrays.asList("ECT QR TOPIC|1|ENGLISH|ECT VIDEO|ECT QR TAG"), rows("select topic,status,language,type,tag from trueguide_examcenter.vurltbl v,"
                 + "trueguide_examcenter.qrcodetbl q,trueguide_examcenter.topictbl t,trueguide_examcenter.types y where v.qrid=q.qrid and q.topicid=t.topicid and v.typeid=y.typeid"));
     }
 
@@ -855,15 +851,13 @@ public class ExamCenterTest {
     public void imageToQpAddsQuestionAndSolutionImagesFromTheClipboard() throws Exception {
         topic(subject("ECT IQ CLASS", "ECT IQ SUB"), "ECT IQ TOPIC", "ECT IQ ST");
         exec("insert into trueguide_examcenter.sytbl (syl_year) values ('ECT 2030')");
-        exec("insert into trueguide_examcenter.exmtype (exmtype) values ('ECT NEET')");
-        exec("insert into trueguide_examcenter.anstypetbl (anstype) values ('ECT A'),('ECT B')");
         exec("insert into trueguide_examcenter.ectagtbl (tag) values ('ECT IQ TAG')");
         Exam_Center_Img_To_QP.qbid = "";
         Exam_Center_Img_To_QP s = open(Exam_Center_Img_To_QP.class, "IMAGE TO QUESTION PAPER");
         steps(s, "jButton11", "jComboBox2", "ECT IQ CLASS", "jButton12", "jComboBox3", "ECT IQ SUB", "jButton13", "jComboBox4", "ECT IQ TOPIC",
                 "jButton18", "jComboBox9", "ECT IQ ST", "jButton15", "jComboBox8", "ECT IQ TAG", "jButton6", "jComboBox5", "ECT 2030");
         select(s, "jComboBox7", "EASY");
-        select(s, "jComboBox6", "ECT NEET");
+        select(s, "jComboBox6", "NEET");
         type(s, "jTextField1", "");
         click(s, "jButton1", "QBID NOt Found");
         type(s, "jTextField1", "4");
@@ -888,7 +882,7 @@ public class ExamCenterTest {
             assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Image Copied Path"));
             files.add(Gui.field(s, b[1]));
         }
-        select(s, "jComboBox1", "ECT A");
+        select(s, "jComboBox1", "1");
         try {
             click(s, "jButton3", "Question Added Sucessfully");
         } finally {
@@ -899,7 +893,7 @@ public class ExamCenterTest {
         assertEquals(1, Gui.<JTable>field(s, "jTable1").getRowCount());
         List<String> q = rows("select question,solution,rans,marks,level,type from trueguide_examcenter.quebanktbl where tag='ECT IQ TAG'");
         assertEquals(1, q.size());
-        assertTrue(q.get(0), q.get(0).matches("http\\S+Question_Q\\d+\\.png\\|http\\S+Solution_sol\\d+\\.png\\|ECT A\\|4\\|EASY\\|ECT NEET"));
+        assertTrue(q.get(0), q.get(0).matches("http\\S+Question_Q\\d+\\.png\\|http\\S+Solution_sol\\d+\\.png\\|1\\|4\\|EASY\\|NEET"));
         Gui.edt(() -> {
             Gui.<com.toedter.calendar.JDateChooser>field(s, "jDateChooser1").setDate(new java.util.Date());
             Gui.<com.toedter.calendar.JDateChooser>field(s, "jDateChooser2").setDate(new java.util.Date());
