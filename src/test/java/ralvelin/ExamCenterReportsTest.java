@@ -99,9 +99,16 @@ public class ExamCenterReportsTest {
 
     @Test
     public void dynamicOpcodeReportsUpdatesAndDeletesASchedule() throws Exception {
-        long inst = OmrTest.id("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT OR INST','9876543214') returning instid");
-        long sc = OmrTest.id("insert into trueguide_examcenter.sch_insttbl (classid,clsnames,collect,dur,stepoch,edepoch,endpoint,exqty,instid,opcode,qpid,qty,url)"
-                + " values ('1','ECT C','0','60',1700000000000,1700003600000,'127.0.0.1:1','0',?,'ECT81',-1,'0','NA') returning scid", inst);
+        exec("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT OR INST','9876543214')");
+        long c = subject("ECT OR CLASS", "ECT OR SUB")[0];
+        Exam_Center_QR_CODE_Dynamic_OpCode s = open(Exam_Center_QR_CODE_Dynamic_OpCode.class, "DYNAMIC OPCODE QR CODE");
+        steps(s, "jButton8", "jComboBox9", "ECT OR INST");
+        check(s, "jCheckBox1", true);
+        int r = column(s, "jTable4", 2).indexOf("ECT OR CLASS");
+        selectRows(s, "jTable4", r, r);
+        opcode(s, "ECT81");
+        long sc = OmrTest.id("select scid from trueguide_examcenter.sch_insttbl where opcode='ECT81'");
+        // the students' registrations and answers come from the student app (outside the program)
         long u1 = usr("ECT OR STUD1"), u2 = usr("ECT OR STUD2");
         long q = OmrTest.id("insert into trueguide_examcenter.quebanktbl (rans,tag) values ('A','ECT OR') returning qbid");
         int k = 0;
@@ -111,26 +118,17 @@ public class ExamCenterReportsTest {
                     + "',1700003600,'-1',?,?,1700000000,?) returning qpid", 990000 + u, sc, u);
             exec("insert into trueguide_examcenter.odqps_sch (ans,odqpid,qid) values (?,?,?)", u == u1 ? "A" : "B", od, q);
         }
-        long c = subject("ECT OR CLASS", "ECT OR SUB")[0];
-        Exam_Center_QR_CODE_Dynamic_OpCode s = open(Exam_Center_QR_CODE_Dynamic_OpCode.class, "DYNAMIC OPCODE QR CODE");
-        steps(s, "jButton8", "jComboBox9", "ECT OR INST");
         Gui.click(s, "jButton1");
         selectRows(s, "jTable1", 0, 0);
         String reg = report(s, "jLabel4");
         assertTrue(reg, reg.contains("ECT NAME" + u1) && reg.contains("ECT NAME" + u2) && reg.contains("ECT TOWN"));
         String marks = report(s, "jLabel2");
         assertTrue(marks, marks.contains("ECT NAME" + u1) && marks.contains("<td>4.0</td>") && marks.contains("<td>-1.0</td>"));
-        pick(s, "jTable1", 3, "ECT C");
-        check(s, "jCheckBox1", true);
-        int r = column(s, "jTable4", 2).indexOf("ECT OR CLASS");
-        selectRows(s, "jTable4", r, r);
-        Gui.edt(() -> {
-            Gui.<com.toedter.calendar.JDateChooser>field(s, "dob5").setDate(new java.util.Date());
-            Gui.<com.toedter.calendar.JDateChooser>field(s, "dob6").setDate(new java.util.Date());
-        });
+        pick(s, "jTable1", 3, "ECT OR CLASS");
         for (String[] v : new String[][]{{"jTextField1", "75"}, {"jTextField3", "9.00"}, {"jTextField4", "11.00"}, {"jTextField2", "ECT82"}}) {
             type(s, v[0], v[1]);
         }
+        select(s, "jComboBox8", "AM");
         click(s, "jButton4", "updated Sucessfully");
         assertEquals(Arrays.asList(c + "|ECT OR CLASS|75|ECT82|7200"), rows("select classid,clsnames,dur,opcode,edepoch-stepoch from trueguide_examcenter.sch_insttbl where scid=?", sc));
         selectRows(s, "jTable1", 0, 0);
@@ -244,13 +242,17 @@ public class ExamCenterReportsTest {
 
     @Test
     public void dynamicOpcodeUpdatesTheGifOfASchedule() throws Exception {
-        long inst = OmrTest.id("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT GIF INST','9876543215') returning instid");
-        long sc = OmrTest.id("insert into trueguide_examcenter.sch_insttbl (classid,clsnames,collect,dur,stepoch,edepoch,endpoint,exqty,instid,opcode,qpid,qty,url)"
-                + " values ('1','ECT C','0','60',1700000000,1700003600,'127.0.0.1:1','0',?,'ECT91',-1,'0','NA') returning scid", inst);
-        java.io.File gif = java.io.File.createTempFile("ECT", ".gif");
-        Files.write(gif.toPath(), "GIF89a-ECT".getBytes("UTF-8"));
+        exec("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT GIF INST','9876543215')");
+        subject("ECT GIF CLASS", "ECT GIF SUB");
         Exam_Center_QR_CODE_Dynamic_OpCode s = open(Exam_Center_QR_CODE_Dynamic_OpCode.class, "DYNAMIC OPCODE QR CODE");
         steps(s, "jButton8", "jComboBox9", "ECT GIF INST");
+        check(s, "jCheckBox1", true);
+        int r = column(s, "jTable4", 2).indexOf("ECT GIF CLASS");
+        selectRows(s, "jTable4", r, r);
+        opcode(s, "ECT91");
+        long sc = OmrTest.id("select scid from trueguide_examcenter.sch_insttbl where opcode='ECT91'");
+        java.io.File gif = java.io.File.createTempFile("ECT", ".gif");
+        Files.write(gif.toPath(), "GIF89a-ECT".getBytes("UTF-8"));
         click(s, "jButton3", "Please Select Exam From Below Table");
         Gui.click(s, "jButton1");
         selectRows(s, "jTable1", 0, 0);

@@ -823,11 +823,24 @@ public class ExamCenterTest {
         click(s, "jButton2", "Please Select Classes From Side Table Box");
         List<String> names = column(s, "jTable4", 2);
         selectRows(s, "jTable4", names.indexOf("ECT OP CLASS1"), names.indexOf("ECT OP CLASS2"));
+        opcode(s, "ECT77");
+        click(s, "jButton2", "Primari Key Conflict (opcode, instid, classid) Are Same");
+        assertEquals(Arrays.asList("ECT OP CLASS1,ECT OP CLASS2"), column(s, "jTable1", 3));
+        assertEquals(Arrays.asList("-1|" + c1 + "," + c2 + "|90|10800|t"), rows("select qpid,classid,dur,edepoch-stepoch,url like 'http%/uploads/%.gif'"
+                + " from trueguide_examcenter.sch_insttbl where opcode='ECT77'"));
+        List<String> times = rows("select stepoch,edepoch from trueguide_examcenter.sch_insttbl where opcode='ECT77'");
+        pick(s, "jTable1", 3, "ECT OP CLASS1,ECT OP CLASS2");
+        click(s, "jButton4", "updated Sucessfully");
+        assertEquals("an untouched edit keeps the times", times, rows("select stepoch,edepoch from trueguide_examcenter.sch_insttbl where opcode='ECT77'"));
+    }
+
+    /** Adds a schedule of the code for the classes chosen in the dynamic opcode screen: today 10.00 AM to 1.00 PM, 90 minutes, a GIF. */
+    static void opcode(Object s, String code) throws Exception {
         java.util.Date day = new java.util.Date();
         for (String d : new String[]{"dob5", "dob6"}) {
             Gui.edt(() -> Gui.<com.toedter.calendar.JDateChooser>field(s, d).setDate(day));
         }
-        String[][] f = {{"jTextField1", "90"}, {"jTextField3", "10.00"}, {"jTextField4", "1.00"}, {"jTextField2", "ECT77"}};
+        String[][] f = {{"jTextField1", "90"}, {"jTextField3", "10.00"}, {"jTextField4", "1.00"}, {"jTextField2", code}};
         for (String[] v : f) {
             type(s, v[0], v[1]);
         }
@@ -835,16 +848,11 @@ public class ExamCenterTest {
         java.io.File gif = java.io.File.createTempFile("ectop", ".gif");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "gif", gif);
         AdmissionsTest.chooseFile(gif);
-        click(s, "jButton2", "Added Sucessfully");
-        click(s, "jButton2", "Primari Key Conflict (opcode, instid, classid) Are Same");
-        assertEquals(Arrays.asList("ECT OP CLASS1,ECT OP CLASS2"), column(s, "jTable1", 3));
-        assertEquals(Arrays.asList("-1|" + c1 + "," + c2 + "|90|10800|t"), rows("select qpid,classid,dur,edepoch-stepoch,url like 'http%/uploads/%.gif'"
-                + " from trueguide_examcenter.sch_insttbl where opcode='ECT77'"));
-        gif.delete();
-        List<String> times = rows("select stepoch,edepoch from trueguide_examcenter.sch_insttbl where opcode='ECT77'");
-        pick(s, "jTable1", 3, "ECT OP CLASS1,ECT OP CLASS2");
-        click(s, "jButton4", "updated Sucessfully");
-        assertEquals("an untouched edit keeps the times", times, rows("select stepoch,edepoch from trueguide_examcenter.sch_insttbl where opcode='ECT77'"));
+        try {
+            click(s, "jButton2", "Added Sucessfully");
+        } finally {
+            gif.delete();
+        }
     }
 
     @Test
