@@ -376,22 +376,11 @@ public class Exam_Center_Exam_Creation extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton1ActionPerformed
 
     private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton2ActionPerformed
-        DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
-        model.setRowCount(0);
         exgfid_Lst = null;
-        if (!sub_unit()) {
-            return;
-        }
-        admin.get_generic_ex_p("select exgfid,examname,formlnk,sheet_id from trueguide.tgformexamenrollmenttbl where cid=? order by examname", admin.glbObj.linked_inst_cid_cur);
-        if (!done("")) {
-            return;
-        }
-        exgfid_Lst = (List) admin.glbObj.genMap.get("1");
-        examname_Lst = (List) admin.glbObj.genMap.get("2");
-        List formlnk_Lst = (List) admin.glbObj.genMap.get("3");
-        List sheetid_Lst = (List) admin.glbObj.genMap.get("4");
-        for (int i = 0; i < exgfid_Lst.size(); i++) {
-            model.addRow(new Object[]{i + 1, exgfid_Lst.get(i).toString(), examname_Lst.get(i).toString(), formlnk_Lst.get(i).toString(), sheetid_Lst.get(i).toString()});
+        if (sub_unit() && load(jTable1, "select exgfid,examname,formlnk,sheet_id from trueguide.tgformexamenrollmenttbl where cid=? order by examname",
+                admin.glbObj.linked_inst_cid_cur)) {
+            exgfid_Lst = (List) admin.glbObj.genMap.get("1");
+            examname_Lst = (List) admin.glbObj.genMap.get("2");
         }
     }//GEN-LAST:event_jButton2ActionPerformed
 
@@ -418,21 +407,11 @@ public class Exam_Center_Exam_Creation extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton3ActionPerformed
 
     private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton4ActionPerformed
-        DefaultTableModel model = (DefaultTableModel) jTable2.getModel();
-        model.setRowCount(0);
         ESID_Lst = null;
-        if (!sub_unit()) {
-            return;
-        }
-        admin.get_generic_ex_p("select ecid,examcenter,capacity from trueguide.examcentertbl where cid=? order by examcenter", admin.glbObj.linked_inst_cid_cur);
-        if (!done("")) {
-            return;
-        }
-        ESID_Lst = (List) admin.glbObj.genMap.get("1");
-        ExamCenter_lst = (List) admin.glbObj.genMap.get("2");
-        List capacity_Lst = (List) admin.glbObj.genMap.get("3");
-        for (int i = 0; i < ESID_Lst.size(); i++) {
-            model.addRow(new Object[]{i + 1, ESID_Lst.get(i).toString(), ExamCenter_lst.get(i).toString(), capacity_Lst.get(i).toString()});
+        if (sub_unit() && load(jTable2, "select ecid,examcenter,capacity from trueguide.examcentertbl where cid=? order by examcenter",
+                admin.glbObj.linked_inst_cid_cur)) {
+            ESID_Lst = (List) admin.glbObj.genMap.get("1");
+            ExamCenter_lst = (List) admin.glbObj.genMap.get("2");
         }
     }//GEN-LAST:event_jButton4ActionPerformed
 
@@ -476,31 +455,34 @@ public class Exam_Center_Exam_Creation extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton5ActionPerformed
 
     private void jButton6ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton6ActionPerformed
-        DefaultTableModel model = (DefaultTableModel) jTable3.getModel();
-        model.setRowCount(0);
         int row = jTable1.getSelectedRow();
         if (row < 0) {
             JOptionPane.showMessageDialog(null, "Please Select Exam From Exam Table");
             return;
         }
-        admin.get_generic_ex_p("select exshedid,examname,examcenter,exmdate,stime,etime,tot_mrks,passing_mrks,online from trueguide.texamscheduletbl"
-                + " where batchid=? and exgfid=? order by exmdate,exshedid", admin.glbObj.batch_id, exgfid_Lst.get(row).toString());
-        if (!done("")) {
-            return;
-        }
-        SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd"), dt1 = new SimpleDateFormat("dd-MM-yyyy");
-        for (int i = 0; i < admin.glbObj.Recs; i++) {
-            String[] v = new String[9];
-            for (int c = 0; c < 9; c++) {
-                v[c] = ((List) admin.glbObj.genMap.get(String.valueOf(c + 1))).get(i).toString();
-            }
-            try {
-                v[3] = dt1.format(dt.parse(v[3]));
-            } catch (Exception e) {
-            }
-            model.addRow(new Object[]{i + 1, v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8].equals("1") ? "ONLINE" : "OFFLINE"});
-        }
+        load(jTable3, "select exshedid,examname,examcenter,to_char(to_date(exmdate,'yyyy-MM-dd'),'dd-MM-yyyy'),stime,etime,tot_mrks,passing_mrks,"
+                + "case when online='1' then 'ONLINE' else 'OFFLINE' end from trueguide.texamscheduletbl where batchid=? and exgfid=? order by exmdate,exshedid",
+                admin.glbObj.batch_id, exgfid_Lst.get(row).toString());
     }//GEN-LAST:event_jButton6ActionPerformed
+
+    /** Shows the rows of the select in the table after a serial number; false when there are none or it failed. */
+    private boolean load(javax.swing.JTable table, String sql, Object... params) {
+        DefaultTableModel model = (DefaultTableModel) table.getModel();
+        model.setRowCount(0);
+        admin.get_generic_ex_p(sql, params);
+        if (!done("")) {
+            return false;
+        }
+        for (int i = 0; i < admin.glbObj.Recs; i++) {
+            Object[] r = new Object[model.getColumnCount()];
+            r[0] = i + 1;
+            for (int c = 1; c < r.length; c++) {
+                r[c] = ((List) admin.glbObj.genMap.get(String.valueOf(c))).get(i).toString();
+            }
+            model.addRow(r);
+        }
+        return true;
+    }
 
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private javax.swing.JButton jButton1;
