@@ -780,6 +780,7 @@ public class ExamCenterTest {
         click(s, "jButton2", "Sheets are Un-binded Sucessfully0");
         assertEquals(Arrays.asList("ECT QB ST2|read twice"), rows("select subtopic,b.notes from trueguide_examcenter.sheetbindtbl b,"
                 + "trueguide_examcenter.tsubtopictbl t where b.sutopicid=t.subtopicid and qpid=?", qp));
+        // a study sheet comes from outside the program (no screen writes sheettbl)
         exec("insert into trueguide_examcenter.sheettbl (sheet,lnk,exmtype,level,classid,subid,topicid,subtopicid) select 'ECT SHEET',"
                 + "'http://127.0.0.1:1/s.pdf','NEET','Level 1',classid,subid,topicid,subtopicid from trueguide_examcenter.tsubtopictbl where subtopic='ECT QB ST1'");
         select(s, "jComboBox5", "NEET");
