@@ -22,8 +22,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * HR, payroll and placement part, as the admin clerk on the seed's main unit 1, each screen opened from
- * its menu button. Data (all named "HRT ..."): the HRMS year "HRT 2031-32" of the main unit with one
+ * HR, payroll and placement part, as the admin clerk on the seed's main unit 1, each screen reached by logging in
+ * and clicking the module on the dashboard and the menu's buttons; placement uses the seed's masters. Data (all named "HRT ..."): the HRMS year "HRT 2031-32" of the main unit with one
  * salary period and two salary journal entries of the seed's teacher (BASIC+DA 1000, HRA 500).
  */
 public class HrmsTest {
@@ -45,8 +45,8 @@ public class HrmsTest {
     }
 
     static String journal(String head, String amount) throws Exception {
-        return one("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,batchid,usrid,payerid,spid,transdate,feespaid,enttype,head,remark,mode,payroll,oentry,lentry,prev,payertype,prchg,prcchrg)"
-                + " values (1,1," + year + ",2,2," + period + ",'2031-05-31'," + amount + ",4,'" + head + "','HRT SALARY','NA','1','1','1','HRMS','STAFF','0',0) returning sftransid");
+        return one("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,batchid,usrid,payerid,spid,transdate,feespaid,enttype,head,remark,mode,payroll,oentry,lentry,prev,payertype,prchg,prcchrg,payprofid,ctcid,slotid)"
+                + " values (1,1," + year + ",2,2," + period + ",'2031-05-31'," + amount + ",4,'" + head + "','HRT SALARY','NA','1','1','1','HRMS','STAFF','0',0,-1,-1,-1) returning sftransid");
     }
 
     @BeforeClass
@@ -57,22 +57,10 @@ public class HrmsTest {
         period = one("insert into trueguide.tsalperiodtbl(instid,batchid,fromdt,tilldt,ttdays,alias) values (1," + year + ",'2031-05-01','2031-05-31','31','HRT MAY') returning spid");
         journal("BASIC+DA", "1000");
         journal("HRA", "500");
-        exec("insert into trueguide.tsalarypartculartbl(particular,type,percstat,stdval) values ('HRT BASIC+DA','0','1','50'),('HRT PF','1','1','12')");
-        exec("insert into trueguide.tsecttbl(sectorname) values ('HRT IT')");
-        String sector = one("select sectorid from trueguide.tsecttbl where sectorname='HRT IT'");
-        exec("insert into trueguide.tdomaintbl(domainname,sectorid) values ('HRT SOFTWARE'," + sector + ")");
-        String domain = one("select did from trueguide.tdomaintbl where domainname='HRT SOFTWARE'");
-        exec("insert into trueguide.tcorporatetbl(corname,sectorid,domainid,instid,sectorname,domainname) values ('HRT SOFT LTD'," + sector + "," + domain + ",2,'HRT IT','HRT SOFTWARE')");
         // the latest HRMS year, and the seed's teacher on the main unit's staff with a gross of 26000
         latest = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'HRT 2032-33',2,-1,-1,2,'HRMS') returning batchid");
         exec("insert into trueguide.tteachertbl(usrid,instid,status,stafftype,empcat,nostdbasicda,newbasicda,joiningdate,empcode) values (2,1,1,'0','PERMANENT','0','0','2030-01-01','HRT')");
         exec("insert into trueguide.tteacherctctbl(usrid,instid,ctc,dt,status) values (2,1,'26000','2032-04-01','HRT')");
-        DialogWatcher.start();
-        Default_page page = LoginTest.loginAdmin();
-        Gui.edt(() -> ((JComboBox) Gui.field(page, "main_unit_combo")).setSelectedIndex(1));
-        Gui.click(page, "mod_hrms");
-        admin = New_Login_TGDashboard.admin;
-        assertEquals("HRMS", admin.glbObj.prev_cur);
     }
 
     static void cleanUp() throws Exception {
@@ -81,15 +69,15 @@ public class HrmsTest {
             "tapprslprofstafftbl where profid" + prof, "tapprslheadtbl where head like 'HRT %'", "tapprsltermtbl where term like 'HRT %'",
             "tleaveencashmenttbl" + yr, "tfullelencashmenttbl" + yr, "tteacherleavetbl" + yr, "tleavestattbl" + yr, "tinstincmliabilitytbl" + yr, "tstudfeestranstbl" + yr,
             "tleavetypetbl where leavetypeid=900001", "tempcategorytoelclallotcount where category like 'HRT %'", "tgrosssalslabtbl where basicdaeq='GROSS*0.5-0'", "tteacherctctbl where status='HRT'",
-            "tteachertbl where empcode='HRT'", "allmtbl where name like 'HRT %'", "tusertbl where usrname like 'HRT %'",
-            "tjobdrivetbl where drivename like 'HRT %'", "projectstbl where title like 'HRT %'",
+            "tteachertbl where empcode='HRT'", "allmtbl where name like 'HRT %' or contactno='8000000002'", "tusertbl where usrname like 'HRT %'",
+            "tstudjobdrivetbl where driveid in (select driveid from trueguide.tjobdrivetbl where drivename like 'HRT %')", "tjobdrivetbl where drivename like 'HRT %'",
+            "studprojectstbl where prjid in (select prjid from trueguide.projectstbl where title like 'HRT %')", "projectstbl where title like 'HRT %'",
+            "tdailyactivities where actid in (select actid from trueguide.tactivitytbl where activityhead like 'HRT %')",
             "tactunittbl where tactid in (select tactid from trueguide.ttactivitytbl where typename like 'HRT %')", "ttactivitytbl where typename like 'HRT %'",
-            "pactivitytsubtype where subtype like 'HRT %'", "pactivitytbl where actname like 'HRT %'", "psubtypefrequencytbl where frequency like 'HRT %'",
-            "audiencetype where audiencetype like 'HRT %'", "tsalperiodtbl where alias='HRT MAY'", "tbatchtbl where year like 'HRT %'",
-            "tsalarypartculartbl where particular like 'HRT %'", "tpayrollprofiletbl where profile like 'HRT %'", "tapprslproftbl where profile like 'HRT %'",
+            "tsalperiodtbl where alias='HRT MAY'", "tbatchtbl where year like 'HRT %'",
+            "tpayrollprofiletbl where profile like 'HRT %'", "tapprslproftbl where profile like 'HRT %'",
             "casecattbl where cat like 'HRT %'", "tsubheadactivity where activitysubhead like 'HRT %'", "tactivitytbl where activityhead like 'HRT %'",
-            "tjobpostingtbl where title like 'HRT %'", "tcorporatetbl where corname like 'HRT %'", "tdomaintbl where domainname like 'HRT %'",
-            "tsecttbl where sectorname like 'HRT %'"};
+            "tjobskilltbl where jobid in (select jobid from trueguide.tjobpostingtbl where title like 'HRT %')", "tjobpostingtbl where title like 'HRT %'"};
         for (String d : del) {
             exec("delete from trueguide." + d);
         }
@@ -106,14 +94,7 @@ public class HrmsTest {
     @Before
     public void watch() {
         DialogWatcher.start();
-        admin.glbObj.prev_cur = "HRMS";
-        Gui.edt(() -> {
-            for (Frame f : Frame.getFrames()) {
-                if (!(f instanceof Default_page)) {
-                    f.dispose();
-                }
-            }
-        });
+        Gui.closeAll();
     }
 
     static JButton button(Container c, String name) {
@@ -131,16 +112,16 @@ public class HrmsTest {
         return null;
     }
 
-    /** Opens the menu as its parent does and presses its button text; returns the screen shown. */
-    static <T extends Frame> T open(java.util.function.Supplier<module_feature_form> menu, String text, Class<T> screen) {
-        module_feature_form[] m = new module_feature_form[1];
-        Gui.edt(() -> {
-            m[0] = menu.get();
-            m[0].setVisible(true);
-        });
-        JButton b = button(m[0], text);
-        assertNotNull("menu button " + text, b);
-        Gui.edt(b::doClick);
+    /** Logs in, clicks the module on the dashboard and the menus' buttons named in turn; returns the screen shown. */
+    static <T extends Frame> T open(String module, Class<T> screen, String... menu) {
+        Default_page page = LoginTest.loginAdmin();
+        admin = New_Login_TGDashboard.admin;
+        Gui.click(page, module);
+        for (String text : menu) {
+            JButton b = button(Gui.showing(module_feature_form.class), text);
+            assertNotNull("menu button " + text, b);
+            Gui.edt(b::doClick);
+        }
         T t = Gui.showing(screen);
         assertNotNull(screen.getSimpleName() + " " + DialogWatcher.messages(), t);
         return t;
@@ -172,21 +153,31 @@ public class HrmsTest {
 
     /** Clicks a label that acts as a button (its mouse listener). */
     static void clickLabel(Object owner, String name) {
-        javax.swing.JLabel l = Gui.field(owner, name);
-        Gui.edt(() -> l.dispatchEvent(new java.awt.event.MouseEvent(l, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
+        clicks(owner, name, 1);
     }
 
-    /** NewPaySalaries with the HRT year loaded and both journal entries of all staff and periods listed. */
-    static NewPaySalaries paySalaries() {
-        NewPaySalaries s = open(hrms_feature_form::new, "PAY SALARIES", NewPaySalaries.class);
+    static void clicks(Object owner, String name, int clicks) {
+        Component l = Gui.field(owner, name);
+        Gui.edt(() -> l.dispatchEvent(new java.awt.event.MouseEvent(l, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, clicks, false)));
+    }
+
+    /** NewPaySalaries with the HRT year loaded and both journal entries of the staff member (or All) listed for all periods. */
+    static NewPaySalaries journals(String staff) {
+        NewPaySalaries s = open("mod_hrms", NewPaySalaries.class, "PAY SALARIES");
         Gui.click(s, "jButton17");
         pick(s, "jComboBox7", "HRT 2031-32");
         Gui.click(s, "jButton2");
         pick(s, "jComboBox1", "All");
-        pick(s, "jComboBox3", "All");
+        pick(s, "jComboBox3", staff);
         Gui.click(s, "jButton1");
+        assertEquals(2, ((JTable) Gui.field(s, "jTable4")).getRowCount());
+        return s;
+    }
+
+    /** NewPaySalaries with both journal entries selected for auto-distribution and "Add Dr." pressed. */
+    static NewPaySalaries paySalaries() {
+        NewPaySalaries s = journals("All");
         JTable t = Gui.field(s, "jTable4");
-        assertEquals(2, t.getRowCount());
         Gui.edt(() -> t.setRowSelectionInterval(0, 1));
         Gui.edt(() -> ((JCheckBox) Gui.field(s, "jCheckBox1")).setSelected(true));
         Gui.click(s, "jButton16");
@@ -236,16 +227,13 @@ public class HrmsTest {
     }
 
     @Test
-    public void additionsDeductionsBooksOneDeductionPerPeriod() throws Exception {
-        // the staff member and salary period the payroll screen hands over
-        admin.glbObj.staff_usrid = "2";
-        admin.glbObj.staff_name = "DEMO TEACHER";
-        admin.glbObj.spid_cur = period;
-        admin.glbObj.att_batchid = year;
-        admin.glbObj.sabid = "-1";
-        admin.glbObj.ctcid = "-1";
-        admin.glbObj.slotid_cur = "-1";
-        NewAdditionsDeductions s = open(hrms_feature_form::new, "ADDITIONS AND DEDUCTIONS", NewAdditionsDeductions.class);
+    public void additionsDeductionsOpenForAJournalEntrysStaffAndPeriodAndBookOneDeductionPerPeriod() throws Exception {
+        NewPaySalaries p = journals("DEMO TEACHER");
+        select(Gui.field(p, "jTable4"), 0, "HRA");
+        clicks(p, "jTable4", 2);
+        NewAdditionsDeductions s = Gui.showing(NewAdditionsDeductions.class);
+        assertNotNull(DialogWatcher.messages().toString(), s);
+        assertEquals("DEMO TEACHER|2031-05-01 TO 2031-05-31", ((javax.swing.JLabel) Gui.field(s, "jLabel22")).getText() + "|" + ((javax.swing.JLabel) Gui.field(s, "jLabel20")).getText());
         pick(s, "jComboBox1", "FINE/DAMAGE/LOSS");
         date(s, "jDateChooser1", "2031-05-20");
         text(s, "jTextField1", "300");
@@ -260,7 +248,7 @@ public class HrmsTest {
 
     @Test
     public void appraisalAddsProfileOnceAndListsIt() throws Exception {
-        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         text(s, "jTextField2", "HRT TEACHING STAFF");
         Gui.click(s, "jButton14");
         assertEquals("Profile Added Sucessfully ", DialogWatcher.last());
@@ -276,18 +264,21 @@ public class HrmsTest {
     }
 
     @Test
-    public void salaryProfileIsCreatedForTheUnit() throws Exception {
-        New_Staff_Salary_Profile s = open(hrms_feature_form::new, "SALARY PROFILES", New_Staff_Salary_Profile.class);
+    public void salaryProfileIsCreatedForTheUnitAndDeletedWhileNoStaffHoldsIt() throws Exception {
+        New_Staff_Salary_Profile s = open("mod_hrms", New_Staff_Salary_Profile.class, "SALARY PROFILES");
         JTable std = Gui.field(s, "jTable1");
         assertTrue(std.getRowCount() >= 2);
         text(s, "jTextField3", "HRT GRADE A");
         Gui.click(s, "jButton5");
         assertEquals("0", one("select freezstat from trueguide.tpayrollprofiletbl where instid=1 and profile='HRT GRADE A'"));
+        pick(s, "jComboBox1", "HRT GRADE A");
+        Gui.click(s, "jButton14");
+        assertEquals(DialogWatcher.messages().toString(), "0", one("select count(*) from trueguide.tpayrollprofiletbl where profile='HRT GRADE A'"));
     }
 
     @Test
     public void recordCategoryIsAddedOnce() throws Exception {
-        Record_Management s = open(hrms_feature_form::new, "RECORD MANAGEMENT", Record_Management.class);
+        Record_Management s = open("mod_hrms", Record_Management.class, "RECORD MANAGEMENT");
         text(s, "jTextField7", "HRT LEGAL");
         Gui.click(s, "jButton12");
         assertEquals("New Category Added Sucessfully", DialogWatcher.last());
@@ -296,21 +287,27 @@ public class HrmsTest {
         assertEquals("1", one("select count(*) from trueguide.casecattbl where instid=1 and cat='HRT LEGAL'"));
     }
 
-    @Test
-    public void jobIsPostedForTheSubUnitsCorporate() throws Exception {
-        admin.glbObj.prev_cur = "PLACEMENT";
-        new_job_posting s = open(placement_feature_form::new, "JOB POSTING", new_job_posting.class);
+    /** new_job_posting with an internship of the given title posted (with the criteria given) at the sub unit's corporate. */
+    static new_job_posting postJob(String title, String criteria) {
+        new_job_posting s = open("mod_placement", new_job_posting.class, "JOB POSTING");
         pick(s, "jComboBox11", "DEMO SCHOOL");
         Gui.click(s, "jButton8");
-        pick(s, "jComboBox1", "HRT IT");
-        pick(s, "jComboBox2", "HRT SOFTWARE");
+        pick(s, "jComboBox1", "IT");
+        pick(s, "jComboBox2", "SOFTWARE");
         Gui.click(s, "jButton2");
-        pick(s, "jComboBox3", "HRT SOFT LTD");
+        pick(s, "jComboBox3", "DEMO SOFTWARE LTD");
         pick(s, "jComboBox4", "Internship");
-        text(s, "jTextField1", "HRT java intern");
+        text(s, "jTextField1", title);
         text(s, "jTextArea1", "writes code");
         text(s, "jTextField2", "10000");
+        text(s, "jTextField3", criteria);
         Gui.click(s, "jButton3");
+        return s;
+    }
+
+    @Test
+    public void jobIsPostedForTheSubUnitsCorporate() throws Exception {
+        new_job_posting s = postJob("HRT java intern", "");
         assertEquals("criteria Is Important", DialogWatcher.last());
         text(s, "jTextField3", "BSC");
         Gui.click(s, "jButton3");
@@ -318,25 +315,79 @@ public class HrmsTest {
     }
 
     @Test
-    public void activityAndItsSubActivityAreCreatedOnce() throws Exception {
-        admin.glbObj.prev_cur = "PLACEMENT";
-        Activities s = open(placement_feature_form::new, "STUDENT ACTIVITIES", Activities.class);
+    public void aSkillIsBoundToAJobAndTheBindingRemoved() throws Exception {
+        new_job_posting s = postJob("HRT skill job", "BSC");
+        select(Gui.field(s, "jTable1"), 4, "HRT SKILL JOB");
+        Gui.click(s, "jButton5");
+        select(Gui.field(s, "jTable2"), 3, "COMMUNICATION");
+        Gui.click(s, "jButton7");
+        Gui.click(s, "jButton10");
+        JTable bound = Gui.field(s, "jTable3");
+        select(bound, 1, "HRT SKILL JOB");
+        Gui.click(s, "jButton11");
+        assertEquals(DialogWatcher.messages().toString(), "0|0", one("select count(*)||'|'||" + bound.getRowCount() + " from trueguide.tjobskilltbl k join trueguide.tjobpostingtbl j on j.jobid=k.jobid where j.title='HRT SKILL JOB'"));
+    }
+
+    /** Activities of the sub unit with the activity and its sub-activity created there and selected. */
+    static Activities activity(String head, String subhead) {
+        Activities s = open("mod_placement", Activities.class, "STUDENT ACTIVITIES");
         pick(s, "jComboBox11", "DEMO SCHOOL");
         Gui.click(s, "jButton4");
         pick(s, "jComboBox2", "ADD NEW");
-        text(s, "jTextField1", "HRT sports day");
+        text(s, "jTextField1", head);
         Gui.click(s, "jButton2");
-        assertEquals("Activity Created Successfully..HRT SPORTS DAY", DialogWatcher.last());
-        pick(s, "jComboBox2", "HRT SPORTS DAY");
-        Gui.click(s, "jButton5");
-        for (int i = 0; i < 2; i++) {
-            pick(s, "jComboBox3", "ADD NEW");
-            text(s, "jTextField1", "HRT relay race");
-            Gui.click(s, "jButton2");
-        }
+        pick(s, "jComboBox2", head.toUpperCase());
+        pick(s, "jComboBox3", "ADD NEW");
+        text(s, "jTextField1", subhead);
+        Gui.click(s, "jButton2");
+        pick(s, "jComboBox3", subhead.toUpperCase());
+        return s;
+    }
+
+    @Test
+    public void activityAndItsSubActivityAreCreatedOnce() throws Exception {
+        Activities s = activity("HRT sports day", "HRT relay race");
+        pick(s, "jComboBox3", "ADD NEW");
+        text(s, "jTextField1", "HRT relay race");
+        Gui.click(s, "jButton2");
         assertEquals("Failed! Looks Like Duplicate", DialogWatcher.last());
-        assertTrue(DialogWatcher.messages().contains("Subactivity Created Successfully: HRT RELAY RACE"));
+        assertTrue(DialogWatcher.messages().containsAll(java.util.Arrays.asList("Activity Created Successfully..HRT SPORTS DAY", "Subactivity Created Successfully: HRT RELAY RACE")));
         assertEquals("1", one("select count(*) from trueguide.tsubheadactivity s join trueguide.tactivitytbl a on a.actid=s.actid where a.instid=2 and activityhead='HRT SPORTS DAY' and activitysubhead='HRT RELAY RACE'"));
+    }
+
+    @Test
+    public void dailyActivityIsPostedEditedEnrolsAStudentOfTheSeedsSectionAndIsDeleted() throws Exception {
+        Activities s = activity("HRT quiz", "HRT round one");
+        date(s, "jDateChooser1", "2031-05-20");
+        text(s, "jTextArea1", "hall a");
+        Gui.click(s, "jButton6");
+        assertEquals("Sucess Posted ", DialogWatcher.last());
+        String dact = one("select d.dact from trueguide.tdailyactivities d join trueguide.tactivitytbl a on a.actid=d.actid where a.activityhead='HRT QUIZ'");
+        JTable daily = Gui.field(s, "jTable3");
+        select(daily, 5, "HALL A");
+        text(s, "jTextArea1", "hall b");
+        Gui.click(s, "jButton14");
+        assertEquals("Information Updated Successfully", DialogWatcher.last());
+        assertEquals("hall b", one("select dtls from trueguide.tdailyactivities where dact=" + dact));
+        // the seed's student, through year, class and section
+        Gui.click(s, "jButton10");
+        pick(s, "jComboBox8", "2024-2025- LATEST BATCH");
+        pick(s, "jComboBox7", "DELAYED: 1ST STANDARD(2024-2025)");
+        pick(s, "jComboBox9", "A");
+        Gui.click(s, "jButton11");
+        assertEquals(DialogWatcher.messages().toString(), "A", ((JComboBox) Gui.field(s, "jComboBox9")).getSelectedItem());
+        select(Gui.field(s, "jTable2"), 1, "DEMO STUDENT");
+        select(daily, 5, "hall b");
+        text(s, "jTextField4", "first prize");
+        Gui.click(s, "jButton16");
+        assertEquals(DialogWatcher.messages().toString(), "Success...", DialogWatcher.last());
+        assertEquals("1|first prize", one("select studid||'|'||remark from trueguide.tdailyactivitiesstud where dact=" + dact));
+        JTable enrolled = Gui.field(s, "jTable1");
+        assertEquals("DEMO STUDENT|first prize", enrolled.getValueAt(0, 1) + "|" + enrolled.getValueAt(0, 3));
+        select(daily, 5, "hall b");
+        Gui.click(s, "jButton19");
+        assertEquals("0|0", one("select count(*)||'|'||" + daily.getRowCount() + " from trueguide.tdailyactivities where dact=" + dact));
+        exec("delete from trueguide.tdailyactivitiesstud where dact=" + dact);
     }
 
     @Test
@@ -348,7 +399,7 @@ public class HrmsTest {
         exec("insert into trueguide.tapprslmanagertbl(userid,headid,pfid,instid) values (1," + head + "," + pf + ",1)");
         exec("insert into trueguide.tapprslprofstafftbl(instid,profid,status,usrid) values (1," + pf + ",'1',2)");
         String goal = one("insert into trueguide.tapprslstaffgoaltbl(date,gengoal,swgoal,headbindid,headid,instid,pfid,remark,status,termid,usrid,mdate,manager,musrid) values ('2032-04-10','HRT two papers','use the portal'," + bind + "," + head + ",1," + pf + ",'NA','0'," + term + ",2,'0001-01-01','NA',-1) returning goalid");
-        Appraisal_Approvals s = open(hrms_feature_form::new, "APPRAISAL APPROVALS", Appraisal_Approvals.class);
+        Appraisal_Approvals s = open("mod_hrms", Appraisal_Approvals.class, "APPRAISAL APPROVALS");
         select(Gui.field(s, "jTable4"), 2, "HRT TERM A");
         Gui.click(s, "jButton6");
         select(Gui.field(s, "jTable6"), 3, "HRT RESEARCH");
@@ -373,7 +424,7 @@ public class HrmsTest {
     @Test
     public void appraisalHeadIsAddedOnceBoundToAProfileAndGivenAManager() throws Exception {
         exec("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT HEAD PROFILE',1,'0')");
-        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         text(s, "jTextField3", "HRT TEACHING QUALITY");
         clickLabel(s, "jLabel67");
         assertEquals("Head Added Sucessfully", DialogWatcher.last());
@@ -399,7 +450,7 @@ public class HrmsTest {
     @Test
     public void appraisalTermIsCreatedForTheLatestYearWithinItsDates() throws Exception {
         java.time.LocalDate today = java.time.LocalDate.now();
-        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         Gui.click(s, "jButton2");
         pick(s, "jComboBox1", "HRT 2032-33");
         text(s, "jTextField1", "HRT TERM 1");
@@ -434,7 +485,7 @@ public class HrmsTest {
 
     @Test
     public void leaveEncashmentCreatesTheNextYearOnce() throws Exception {
-        Leave_Encashment s = open(hrms_feature_form::new, "LEAVE ENCASHMENT", Leave_Encashment.class);
+        Leave_Encashment s = open("mod_hrms", Leave_Encashment.class, "LEAVE ENCASHMENT");
         Gui.click(s, "jButton4");
         Gui.click(s, "jButton5");
         Gui.click(s, "jButton6");
@@ -449,15 +500,14 @@ public class HrmsTest {
     }
 
     @Test
-    public void alumnusIsCreatedAsANewUserOfTheSubUnit() throws Exception {
-        admin.glbObj.prev_cur = "PLACEMENT";
-        ALLUMINIIACREATION s = open(placement_feature_form::new, "ALUMNI", ALLUMINIIACREATION.class);
+    public void alumnusIsCreatedAsANewUserOfTheSubUnitAndFromAStudentOfTheSeedsSection() throws Exception {
+        ALLUMINIIACREATION s = open("mod_placement", ALLUMINIIACREATION.class, "ALUMNI");
         Gui.click(s, "jButton4");
-        pick(s, "jComboBox1", "HRT SOFT LTD");
+        pick(s, "jComboBox1", "DEMO SOFTWARE LTD");
         Gui.click(s, "jButton6");
-        pick(s, "jComboBox4", "HRT IT");
+        pick(s, "jComboBox4", "IT");
         Gui.click(s, "jButton7");
-        pick(s, "jComboBox5", "HRT SOFTWARE");
+        pick(s, "jComboBox5", "SOFTWARE");
         text(s, "jTextField2", "8000000001");
         Gui.click(s, "jButton1");
         assertEquals("Please enter Student Name", DialogWatcher.last());
@@ -466,18 +516,30 @@ public class HrmsTest {
         assertEquals("inserted successfull", DialogWatcher.last());
         assertEquals("HRT OLD BOY|8000000001|2", one("select concat_ws('|',a.name,u.mobno,a.instid) from trueguide.allmtbl a join trueguide.tusertbl u on u.usrid=a.usrid where a.name='HRT OLD BOY'"));
         select(Gui.field(s, "jTable2"), 0, "HRT OLD BOY");
+        // the seed's student, found through year, class and section, becomes an alumnus as the user he is
+        Gui.click(s, "jButton5");
+        pick(s, "jComboBox2", "2024-2025- LATEST BATCH");
+        pick(s, "jComboBox3", "DELAYED: 1ST STANDARD(2024-2025)");
+        pick(s, "jComboBox9", "A");
+        Gui.click(s, "jButton2");
+        select(Gui.field(s, "jTable1"), 2, "DEMO STUDENT");
+        clicks(s, "jTable1", 1);
+        text(s, "jTextField2", "8000000002");
+        Gui.click(s, "jButton1");
+        assertEquals("inserted successfull", DialogWatcher.last());
+        assertEquals("DEMO STUDENT|3", one("select name||'|'||usrid from trueguide.allmtbl where contactno='8000000002'"));
     }
 
     @Test
-    public void jobDriveIsCreatedForTheSelectedJob() throws Exception {
-        admin.glbObj.prev_cur = "PLACEMENT";
-        String job = one("insert into trueguide.tjobpostingtbl(corpid,title,jd,opp,dt,status,instid,criteria,package) select cid,'HRT DRIVE JOB','tests','Job','2032-01-01','1',2,'BSC','1' from trueguide.tcorporatetbl where corname='HRT SOFT LTD' returning jobid");
-        New_Jobdrive s = open(placement_feature_form::new, "JOB DRIVES", New_Jobdrive.class);
+    public void jobDriveIsCreatedForTheSelectedJobAndBindsAStudentOfTheSeedsSection() throws Exception {
+        postJob("HRT drive job", "BSC");
+        String job = one("select jobid from trueguide.tjobpostingtbl where title='HRT DRIVE JOB'");
+        New_Jobdrive s = open("mod_placement", New_Jobdrive.class, "JOB DRIVES");
         Gui.click(s, "jButton8");
-        pick(s, "jComboBox1", "HRT IT");
-        pick(s, "jComboBox2", "HRT SOFTWARE");
+        pick(s, "jComboBox1", "IT");
+        pick(s, "jComboBox2", "SOFTWARE");
         Gui.click(s, "jButton2");
-        pick(s, "jComboBox3", "HRT SOFT LTD");
+        pick(s, "jComboBox3", "DEMO SOFTWARE LTD");
         Gui.click(s, "jButton4");
         select(Gui.field(s, "jTable1"), 0, job);
         date(s, "jDateChooser3", "2032-02-01");
@@ -489,15 +551,26 @@ public class HrmsTest {
         assertEquals(job + "|2032-02-01|2", one("select concat_ws('|',jobid,drivedate,instid) from trueguide.tjobdrivetbl where drivename='HRT CAMPUS DRIVE'"));
         Gui.click(s, "jButton11");
         select(Gui.field(s, "jTable2"), 1, "HRT CAMPUS DRIVE");
+        // the seed's student, through year, class and section, is bound to the drive
+        Gui.click(s, "jButton6");
+        pick(s, "jComboBox4", "2024-2025- LATEST BATCH");
+        Gui.click(s, "jButton13");
+        pick(s, "jComboBox6", "DELAYED: 1ST STANDARD(2024-2025)");
+        Gui.click(s, "jButton17");
+        pick(s, "jComboBox9", "A");
+        Gui.click(s, "jButton9");
+        select(Gui.field(s, "jTable3"), 1, "DEMO STUDENT");
+        Gui.click(s, "jButton10");
+        assertEquals(DialogWatcher.messages().toString(), "Binded Successfully!", DialogWatcher.last());
+        assertEquals("1", one("select s.studid from trueguide.tstudjobdrivetbl s join trueguide.tjobdrivetbl d on d.driveid=s.driveid where d.drivename='HRT CAMPUS DRIVE'"));
     }
 
     @Test
-    public void projectIsCreatedAndListedForTheSubUnit() throws Exception {
-        admin.glbObj.prev_cur = "PLACEMENT";
-        projects s = open(placement_feature_form::new, "PROJECTS", projects.class);
+    public void projectIsCreatedForTheSubUnitAndAssignedToAStudentOfTheSeedsSection() throws Exception {
+        projects s = open("mod_placement", projects.class, "PROJECTS");
         Gui.click(s, "jButton8");
-        pick(s, "jComboBox1", "HRT IT");
-        pick(s, "jComboBox2", "HRT SOFTWARE");
+        pick(s, "jComboBox1", "IT");
+        pick(s, "jComboBox2", "SOFTWARE");
         text(s, "jTextArea1", "a timetable solver");
         text(s, "jTextField2", "schools");
         pick(s, "jComboBox6", "Research");
@@ -507,25 +580,35 @@ public class HrmsTest {
         Gui.click(s, "jButton2");
         assertEquals("Created Sucesss.. ", DialogWatcher.last());
         assertEquals("2|SCHOOLS|Research", one("select concat_ws('|',instid,practical,nature) from trueguide.projectstbl where title='HRT SMART TIMETABLE'"));
-        assertEquals("HRT SOFTWARE", ((JTable) Gui.field(s, "jTable1")).getValueAt(select(Gui.field(s, "jTable1"), 3, "HRT SMART TIMETABLE"), 2));
+        assertEquals("SOFTWARE", ((JTable) Gui.field(s, "jTable1")).getValueAt(select(Gui.field(s, "jTable1"), 3, "HRT SMART TIMETABLE"), 2));
+        // assigned to the seed's student, found through year, class and section, with the teacher as guide
+        Gui.click(s, "jButton5");
+        pick(s, "jComboBox4", "2024-2025- LATEST BATCH");
+        pick(s, "jComboBox3", "DELAYED: 1ST STANDARD(2024-2025)");
+        pick(s, "jComboBox9", "A");
+        Gui.click(s, "jButton4");
+        select(Gui.field(s, "jTable2"), 2, "DEMO STUDENT");
+        date(s, "jDateChooser3", "2032-01-01");
+        date(s, "jDateChooser4", "2032-03-31");
+        Gui.click(s, "jButton10");
+        pick(s, "jComboBox5", "DEMO TEACHER");
+        Gui.click(s, "jButton11");
+        assertEquals(DialogWatcher.messages().toString(), "Project Assigned ", DialogWatcher.last());
+        Gui.click(s, "jButton13");
+        assertEquals("HRT SMART TIMETABLE", ((JTable) Gui.field(s, "jTable3")).getValueAt(0, 1));
     }
 
     @Test
     public void activityTypeIsAddedOnceAndAssignedToTheUnit() throws Exception {
-        exec("insert into trueguide.pactivitytbl(actname,acttype) values ('HRT CULTURAL','1')");
-        exec("insert into trueguide.pactivitytsubtype(acttype,subtype) values ('1','HRT DANCE')");
-        exec("insert into trueguide.psubtypefrequencytbl(frequency) values ('HRT MONTHLY')");
-        exec("insert into trueguide.audiencetype(audiencetype) values ('HRT STUDENTS')");
-        admin.glbObj.prev_cur = "PLACEMENT";
-        create_and_manage_activity s = open(activities_feature_form::new, "CREATE AND MANAGE ACTIVITY", create_and_manage_activity.class);
+        create_and_manage_activity s = open("mod_placement", create_and_manage_activity.class, "ACTIVITIES", "CREATE AND MANAGE ACTIVITY");
         // the unit list starts on "Select", and says so when the screen opens
         assertEquals("[PLEASE SELECT THE MAIN UNIT]", DialogWatcher.messages().toString());
         for (int i = 0; i < 2; i++) {
             Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox1")).setSelectedIndex(1));
-            pick(s, "jComboBox2", "HRT CULTURAL");
-            pick(s, "jComboBox3", "HRT DANCE");
-            pick(s, "jComboBox4", "HRT MONTHLY");
-            pick(s, "jComboBox5", "HRT STUDENTS");
+            pick(s, "jComboBox2", "CULTURAL");
+            pick(s, "jComboBox3", "DANCE");
+            pick(s, "jComboBox4", "MONTHLY");
+            pick(s, "jComboBox5", "STUDENTS");
             text(s, "jTextField2", "HRT ANNUAL DAY");
             Gui.click(s, "jButton5");
         }
@@ -534,7 +617,7 @@ public class HrmsTest {
         select(Gui.field(s, "jTable2"), 2, "HRT ANNUAL DAY");
         Gui.click(s, "jButton6");
         assertEquals("Assigned Sucessfully", DialogWatcher.last());
-        assertEquals("HRT MONTHLY|HRT STUDENTS|1|1", one("select concat_ws('|',t.freq,t.atype,t.cid,u.instid) from trueguide.ttactivitytbl t join trueguide.tactunittbl u on u.tactid=t.tactid where t.typename='HRT ANNUAL DAY'"));
+        assertEquals("MONTHLY|STUDENTS|1|1", one("select concat_ws('|',t.freq,t.atype,t.cid,u.instid) from trueguide.ttactivitytbl t join trueguide.tactunittbl u on u.tactid=t.tactid where t.typename='HRT ANNUAL DAY'"));
         select(Gui.field(s, "jTable1"), 3, "HRT ANNUAL DAY");
     }
 
@@ -556,7 +639,7 @@ public class HrmsTest {
             }
         }
         try {
-            Leave_Encashment s = open(hrms_feature_form::new, "LEAVE ENCASHMENT", Leave_Encashment.class);
+            Leave_Encashment s = open("mod_hrms", Leave_Encashment.class, "LEAVE ENCASHMENT");
             Gui.click(s, "jButton4");
             Gui.click(s, "jButton7");
             assertEquals("Not Allowed", DialogWatcher.last());
@@ -577,7 +660,7 @@ public class HrmsTest {
 
     @Test
     public void fixedLeavesPlusTheCarryForwardAreAllottedForTheNextYear() throws Exception {
-        exec("insert into trueguide.tempcategorytoelclallotcount(category,cid,clcount,elcount) values ('HRT CAT'," + admin.glbObj.cid + ",'12','15')");
+        exec("insert into trueguide.tempcategorytoelclallotcount(category,cid,clcount,elcount) values ('HRT CAT',1,'12','15')");
         exec("update trueguide.tteachertbl set empcat='HRT CAT' where empcode='HRT'");
         exec("delete from trueguide.tleaveencashmenttbl where batchid=" + latest);
         String[] next = nextYear("HRT ALLOT");
@@ -604,7 +687,7 @@ public class HrmsTest {
     public void appraisalProfileAndTermAreUpdated() throws Exception {
         String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT OLD PROFILE',1,'0') returning pfid");
         exec("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate,activestat) values (1,'HRT TERM U'," + latest + ",'HRT 2032-33','2032-04-01','2033-03-31','2032-05-01','0')");
-        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         Gui.click(s, "jButton13");
         select(Gui.field(s, "jTable3"), 2, "HRT OLD PROFILE");
         Gui.click(s, "jButton1");
@@ -634,7 +717,7 @@ public class HrmsTest {
         String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT UNBIND PROFILE',1,'1') returning pfid");
         String head = one("insert into trueguide.tapprslheadtbl(head,instid) values ('HRT PUNCTUALITY',1) returning headid");
         exec("insert into trueguide.tapprslprofileheadbinding(pfid,headid,instid) values (" + pf + "," + head + ",1)");
-        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         Gui.click(s, "jButton4");
         select(Gui.field(s, "jTable5"), 2, "HRT PUNCTUALITY");
         text(s, "jTextField3", "HRT DISCIPLINE");
@@ -661,7 +744,7 @@ public class HrmsTest {
             exec("insert into trueguide.tteacherleavetbl(batchid,instid,leavetype,totalleaves,usrid) values (" + latest + ",1,'EL','10',2)");
             exec("insert into trueguide.tleavestattbl(appstat,batchid,instid,leavetype,status,usrid) values ('1'," + latest + ",1,'EL','1',2)");
         }
-        Leave_Encashment s = open(hrms_feature_form::new, "LEAVE ENCASHMENT", Leave_Encashment.class);
+        Leave_Encashment s = open("mod_hrms", Leave_Encashment.class, "LEAVE ENCASHMENT");
         Gui.click(s, "jButton4");
         assertEquals("HRT 2032-33-LATEST", ((JComboBox) Gui.field(s, "jComboBox3")).getSelectedItem());
         date(s, "jDateChooser3", "2032-06-30");
@@ -703,7 +786,7 @@ public class HrmsTest {
     public void appraisalStaffIsBoundInactivatedAndUnboundAndATermInactivated() throws Exception {
         String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT BIND PROFILE',1,'1') returning pfid");
         exec("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate,activestat) values (1,'HRT TERM B'," + latest + ",'HRT 2032-33','2032-04-01','2033-03-31','2032-05-01','0')");
-        Appraisal s = open(hrms_feature_form::new, "APPRAISAL", Appraisal.class);
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         Gui.click(s, "jButton13");
         select(Gui.field(s, "jTable3"), 2, "HRT BIND PROFILE");
         Gui.click(s, "jButton10");
