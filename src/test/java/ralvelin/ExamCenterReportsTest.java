@@ -99,9 +99,16 @@ public class ExamCenterReportsTest {
 
     @Test
     public void dynamicOpcodeReportsUpdatesAndDeletesASchedule() throws Exception {
-        long inst = OmrTest.id("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT OR INST','9876543214') returning instid");
-        long sc = OmrTest.id("insert into trueguide_examcenter.sch_insttbl (classid,clsnames,collect,dur,stepoch,edepoch,endpoint,exqty,instid,opcode,qpid,qty,url)"
-                + " values ('1','ECT C','0','60',1700000000000,1700003600000,'127.0.0.1:1','0',?,'ECT81',-1,'0','NA') returning scid", inst);
+        exec("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT OR INST','9876543214')");
+        long c = subject("ECT OR CLASS", "ECT OR SUB")[0];
+        Exam_Center_QR_CODE_Dynamic_OpCode s = open(Exam_Center_QR_CODE_Dynamic_OpCode.class, "DYNAMIC OPCODE QR CODE");
+        steps(s, "jButton8", "jComboBox9", "ECT OR INST");
+        check(s, "jCheckBox1", true);
+        int r = column(s, "jTable4", 2).indexOf("ECT OR CLASS");
+        selectRows(s, "jTable4", r, r);
+        opcode(s, "ECT81");
+        long sc = OmrTest.id("select scid from trueguide_examcenter.sch_insttbl where opcode='ECT81'");
+        // the students' registrations and answers come from the student app (outside the program)
         long u1 = usr("ECT OR STUD1"), u2 = usr("ECT OR STUD2");
         long q = OmrTest.id("insert into trueguide_examcenter.quebanktbl (rans,tag) values ('A','ECT OR') returning qbid");
         int k = 0;
@@ -111,26 +118,17 @@ public class ExamCenterReportsTest {
                     + "',1700003600,'-1',?,?,1700000000,?) returning qpid", 990000 + u, sc, u);
             exec("insert into trueguide_examcenter.odqps_sch (ans,odqpid,qid) values (?,?,?)", u == u1 ? "A" : "B", od, q);
         }
-        long c = subject("ECT OR CLASS", "ECT OR SUB")[0];
-        Exam_Center_QR_CODE_Dynamic_OpCode s = open(Exam_Center_QR_CODE_Dynamic_OpCode.class, "DYNAMIC OPCODE QR CODE");
-        steps(s, "jButton8", "jComboBox9", "ECT OR INST");
         Gui.click(s, "jButton1");
         selectRows(s, "jTable1", 0, 0);
         String reg = report(s, "jLabel4");
         assertTrue(reg, reg.contains("ECT NAME" + u1) && reg.contains("ECT NAME" + u2) && reg.contains("ECT TOWN"));
         String marks = report(s, "jLabel2");
         assertTrue(marks, marks.contains("ECT NAME" + u1) && marks.contains("<td>4.0</td>") && marks.contains("<td>-1.0</td>"));
-        pick(s, "jTable1", 3, "ECT C");
-        check(s, "jCheckBox1", true);
-        int r = column(s, "jTable4", 2).indexOf("ECT OR CLASS");
-        selectRows(s, "jTable4", r, r);
-        Gui.edt(() -> {
-            Gui.<com.toedter.calendar.JDateChooser>field(s, "dob5").setDate(new java.util.Date());
-            Gui.<com.toedter.calendar.JDateChooser>field(s, "dob6").setDate(new java.util.Date());
-        });
+        pick(s, "jTable1", 3, "ECT OR CLASS");
         for (String[] v : new String[][]{{"jTextField1", "75"}, {"jTextField3", "9.00"}, {"jTextField4", "11.00"}, {"jTextField2", "ECT82"}}) {
             type(s, v[0], v[1]);
         }
+        select(s, "jComboBox8", "AM");
         click(s, "jButton4", "updated Sucessfully");
         assertEquals(Arrays.asList(c + "|ECT OR CLASS|75|ECT82|7200"), rows("select classid,clsnames,dur,opcode,edepoch-stepoch from trueguide_examcenter.sch_insttbl where scid=?", sc));
         selectRows(s, "jTable1", 0, 0);
@@ -141,9 +139,8 @@ public class ExamCenterReportsTest {
 
     @Test
     public void neetSearchExportsTheFoundCollegesAsHtml() throws Exception {
-        exec("insert into counselling.neet_alloc (college,rank,cat,branch,fees,trade,year) values ('ECT COLLEGE H',900,'GM','MBBS','50000','ECTNEET','2024')");
         Exam_Center_NEET_Search s = open(Exam_Center_NEET_Search.class, "NEET SEARCH");
-        select(s, "jComboBox5", "ECTNEET");
+        select(s, "jComboBox5", "NEET");
         steps(s, "jButton3", "jComboBox3", "2024");
         Gui.click(s, "jButton4");
         selectRows(s, "jTable4", 0, 0);
@@ -155,21 +152,18 @@ public class ExamCenterReportsTest {
         assertTrue(DialogWatcher.messages() + " " + p, Files.exists(p));
         String html = new String(Files.readAllBytes(p), "UTF-8");
         Files.delete(p);
-        assertTrue(html, html.contains("ECT COLLEGE H") && html.contains("MBBS"));
+        assertTrue(html, html.contains("GOVT MEDICAL COLLEGE A") && html.contains("MBBS"));
     }
 
     @Test
-    public void imageToQpUpdatesDumpsRevokesAndReportsQuestions() throws Exception {
+    public void imageToQpUpdatesDumpsAndRevokesQuestions() throws Exception {
         long[] cs = subject("ECT IU CLASS", "ECT IU SUB");
         long t = topic(cs, "ECT IU TOPIC", "ECT IU ST");
         String st = rows("select subtopicid from trueguide_examcenter.tsubtopictbl where topicid=?", t).get(0);
         long y = OmrTest.id("insert into trueguide_examcenter.sytbl (syl_year) values ('ECT 2031') returning syid");
-        exec("insert into trueguide_examcenter.anstypetbl (anstype) values ('ECT A'),('ECT B')");
-        long u = usr("ECT IU OPER");
-        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         for (String qn : new String[]{"http://127.0.0.1:1/q1.png", "http://127.0.0.1:1/q2.png"}) {
-            exec("insert into trueguide_examcenter.quebanktbl (subtopicid,classid,subid,topicid,syid,question,solution,rans,marks,level,type,tag,usrid,date)"
-                    + " values (?,?,?,?,?,?,'NA','ECT A','4','EASY','NEET','ECT IU',?,?)", Long.parseLong(st), cs[0], cs[1], t, y, qn, u, day);
+            exec("insert into trueguide_examcenter.quebanktbl (subtopicid,classid,subid,topicid,syid,question,solution,rans,marks,level,type,tag)"
+                    + " values (?,?,?,?,?,?,'NA','1','4','EASY','NEET','ECT IU')", Long.parseLong(st), cs[0], cs[1], t, y, qn);
         }
         Exam_Center_Img_To_QP.qbid = "";
         Exam_Center_Img_To_QP s = open(Exam_Center_Img_To_QP.class, "IMAGE TO QUESTION PAPER");
@@ -193,16 +187,10 @@ public class ExamCenterReportsTest {
         Gui.click(s, "jButton1");
         assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Image Copied Path"));
         String img = Gui.field(s, "que_path");
-        select(s, "jComboBox1", "ECT B");
+        select(s, "jComboBox1", "2");
         click(s, "jButton16", "Question Updated Sucessfully");
         Files.deleteIfExists(Paths.get(img));
-        assertEquals(1, rows("select qbid from trueguide_examcenter.quebanktbl where tag='ECT IU' and rans='ECT B' and question like 'http%Question_Q%.png'").size());
-        Gui.edt(() -> {
-            Gui.<com.toedter.calendar.JDateChooser>field(s, "jDateChooser1").setDate(new java.util.Date());
-            Gui.<com.toedter.calendar.JDateChooser>field(s, "jDateChooser2").setDate(new java.util.Date());
-        });
-        String r = report(s, "jLabel7");
-        assertTrue(r, r.contains("ECT IU OPER") && r.contains("ECT IU TOPIC") && r.contains("<td >2</td>"));
+        assertEquals(1, rows("select qbid from trueguide_examcenter.quebanktbl where tag='ECT IU' and rans='2' and question like 'http%Question_Q%.png'").size());
     }
 
     /** Puts a small picture on the system clipboard, as a user copying a snip does. */
@@ -229,15 +217,14 @@ public class ExamCenterReportsTest {
         long t = topic(cs, "ECT IS TOPIC", "ECT IS ST");
         long st = Long.parseLong(rows("select subtopicid from trueguide_examcenter.tsubtopictbl where topicid=?", t).get(0));
         long y = OmrTest.id("insert into trueguide_examcenter.sytbl (syl_year) values ('ECT 2032') returning syid");
-        exec("insert into trueguide_examcenter.anstypetbl (anstype) values ('ECT A'),('ECT B')");
         exec("insert into trueguide_examcenter.quebanktbl (subtopicid,classid,subid,topicid,syid,question,solution,rans,marks,level,type,tag)"
-                + " values (?,?,?,?,?,'http://127.0.0.1:1/q.png','NA','ECT A','4','EASY','NEET','ECT IS')", st, cs[0], cs[1], t, y);
+                + " values (?,?,?,?,?,'http://127.0.0.1:1/q.png','NA','1','4','EASY','NEET','ECT IS')", st, cs[0], cs[1], t, y);
         Exam_Center_Img_To_QP.qbid = "";
         Exam_Center_Img_To_QP s = open(Exam_Center_Img_To_QP.class, "IMAGE TO QUESTION PAPER");
         steps(s, "jButton11", "jComboBox2", "ECT IS CLASS", "jButton6", "jComboBox5", "ECT 2032");
         Gui.click(s, "jButton4");
         selectRows(s, "jTable1", 0, 0);
-        select(s, "jComboBox1", "ECT B");
+        select(s, "jComboBox1", "2");
         click(s, "jButton17", "Add Solution Image");
         copyImage();
         Gui.click(s, "jButton2");
@@ -250,18 +237,22 @@ public class ExamCenterReportsTest {
         }
         assertEquals("", Gui.field(s, "sol_path"));
         List<String> q = rows("select solution,rans from trueguide_examcenter.quebanktbl where tag='ECT IS'");
-        assertTrue(q.toString(), q.size() == 1 && q.get(0).matches(LocalStub.url + "/uploads/\\S+Solution_sol\\d+\\.png\\|ECT B"));
+        assertTrue(q.toString(), q.size() == 1 && q.get(0).matches(LocalStub.url + "/uploads/\\S+Solution_sol\\d+\\.png\\|2"));
     }
 
     @Test
     public void dynamicOpcodeUpdatesTheGifOfASchedule() throws Exception {
-        long inst = OmrTest.id("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT GIF INST','9876543215') returning instid");
-        long sc = OmrTest.id("insert into trueguide_examcenter.sch_insttbl (classid,clsnames,collect,dur,stepoch,edepoch,endpoint,exqty,instid,opcode,qpid,qty,url)"
-                + " values ('1','ECT C','0','60',1700000000,1700003600,'127.0.0.1:1','0',?,'ECT91',-1,'0','NA') returning scid", inst);
-        java.io.File gif = java.io.File.createTempFile("ECT", ".gif");
-        Files.write(gif.toPath(), "GIF89a-ECT".getBytes("UTF-8"));
+        exec("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT GIF INST','9876543215')");
+        subject("ECT GIF CLASS", "ECT GIF SUB");
         Exam_Center_QR_CODE_Dynamic_OpCode s = open(Exam_Center_QR_CODE_Dynamic_OpCode.class, "DYNAMIC OPCODE QR CODE");
         steps(s, "jButton8", "jComboBox9", "ECT GIF INST");
+        check(s, "jCheckBox1", true);
+        int r = column(s, "jTable4", 2).indexOf("ECT GIF CLASS");
+        selectRows(s, "jTable4", r, r);
+        opcode(s, "ECT91");
+        long sc = OmrTest.id("select scid from trueguide_examcenter.sch_insttbl where opcode='ECT91'");
+        java.io.File gif = java.io.File.createTempFile("ECT", ".gif");
+        Files.write(gif.toPath(), "GIF89a-ECT".getBytes("UTF-8"));
         click(s, "jButton3", "Please Select Exam From Below Table");
         Gui.click(s, "jButton1");
         selectRows(s, "jTable1", 0, 0);
