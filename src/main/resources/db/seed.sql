@@ -200,6 +200,14 @@ SELECT * FROM (VALUES ('name', 'NA', 'Student Name', 'text', 2::bigint, '0', 1::
                       ('dob', 'NA', 'Date of Birth', 'text', 2, '0', 3)) AS v
 WHERE NOT EXISTS (SELECT 1 FROM trueguide.tadmissioninfoheadtbl WHERE instid = 2);
 
+-- The NEET allotment list (published by the counselling authority, from outside the program; no screen writes it):
+-- Exam_Center_NEET_Search.java:1087 lists its trades, :749 years, :792 categories, :682 searches colleges by rank
+INSERT INTO counselling.neet_alloc (college, rank, cat, branch, fees, trade, year)
+SELECT * FROM (VALUES ('GOVT MEDICAL COLLEGE A', 900, 'GM', 'MBBS', '50000', 'NEET', '2024'),
+                      ('GOVT MEDICAL COLLEGE B', 1500, 'GM', 'MBBS', '50000', 'NEET', '2024'),
+                      ('GOVT MEDICAL COLLEGE C', 700, 'SC', 'MBBS', '50000', 'NEET', '2024')) AS v
+WHERE NOT EXISTS (SELECT 1 FROM counselling.neet_alloc);
+
 -- generated ids continue after the seeded ones
 DO $$
 DECLARE r record; m bigint;
