@@ -66,6 +66,7 @@ import tgadminlibv2.TGAdminLib;
 public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeKeyListener {
 
     public TGAdminLib admin = New_Login_TGDashboard.admin;
+    JFrame frame = null;
 
     List ESID_Lst1 = null;
     List ExamCenter_lst1 = null;
@@ -681,10 +682,11 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
     }// </editor-fold>//GEN-END:initComponents
 
     /**
-     * The back arrow opens a new Exam_Center frame and only hides this one. Because the close
+     * The back arrow closes the snip frame, opens a new Exam_Center frame and only hides this one. Because the close
      * operation is DO_NOTHING_ON_CLOSE, this is the way out of the screen.
      */
     private void jLabel1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel1MouseClicked
+        frame.dispose();
         Exam_Center obj = new Exam_Center();
         obj.setVisible(true);
         setVisible(false);
@@ -1562,7 +1564,7 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
         SwingUtilities.invokeLater(new Runnable() {
             @Override
             public void run() {
-                JFrame frame = new JFrame("Snipping Tool");
+                frame = new JFrame("Snipping Tool");
                 frame.setSize(1000, 100);
                 frame.setLayout(new FlowLayout());
 
@@ -1661,7 +1663,7 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
 
         // The first table gives per-date, per-operator counts. The second query then groups by
         // date, topic, class and subject.
-        admin.glbObj.tlvStr2 = "select date,usrname,count(*) from trueguide_examcenter.tusertbl,trueguide_examcenter.quebanktbl where quebanktbl.usrid=tusertbl.usrid and date >= '" + s_Date + "' and date <= '" + e_Date + "' group by date,usrname";
+        admin.glbObj.tlvStr2 = "select date,usrname,count(*) from trueguide.tusertbl,trueguide_examcenter.quebanktbl where quebanktbl.usrid=tusertbl.usrid and date >= '" + s_Date + "' and date <= '" + e_Date + "' group by date,usrname";
         System.out.println("admin.glbObj.tlvStr2==" + admin.glbObj.tlvStr2);
         admin.get_generic_ex("");
         if (admin.log.error_code == 101) {
@@ -2514,9 +2516,9 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
         }
 
         // Insert a placeholder row; the question and solution links are filled in later
-        String q = "insert into trueguide_examcenter.quebanktbl (question,solution,classid,subid,topicid,subtopicid,syid,level,type,usrid,epoch,marks,tag) "
+        String q = "insert into trueguide_examcenter.quebanktbl (question,solution,classid,subid,topicid,subtopicid,syid,level,type,usrid,epoch,marks,tag,date) "
                 + "values('NA','NA','" + escapeQuotes(clsid) + "','" + escapeQuotes(subid) + "', '" + escapeQuotes(topicid) + "','" + escapeQuotes(sub_topicid) + "','" + escapeQuotes(syid) + "','" + escapeQuotes(lvl) + "','" + escapeQuotes(type) + "','" + escapeQuotes(String.valueOf(admin.glbObj.login_usrid)) + "',"
-                + "'" + epoch + "','" + marks + "','" + escapeQuotes(Tag) + "') returning qbid";
+                + "'" + epoch + "','" + marks + "','" + escapeQuotes(Tag) + "','" + tdf.format(date) + "') returning qbid";
         System.out.println("Query==" + q);
 
         // non_select returns the value from "returning qbid". The static qbid is set here, before
