@@ -149,7 +149,6 @@ public class Default_page extends javax.swing.JFrame
         {
             return;
         }
-        form_open = true;
         set_main_unit(ind);
         admin.glbObj.prev_cur = prev;
         admin.glbObj.temp_instid = admin.glbObj.instid;
@@ -180,6 +179,7 @@ public class Default_page extends javax.swing.JFrame
             case "OMR": obj = new omr_feature_form(); break;
             default: obj = new store_feature_form(); break;
         }
+        form_open = true;
         obj.setVisible(true);
         this.setVisible(false);
     }
@@ -206,9 +206,9 @@ public class Default_page extends javax.swing.JFrame
                 {
                     return;
                 }
-                form_open = true;
                 set_main_unit(ind);
                 javax.swing.JFrame obj = screen.get();
+                form_open = true;
                 obj.setVisible(true);
                 setVisible(false);
             }
@@ -453,7 +453,7 @@ public class Default_page extends javax.swing.JFrame
         jPanel1.add(modules_panel, new org.netbeans.lib.awtextra.AbsoluteConstraints(50, 200, 900, 330));
 
         unit_panel.setBackground(new java.awt.Color(255, 255, 255));
-        unit_panel.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 20, 10));
+        unit_panel.setLayout(new java.awt.GridLayout(1, 0, 10, 0));
         jPanel1.add(unit_panel, new org.netbeans.lib.awtextra.AbsoluteConstraints(50, 540, 900, 80));
 
         jPanel4.setBackground(new java.awt.Color(102, 102, 102));

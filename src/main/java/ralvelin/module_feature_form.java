@@ -37,8 +37,8 @@ public class module_feature_form extends javax.swing.JFrame
                 {
                     return;
                 }
-                form_open = true;
                 javax.swing.JFrame obj = screen.get();
+                form_open = true;
                 obj.setVisible(true);
                 setVisible(false);
             }

@@ -74,8 +74,8 @@ public abstract class unit_dashboard extends javax.swing.JFrame
                 {
                     return;
                 }
-                form_open = true;
                 javax.swing.JFrame obj = screen.get();
+                form_open = true;
                 obj.setVisible(true);
                 setVisible(false);
             }
