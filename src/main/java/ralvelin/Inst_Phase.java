@@ -696,8 +696,7 @@ public class Inst_Phase extends javax.swing.JFrame {
         admin.get_generic_ex("");
         if (admin.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "Please Add staff");
-            admin.log.error_code = 0;
-
+            return;
         }
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);

@@ -799,6 +799,7 @@ tagid = "-1";
             instname_lst = null;
             instid_lst = null;
             instid_lst = (List) admin.glbObj.genMap.get("1");
+            Demand_Id_list = instid_lst;
             instname_lst = (List) admin.glbObj.genMap.get("2");
             cid_lst = (List) admin.glbObj.genMap.get("3");
             center_lst = (List) admin.glbObj.genMap.get("4");
