@@ -37,6 +37,12 @@ private TGAdminLib admin_cms = null;
     public New_Login_TGDashboard() 
     {
           initComponents();
+        if(admin!=null)
+        {
+            // the login screen starts a new session: the previous login's session ends here
+            admin.log.disconnect_connection();
+            admin = null;
+        }
         System.out.println("Main");
     }
 

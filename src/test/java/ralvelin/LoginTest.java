@@ -31,10 +31,6 @@ public class LoginTest {
 
     /** Opens the login screen as main does, fills one tab's fields and presses its button. */
     static New_Login_TGDashboard login(String mob, String pwd, String mobField, String pwdField, String button) {
-        if (New_Login_TGDashboard.admin != null) {
-            New_Login_TGDashboard.admin.log.disconnect_connection();
-            New_Login_TGDashboard.admin = null; // each login starts a new session, as a new start of the program does
-        }
         New_Login_TGDashboard[] screen = new New_Login_TGDashboard[1];
         Gui.edt(() -> {
             screen[0] = new New_Login_TGDashboard();
