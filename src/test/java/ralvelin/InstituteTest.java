@@ -75,13 +75,13 @@ public class InstituteTest {
 
     @Before
     public void watch() {
-        TrueGuideLibrary.Hostnames = hosts.clone(); // the institute server, as the back links leave it
         DialogWatcher.start();
     }
 
     @After
     public void closeFrames() {
         Gui.closeAll();
+        TrueGuideLibrary.Hostnames = hosts.clone(); // the institute server, as the screens' back links leave it
     }
 
     /**
