@@ -86,7 +86,9 @@ public final class Gui {
     public static void closeAll() {
         edt(() -> {
             for (Frame f : Frame.getFrames()) {
-                f.dispose();
+                if (f.isDisplayable()) { // a frame disposed before fires its listeners again when disposed again
+                    f.dispose();
+                }
             }
         });
     }

@@ -102,6 +102,26 @@ public class LoginTest {
         assertEquals("Sorry you are not registered as student", DialogWatcher.last());
     }
 
+    /** A screen that throws while it is built (here: the server drops) leaves the menu's buttons working. */
+    @Test
+    public void menuStillOpensAScreenAfterOneFailedToOpen() throws Exception {
+        Gui.click(loginAdmin(), "mod_academic");
+        acadmic_feature_form menu = Gui.showing(acadmic_feature_form.class);
+        javax.swing.AbstractButton faculty = AdmissionsTest.button(menu, "Faculty");
+        String dead = "jdbc:postgresql://127.0.0.1:1/none";
+        LocalStub.use("db.url", dead, "db.127.0.0.1:5432", dead, "db.connect_timeout", "1");
+        try {
+            Gui.edt(faculty::doClick);
+            throw new AssertionError("Faculty opened without its server");
+        } catch (IllegalStateException thrown) {
+            assertTrue(Gui.showing(New_Faculty_Search.class) == null);
+        } finally {
+            LocalStub.release();
+        }
+        Gui.edt(faculty::doClick);
+        assertNotNull(DialogWatcher.messages().toString(), Gui.showing(New_Faculty_Search.class));
+    }
+
     @Test
     public void moduleButtonOpensItsMenuWithTheSessionSet() {
         Default_page page = loginAdmin();
