@@ -2976,8 +2976,8 @@ public class New_Faculty_Search extends javax.swing.JFrame {
     }
 
     /**
-     * Builds an HTML fragment whose img points at the public api.qrserver.com QR service with the
-     * data in its query string. Rendering the code therefore needs network access at display time.
+     * Builds an HTML fragment whose img points at the QR code service (api.qrserver.com, through the
+     * settings' address map) with the data in its query string, fetched at display time.
      */
     public String generate_qr_code_book(String data, float height, float width) {
         System.out.println("DATA==========" + data);

@@ -172,6 +172,23 @@ public class FacultyTest {
         assertTrue(DialogWatcher.messages().contains("FACULTY UPDATED SUCCESSFULLY"));
     }
 
+    /** The faculty QR page's picture comes from the local stand-in and holds the faculty's user id. */
+    @Test
+    public void facultyQrCodeHoldsTheUserId() throws Exception {
+        LocalStub.use();
+        LocalStub.use("map.api.qrserver.com", LocalStub.url.substring(7));
+        try {
+            New_Faculty_Search s = faculty();
+            Gui.click(s, "jButton10");
+            select(s, "DEMO TEACHER");
+            Gui.mouseClick(s, "jLabel4");
+            String page = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("QRCODE.", "QR_Codes.html")));
+            assertEquals("2", LocalStub.qr(page));
+        } finally {
+            LocalStub.release();
+        }
+    }
+
     @Test
     public void formRefusesBadMobileAndDuplicateInUnit() throws Exception {
         New_Faculty_Search s = faculty();
