@@ -464,6 +464,9 @@ public class HrmsTest {
         assertTrue(DialogWatcher.last(), DialogWatcher.messages().contains("New Term Added Sucessfully0"));
         assertEquals(today.minusDays(1) + "|" + today.plusDays(10), one("select sdate||'|'||goallastdate from trueguide.tapprsltermtbl where instid=1 and batchid=" + latest + " and term='HRT TERM 1'"));
         select(Gui.field(s, "jTable4"), 2, "HRT TERM 1");
+        text(s, "jTextField1", "HRT TERM 2"); // the new term is active: no second one until it is in-activated
+        clickLabel(s, "jLabel64");
+        assertEquals("Before Adding New Term Please In-Active All Terms", DialogWatcher.last());
     }
 
     @Test
