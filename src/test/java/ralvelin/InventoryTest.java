@@ -699,6 +699,8 @@ public class InventoryTest {
         text(s, "jTextField1", "2");
         Gui.click(s, "jButton1");
         assertEquals(2, rows(s, "jTable1"));
+        JTable made = Gui.field(s, "jTable1");
+        assertEquals("Good Condition|Active Stock", made.getValueAt(0, 5) + "|" + made.getValueAt(0, 6));
         Gui.edt(() -> ((JTable) Gui.field(s, "jTable1")).setRowSelectionInterval(0, 1));
         text(s, "jTextField11", "2");
         text(s, "jTextField9", "1");
