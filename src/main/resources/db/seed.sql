@@ -1,4 +1,5 @@
--- Seed: the least rows that let each login tab of New_Login_TGDashboard in.
+-- Seed: the least rows that let each login tab of New_Login_TGDashboard in, and the data that no screen of the
+-- program makes (fixed lists, the central server's rows).
 -- Load after schema.sql:  psql -v ON_ERROR_STOP=1 -h 127.0.0.1 -U postgres -d tgerp -f seed.sql
 -- Rerunning it changes nothing (every row is skipped when its key is already there).
 --
@@ -12,14 +13,18 @@
 -- Expiry dates are far in the future (seed data only; the program's expiry logic is unchanged).
 
 -- the centre (group of units) and its two units: main unit 1 (unittype 1) and sub unit 2 (unittype 0)
-INSERT INTO trueguide.tcentertbl (cid, cetername, status, hide) VALUES (1, 'DEMO EDUCATION TRUST', '1', '0')
+-- The centre is also registered with the central server, which the settings map to this database: its
+-- rmt_cid is the centre's cid and rmt_ip the database host of db.url; hide '-1' lists its units there.
+INSERT INTO trueguide.tcentertbl (cid, cetername, status, hide, rmt_cid, rmt_ip)
+VALUES (1, 'DEMO EDUCATION TRUST', '1', '-1', 1, '127.0.0.1')
     ON CONFLICT DO NOTHING;
+-- both units are overseen by the management login (management '1'); the sub unit's course (stream) is PRIMARY
 INSERT INTO trueguide.pinsttbl (instid, instname, unittype, status, type, cid, expiry, rcptbook, ip1, societyname,
-                                reportinstname, address, contact, email)
+                                reportinstname, address, contact, email, management, stream)
 VALUES (1, 'DEMO MAIN UNIT', '1', '1', '0', 1, '2099-12-31', '-1', 'NA', 'DEMO EDUCATION TRUST', 'DEMO MAIN UNIT',
-        'MAIN ROAD', '9000000000', 'office@example.com'),
+        'MAIN ROAD', '9000000000', 'office@example.com', '1', 'NA'),
        (2, 'DEMO SCHOOL', '0', '1', '0', 1, '2099-12-31', '0', 'NA', 'DEMO EDUCATION TRUST', 'DEMO SCHOOL',
-        'MAIN ROAD', '9000000000', 'school@example.com')
+        'MAIN ROAD', '9000000000', 'school@example.com', '1', 'PRIMARY')
     ON CONFLICT DO NOTHING;
 -- the sub unit is linked to the main unit
 INSERT INTO trueguide.nonacademicunitinstlinktbl (nauilid, nauinstid, linkedinstid) VALUES (1, 1, 2)
@@ -76,8 +81,8 @@ INSERT INTO trueguide.pclasstbl (classid, classname, srno, type) VALUES (1, '1ST
 INSERT INTO trueguide.tinstclasstbl (instclassid, instid, classid, batchid, batch, ctype, atttype, visible, vsbl, op)
 VALUES (1, 2, 1, 1, '2024-2025', '0', '0', '1', '1', '0')
     ON CONFLICT DO NOTHING;
-INSERT INTO trueguide.tclasectbl (clasecid, instid, classid, batchid, batch, secdesc, ctype, visible)
-VALUES (1, 2, 1, 1, '2024-2025', 'A', 0, '1')
+INSERT INTO trueguide.tclasectbl (clasecid, instid, classid, batchid, batch, secdesc, ctype, visible, formed)
+VALUES (1, 2, 1, 1, '2024-2025', 'A', 0, '1', '0')
     ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.tstudenttbl (studid, usrid, instid, classid, batchid, batch, secdesc, subdiv, rollno, status, ctype,
                                    year, admno, nonacademicinstid)
@@ -87,6 +92,121 @@ VALUES (1, 3, 2, 1, 1, '2024-2025', 'A', 'A', '1', 1, '0', '2024-2025', 'ADM001'
 -- management of the centre
 INSERT INTO trueguide.tmanagementtbl (cid, usrid, status)
 SELECT 1, 5, '1' WHERE NOT EXISTS (SELECT 1 FROM trueguide.tmanagementtbl WHERE cid = 1 AND usrid = 5);
+
+-- Fixed lists that no screen writes and a job reads, one or two rows each:
+-- the exam centre's video languages (Exam_Center_QR_CODE_Vlink), exam types and answer types (Exam_Center_Img_To_QP:
+-- the types of its own first list; answers 1-4, and 5 for none), and its result SMS template
+-- (Exam_Center_Send_MC_NOTIFICATION, placeholders of postlib.SMSNameSpace)
+INSERT INTO trueguide_examcenter.languages (langid, lang) VALUES (1, 'ENGLISH') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide_examcenter.exmtype (exmtype)
+SELECT t FROM (VALUES ('NEET'), ('KCET'), ('MHCET'), ('JEE'), ('FOUNDATION'), ('PYQ')) AS v(t)
+WHERE NOT EXISTS (SELECT 1 FROM trueguide_examcenter.exmtype);
+INSERT INTO trueguide_examcenter.anstypetbl (anstype)
+SELECT t FROM (VALUES ('1'), ('2'), ('3'), ('4'), ('5')) AS v(t)
+WHERE NOT EXISTS (SELECT 1 FROM trueguide_examcenter.anstypetbl);
+INSERT INTO trueguide_examcenter.tsmsteplatetbl (templateid, template, type)
+VALUES (1, 'Result of {#nameexam#}: {#resultlink#}', 'Exam Result') ON CONFLICT DO NOTHING;
+-- placement: a sector, its domain, a corporate of the sub unit, and a placement skill (a subject named
+-- placement, with one index and sub index for the sub unit) (new_job_posting, New_Jobdrive, projects, Activities)
+INSERT INTO trueguide.tsecttbl (sectorid, sectorname) VALUES (1, 'IT') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tdomaintbl (did, domainname, sectorid) VALUES (1, 'SOFTWARE', 1) ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tcorporatetbl (cid, corname, sectorid, domainid, instid, sectorname, domainname)
+VALUES (1, 'DEMO SOFTWARE LTD', 1, 1, 2, 'IT', 'SOFTWARE') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.psubtbl (subid, subname) VALUES (1, 'PLACEMENT SKILLS') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tindextbl (indexid, indexname, instid, subid) VALUES (1, 'SOFT SKILLS', 2, 1) ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tsubindextbl (subindexid, subindexname, indexid, indexname, instid, subid)
+VALUES (1, 'COMMUNICATION', 1, 'SOFT SKILLS', 2, 1) ON CONFLICT DO NOTHING;
+-- activity masters (create_and_manage_activity): a type with a sub type, the frequencies, an audience
+INSERT INTO trueguide.pactivitytbl (actid, actname, acttype) VALUES (1, 'CULTURAL', '1') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.pactivitytsubtype (stid, acttype, subtype) VALUES (1, '1', 'DANCE') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.psubtypefrequencytbl (frequency)
+SELECT t FROM (VALUES ('MONTHLY'), ('ON SCHEDULE')) AS v(t) WHERE NOT EXISTS (SELECT 1 FROM trueguide.psubtypefrequencytbl);
+INSERT INTO trueguide.audiencetype (audiencetype)
+SELECT 'STUDENTS' WHERE NOT EXISTS (SELECT 1 FROM trueguide.audiencetype);
+-- salary particulars (New_Staff_Salary_Profile): type 0 distribution, 1 employee deduction; percstat 1 = percent
+INSERT INTO trueguide.tsalarypartculartbl (spid, particular, type, percstat, stdval)
+VALUES (1, 'BASIC+DA', '0', '1', '50'), (2, 'HRA', '0', '1', '20'), (3, 'PF', '1', '1', '12') ON CONFLICT DO NOTHING;
+
+-- The central server's rows (the settings map it to this database): the support and development staff
+-- (Inst_Phase*, Inst_Customization), the support staff's unit, and the modules that phases bind
+INSERT INTO trueguide.tgresourseusertbl (usrid, usrname) VALUES (1, 'DEMO SUPPORT'), (2, 'DEMO DEVELOPER')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tgresoursetbl (usrid, stafftype, status)
+SELECT u, t, '1' FROM (VALUES (1, 'SUPPORT'), (2, 'DEV')) AS v(u, t)
+WHERE NOT EXISTS (SELECT 1 FROM trueguide.tgresoursetbl);
+INSERT INTO trueguide.tgstaffinstidtbl (instid, usrid)
+SELECT 2, 1 WHERE NOT EXISTS (SELECT 1 FROM trueguide.tgstaffinstidtbl);
+INSERT INTO trueguide.tgmodules (modid, module, main_module, srno, def_phase)
+VALUES (1, 'ADMISSIONS', 'ACADEMIC', 1, 'PHASE-1'), (2, 'FEES', 'FINANCE', 1, 'PHASE-1') ON CONFLICT DO NOTHING;
+
+-- Inventory, mess, store and library: the master lists that no screen of the program creates, in their plainest form, with the
+-- seed's admin clerk (clerkid 1) bound to the mess and the library of the main unit (instid 1).
+
+-- a unit of measure: Item_Old_stock_buildV2.java:800, purchase.java:2063 (bind item to a PR), MenuCreation.java:1263 (packages)
+INSERT INTO trueguide.punittbl (unitid, unit, multiplier) VALUES (1, 'Nos', '1')
+    ON CONFLICT DO NOTHING;
+
+-- a mess item category and item (consumable '1'): Mess_Item_Stock_new.java:1952, :787
+-- a store item category (consumable '2') and item (consumable '0'): Store_Item_Purchase.java:1601, :688,
+-- and the store's stock report: Inventory_Item_Stock_Non_Report.java:2894, :2472
+INSERT INTO trueguide.tmessitemcattbl (catid, catname, consumable, instid, prev)
+VALUES (1, 'GROCERY', '1', 1, 'MESS'),
+       (2, 'FURNITURE', '2', 1, 'STORE')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tmessitemtbl (itemid, item, category, unit, consumable, instid, prev, sellable)
+VALUES (1, 'RICE', 'GROCERY', 'Kg', '1', 1, 'MESS', '0'),
+       (2, 'BENCH', 'FURNITURE', 'Nos', '0', 1, 'STORE', '0')
+    ON CONFLICT DO NOTHING;
+
+-- the food master list that Menu Creation copies to the shop: MenuCreation.java:1055 (vtype as the session has it), :1171
+INSERT INTO trueguide.pfoodcategorytbl (categoryid, category, vtype) VALUES (1, 'SNACKS', '')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.pitemtbl (itemid, catid, itemname) VALUES (1, 1, 'SAMOSA')
+    ON CONFLICT DO NOTHING;
+
+-- a mess and the clerk's mess: Search_Student_Mess1.java:119
+INSERT INTO trueguide.pmesstbl (messid) VALUES (1)
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tclerkmesstbl (clerkid, maininstid, mess, messid)
+SELECT 1, 1, 'DEMO MESS', 1 WHERE NOT EXISTS (SELECT 1 FROM trueguide.tclerkmesstbl WHERE clerkid = 1 AND messid = 1);
+
+-- a library and the clerk's library: Search_Student_Library.java:115, Search_Staff_Library.java:107,
+-- Library_Student_First_Page.java:112, Library_stud_staf_attendance.java:899, Library_Books.java:33
+INSERT INTO trueguide.plibrarytbl (libid) VALUES (1)
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tclerklibrarytbl (clerkid, maininstid, library, libid)
+SELECT 1, 1, 'DEMO LIBRARY', 1 WHERE NOT EXISTS (SELECT 1 FROM trueguide.tclerklibrarytbl WHERE clerkid = 1 AND libid = 1);
+
+-- a book category of the library: Library_Books.java:163, library_new_book_add_update.java:421
+INSERT INTO trueguide.tbookcategorytbl (tbookcatid, bookcategoryname, libid) VALUES (1, 'GENERAL', 1)
+    ON CONFLICT DO NOTHING;
+
+-- a city and a vendor (retailer, mode '0') there with its user: purchase.java:1932, :1888, :1172
+INSERT INTO trueguide.pdscitytbl (cityid, cityname) VALUES (1, 'DEMO CITY')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tusertbl (usrid, usrname, mobno, status) VALUES (7, 'DEMO VENDOR', '9000000007', '1')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.padmintbl (hid, cityid, hname, vtype) VALUES (1, 1, 'DEMO TRADERS', '')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.thmtbl (hmid, hid, mode, usrid) VALUES (1, 1, '0', 7)
+    ON CONFLICT DO NOTHING;
+
+-- The admission form's heads (tstudinfotbl columns) of the seed's sub unit, as the missing "Certificate Head Map"
+-- screen maps them: StudentInfoExtensiveReport.java:752 lists them to pick the report's columns
+-- (VerifyDataAndConfirmAdmission.java:847 reads the same heads).
+INSERT INTO trueguide.tadmissioninfoheadtbl (colum, defval, head, htype, instid, isinusertbl, srno)
+SELECT * FROM (VALUES ('name', 'NA', 'Student Name', 'text', 2::bigint, '0', 1::bigint),
+                      ('fthrname', 'NA', 'Father''s Name', 'text', 2, '0', 2),
+                      ('dob', 'NA', 'Date of Birth', 'text', 2, '0', 3)) AS v
+WHERE NOT EXISTS (SELECT 1 FROM trueguide.tadmissioninfoheadtbl WHERE instid = 2);
+
+-- The NEET allotment list (published by the counselling authority, from outside the program; no screen writes it):
+-- Exam_Center_NEET_Search.java:1087 lists its trades, :749 years, :792 categories, :682 searches colleges by rank
+INSERT INTO counselling.neet_alloc (college, rank, cat, branch, fees, trade, year)
+SELECT * FROM (VALUES ('GOVT MEDICAL COLLEGE A', 900, 'GM', 'MBBS', '50000', 'NEET', '2024'),
+                      ('GOVT MEDICAL COLLEGE B', 1500, 'GM', 'MBBS', '50000', 'NEET', '2024'),
+                      ('GOVT MEDICAL COLLEGE C', 700, 'SC', 'MBBS', '50000', 'NEET', '2024')) AS v
+WHERE NOT EXISTS (SELECT 1 FROM counselling.neet_alloc);
 
 -- generated ids continue after the seeded ones
 DO $$
@@ -98,7 +218,17 @@ BEGIN
             ('trueguide.tclerktbl', 'clerkrid'), ('trueguide.tprivlgtbl', 'privid'), ('trueguide.tprivinsttbl', 'id'),
             ('trueguide.tteachertbl', 'teacherid'), ('trueguide.tbatchtbl', 'batchid'), ('trueguide.pclasstbl', 'classid'),
             ('trueguide.tinstclasstbl', 'instclassid'), ('trueguide.tclasectbl', 'clasecid'),
-            ('trueguide.tstudenttbl', 'studid'), ('trueguide.google_anth_schema', 'colid')) AS v(t, c)
+            ('trueguide.tstudenttbl', 'studid'), ('trueguide.google_anth_schema', 'colid'),
+            ('trueguide_examcenter.languages', 'langid'), ('trueguide_examcenter.tsmsteplatetbl', 'templateid'),
+            ('trueguide.tsecttbl', 'sectorid'), ('trueguide.tdomaintbl', 'did'), ('trueguide.tcorporatetbl', 'cid'),
+            ('trueguide.psubtbl', 'subid'), ('trueguide.tindextbl', 'indexid'), ('trueguide.tsubindextbl', 'subindexid'),
+            ('trueguide.pactivitytbl', 'actid'), ('trueguide.pactivitytsubtype', 'stid'),
+            ('trueguide.tsalarypartculartbl', 'spid'), ('trueguide.tgresourseusertbl', 'usrid'),
+            ('trueguide.tgmodules', 'modid'),
+            ('trueguide.punittbl', 'unitid'), ('trueguide.tmessitemcattbl', 'catid'), ('trueguide.tmessitemtbl', 'itemid'),
+            ('trueguide.pfoodcategorytbl', 'categoryid'), ('trueguide.pitemtbl', 'itemid'), ('trueguide.pmesstbl', 'messid'),
+            ('trueguide.plibrarytbl', 'libid'), ('trueguide.tbookcategorytbl', 'tbookcatid'), ('trueguide.pdscitytbl', 'cityid'),
+            ('trueguide.padmintbl', 'hid'), ('trueguide.thmtbl', 'hmid')) AS v(t, c)
     LOOP
         EXECUTE format('SELECT max(%I) FROM %s', r.c, r.t) INTO m;
         PERFORM setval(pg_get_serial_sequence(r.t, r.c), greatest(m, 1));

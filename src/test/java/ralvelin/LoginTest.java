@@ -31,10 +31,6 @@ public class LoginTest {
 
     /** Opens the login screen as main does, fills one tab's fields and presses its button. */
     static New_Login_TGDashboard login(String mob, String pwd, String mobField, String pwdField, String button) {
-        if (New_Login_TGDashboard.admin != null) {
-            New_Login_TGDashboard.admin.log.disconnect_connection();
-            New_Login_TGDashboard.admin = null; // each login starts a new session, as a new start of the program does
-        }
         New_Login_TGDashboard[] screen = new New_Login_TGDashboard[1];
         Gui.edt(() -> {
             screen[0] = new New_Login_TGDashboard();
@@ -104,6 +100,26 @@ public class LoginTest {
         assertEquals("SORRY, THIS LOGIN_ID DOES NOT EXIST", DialogWatcher.last());
         login("9000000002", "teacher123", "login_mob2", "login_password2", "login2");
         assertEquals("Sorry you are not registered as student", DialogWatcher.last());
+    }
+
+    /** A screen that throws while it is built (here: the server drops) leaves the menu's buttons working. */
+    @Test
+    public void menuStillOpensAScreenAfterOneFailedToOpen() throws Exception {
+        Gui.click(loginAdmin(), "mod_academic");
+        acadmic_feature_form menu = Gui.showing(acadmic_feature_form.class);
+        javax.swing.AbstractButton faculty = AdmissionsTest.button(menu, "Faculty");
+        String dead = "jdbc:postgresql://127.0.0.1:1/none";
+        LocalStub.use("db.url", dead, "db.127.0.0.1:5432", dead, "db.connect_timeout", "1");
+        try {
+            Gui.edt(faculty::doClick);
+            throw new AssertionError("Faculty opened without its server");
+        } catch (IllegalStateException thrown) {
+            assertTrue(Gui.showing(New_Faculty_Search.class) == null);
+        } finally {
+            LocalStub.release();
+        }
+        Gui.edt(faculty::doClick);
+        assertNotNull(DialogWatcher.messages().toString(), Gui.showing(New_Faculty_Search.class));
     }
 
     @Test

@@ -18,7 +18,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import tgadminlibv2.TGAdminLib;
 
-/** The student reports menu and its seven report screens, on data of their own (ids 98xx, sub unit 2). */
+/**
+ * The student reports menu and its seven report screens, reached from the login and the ACADEMIC menu. The data is
+ * made on the program's screens, on the seed's class and student, except the library and category reports' own
+ * class, students and library rows (ids 98xx) and the rows that no screen makes (a subject, an exam).
+ */
 public class StudReportsTest {
 
     static TGAdminLib admin;
@@ -36,10 +40,6 @@ public class StudReportsTest {
             + " (9801,9801,2,9801,9801,'2090-2091','SRA','1',1,'0','USN1'), (9802,9802,2,9801,9801,'2090-2091','SRA','2',1,'0','USN2')",
         "insert into trueguide.tstudinfotbl (studid,usrid,instid,gender,caste,category,loan,handicap,acctno,ifsc) values"
             + " (9801,9801,2,'Male','CASTE A','GM',1,'0','111','IFSC1'), (9802,9802,2,'Female','CASTE B','OBC',0,'0','222','IFSC2')",
-        "insert into trueguide.tstudmarkstbl (studid,instid,classid,batchid,secdesc,examname,subname,marksobt,totmarks,resultstatus) values"
-            + " (9801,2,9801,9801,'SRA','SR UNIT TEST','MATHS',80,100,'2'), (9801,2,9801,9801,'SRA','SR UNIT TEST','SCIENCE',30,100,'1'),"
-            + " (9802,2,9801,9801,'SRA','SR UNIT TEST','MATHS',55,100,'2'), (9802,2,9801,9801,'SRA','SR UNIT TEST','SCIENCE',60,100,'2'),"
-            + " (9801,2,9801,9801,'SRA','SR MIDTERM','MATHS',90,100,'2'), (9802,2,9801,9801,'SRA','SR MIDTERM','MATHS',40,100,'1')",
         "insert into trueguide.plibrarytbl (libid) values (9801)",
         "insert into trueguide.tbookcategorytbl (tbookcatid,bookcategoryname,libid) values (9801,'SR FICTION',9801),(9802,'SR SCIENCE',9801)",
         "insert into trueguide.tuniquebooktbl (ubookid,instid,libid,tbookcatid,ebook,bname,author,publisher,price,accno) values"
@@ -51,23 +51,29 @@ public class StudReportsTest {
         "insert into trueguide.tbookborrowtbl (bindid,libid,status,userid) values (9801,9801,'0',9801),(9802,9801,'1',9802)",
         "insert into trueguide.tlibraryatttbl (attid,attdate,bindid,isstaf,libid) values"
             + " (9801,'2090-06-01',9801,'-1',9801),(9802,'2090-06-02',9801,'-1',9801),(9803,'2090-06-01',9802,'-1',9801),(9804,'2090-06-01',9803,'1',9801)",
-        "insert into trueguide.psubtbl (subid,subname) values (9801,'SR SUBJECT')",
-        "insert into trueguide.tteacherdcsstbl (teacherdcssid,teacherid,instid,batchid,classid) values (9801,1,2,9801,9801)",
-        "insert into trueguide.syldatatbl (sdtid,classid,teacherid,subid,instid,subindexid,fname,upldate) values"
-            + " (9801,9801,1,9801,2,9801,'chapter1.pdf','2090-06-01'), (9802,9801,1,9801,2,9802,'https://cdn.example/chapter2','2090-06-05')",
+    };
+
+    /** A subject of the seed's class (Add Subjects adds new ones only with a password) and its exam, which no screen makes. */
+    static final String[] EXAMS = {
+        "insert into trueguide.psubtbl (subid,classid,subname,type,subtype,deptid,subjoin,isgrade) values (9811,1,'SRG MATHS','0','0',-1,'-1','0')",
+        "insert into trueguide.texamtbl (instid,batchid,classid,secdesc,subid,examname,totmarks,passingmarks,exdate,status,online,ctype)"
+            + " values (2,1,1,'A',9811,'SRG UNIT TEST',50,'18','2024-06-01',1,-1,'0')",
     };
 
     static final String[] CLEAN = {
         "delete from trueguide.tbatchtbl where batchid=9801", "delete from trueguide.pclasstbl where classid=9801",
         "delete from trueguide.tinstclasstbl where instclassid=9801", "delete from trueguide.tclasectbl where clasecid=9801",
         "delete from trueguide.tusertbl where usrid between 9801 and 9803", "delete from trueguide.tstudenttbl where studid in (9801,9802)",
-        "delete from trueguide.tstudinfotbl where studid in (9801,9802)", "delete from trueguide.tstudmarkstbl where studid in (9801,9802)",
+        "delete from trueguide.tstudinfotbl where studid in (9801,9802)",
         "delete from trueguide.plibrarytbl where libid=9801", "delete from trueguide.tclerklibrarytbl where libid=9801",
         "delete from trueguide.tbookcategorytbl where libid=9801", "delete from trueguide.tuniquebooktbl where libid=9801",
         "delete from trueguide.tstudlibbindtbl where libid=9801", "delete from trueguide.tbookborrowtbl where libid=9801",
-        "delete from trueguide.tlibraryatttbl where libid=9801", "delete from trueguide.psubtbl where subid=9801",
-        "delete from trueguide.tteacherdcsstbl where teacherdcssid=9801", "delete from trueguide.syldatatbl where sdtid in (9801,9802)",
-        "delete from trueguide.tdocreqtbl where usrid in (9801,9802)", "delete from trueguide.tacademicnotificationtbl where info like 'SR NOTE%'",
+        "delete from trueguide.tlibraryatttbl where libid=9801",
+        "delete from trueguide.tstudmarkstbl where examname like 'SRG%'", "delete from trueguide.texamtbl where examname like 'SRG%'",
+        "delete from trueguide.syldatatbl where subid=9811", "delete from trueguide.tsubindextbl where subindexname like 'SRG%'",
+        "delete from trueguide.tindextbl where indexname like 'SRG%'", "delete from trueguide.tteacherdcsstbl where subid=9811",
+        "delete from trueguide.tinstdcstbl where subid=9811", "delete from trueguide.psubtbl where subid=9811",
+        "delete from trueguide.tacademicnotificationtbl where info like 'SR NOTE%'",
     };
 
     @BeforeClass
@@ -77,6 +83,7 @@ public class StudReportsTest {
         admin = New_Login_TGDashboard.admin;
         sql(CLEAN);
         sql(DATA);
+        sql(EXAMS);
         sql("insert into trueguide.tclerklibrarytbl (clerkid,libid,library,maininstid) values (" + admin.glbObj.login_clerkid + ",9801,'SR LIBRARY',1)");
     }
 
@@ -99,19 +106,13 @@ public class StudReportsTest {
         }
     }
 
-    /** Opens the academic menu from the dashboard and the student reports menu as it does, on sub unit 2. */
+    /** Logs in, opens ACADEMIC and its STUDENT REPORTS menu, and picks the sub unit. */
     static New_Student_Reports menu() {
-        Default_page page = Gui.showing(Default_page.class);
-        if (page == null) {
-            page = new Default_page();
-        }
-        Gui.click(page, "mod_academic");
-        assertNotNull(Gui.showing(acadmic_feature_form.class));
-        New_Student_Reports[] m = new New_Student_Reports[1];
-        Gui.edt(() -> m[0] = new New_Student_Reports());
-        Gui.edt(() -> m[0].setVisible(true));
+        New_Student_Reports m = AdmissionsTest.open("STUDENT REPORTS", New_Student_Reports.class);
+        AdmissionsTest.pick(m, "jComboBox9", "DEMO SCHOOL");
+        admin = New_Login_TGDashboard.admin;
         assertEquals("2", admin.glbObj.instid);
-        return m[0];
+        return m;
     }
 
     static <T extends java.awt.Frame> T open(String button, Class<T> screen) {
@@ -130,7 +131,7 @@ public class StudReportsTest {
                     return;
                 }
             }
-            throw new AssertionError(text + " not in " + combo);
+            throw new AssertionError(text + " not in " + combo + " " + ExamTest.items(c));
         });
     }
 
@@ -174,54 +175,85 @@ public class StudReportsTest {
         assertEquals("ADMIN", admin.glbObj.intent);
     }
 
+    /** The first row with a cell holding that text. */
+    static int rowWith(JTable t, String text) {
+        for (int r = 0; r < t.getRowCount(); r++) {
+            for (int c = 0; c < t.getColumnCount(); c++) {
+                if (String.valueOf(t.getValueAt(r, c)).contains(text)) {
+                    return r;
+                }
+            }
+        }
+        throw new AssertionError(text + " not listed " + DialogWatcher.messages());
+    }
+
+    /** Enters the seed student's marks (class 1ST STANDARD, section A) on Add Marks Manually of the EXAM menu. */
+    static void marks(String exam, String subject, int obt) {
+        Add_Marks_Mannually s = ExamTest.open(Add_Marks_Mannually.class, "Add Marks Manually");
+        ExamTest.unitYearClass(s, "jComboBox9", "jButton17", "jComboBox6", "1ST STANDARD(2024-2025)", "jComboBox2");
+        ExamTest.select(s, "jComboBox3", "A(2024-2025)");
+        ExamTest.select(s, "jComboBox1", exam);
+        ExamTest.select(s, "jComboBox4", subject);
+        ExamTest.clickRow(s, "jTable1", rowWith(Gui.field(s, "jTable1"), "DEMO STUDENT"));
+        ExamTest.type(s, "jTextField1", String.valueOf(obt));
+        Gui.click(s, "jButton4");
+        assertEquals("Marks inserted successfully!!", said());
+        Gui.closeAll();
+    }
+
+    /** When nobody failed the exam, its fail aggregate is 0 (not the pass aggregate) and no aggregate is NaN. */
     @Test
-    public void classGoalSettingMarksCardOfSelectedExams() throws Exception {
+    public void classGoalCardWhenNobodyFailed() throws Exception {
+        marks("SRG UNIT TEST", "SRG MATHS", 40);
         Class_Goal_Setting_marks_card c = open("jButton1", Class_Goal_Setting_marks_card.class);
         Gui.click(c, "jButton17");
-        pick(c, "jComboBox5", "2090-2091");
-        pick(c, "jComboBox4", "SR CLASS");
+        pick(c, "jComboBox5", "2024-2025");
+        pick(c, "jComboBox4", "1ST STANDARD");
         Gui.click(c, "jButton1");
         assertEquals("Please Select the SECTION", said());
-        pick(c, "jComboBox2", "SRA");
+        pick(c, "jComboBox2", "A");
         Gui.click(c, "jButton1");
         JTable t = Gui.field(c, "jTable1");
-        assertEquals(2, t.getRowCount());
-        Gui.edt(() -> t.selectAll());
+        int r = rowWith(t, "SRG UNIT TEST");
+        Gui.edt(() -> t.setRowSelectionInterval(r, r));
         Gui.click(c, "jButton2");
-        String r = report();
-        assertTrue(r, r.contains("CLASSWISE GOAL SETTING MARKS CARD") && r.contains("SR MIDTERM") && r.contains("SR UNIT TEST"));
-        assertTrue(r, r.contains("<th>MATHS</th>") && r.contains("<td>Total No. of students</td><td>2</td>"));
+        String rep = report();
+        assertTrue(rep, rep.contains("CLASSWISE GOAL SETTING MARKS CARD") && rep.contains("<th>SRG MATHS</th>"));
+        String row = rep.substring(rep.indexOf("<tr><th>SRG UNIT TEST</th>"));
+        String[] cells = row.substring(0, row.indexOf("</tr>")).replaceAll("</?td>", "|").split("\\|+");
+        assertEquals(row, "80.00%|80.00%|0%|0%", cells[1] + "|" + cells[3] + "|" + cells[4] + "|" + cells[5]); // aggregate, pass agg., fail count, fail agg.
+        assertTrue(row, !row.substring(0, row.indexOf("</tr>")).contains("NaN"));
     }
 
     @Test
-    public void documentRequestsApprovedAndListed() {
+    public void documentRequestsApprovedAndListed() throws Exception {
+        sql("delete from trueguide.tdocreqtbl where usrid=3");
         Document_Reports d = open("jButton2", Document_Reports.class);
         Gui.click(d, "jButton5");
-        pick(d, "jComboBox2", "2090-2091");
-        pick(d, "jComboBox3", "SR CLASS");
-        pick(d, "jComboBox9", "SRA");
+        pick(d, "jComboBox2", "2024-2025");
+        pick(d, "jComboBox3", "DELAYED: 1ST STANDARD"); // the seed class's op is 0
+        pick(d, "jComboBox9", "A");
         Gui.click(d, "jButton8");
         JTable t = Gui.field(d, "jTable1");
-        assertEquals(2, t.getRowCount());
         Gui.click(d, "jButton4");
         assertEquals("Select The Student From Below Table", said());
-        Gui.edt(() -> t.setRowSelectionInterval(0, 0));
+        int r = rowWith(t, "DEMO STUDENT");
+        Gui.edt(() -> t.setRowSelectionInterval(r, r));
         pick(d, "jComboBox1", "STUDY CERTIFICATE");
         Gui.click(d, "jButton4");
         assertEquals("Please Select Issue Date", said());
-        date(d, "DOA", "2090-06-15");
+        date(d, "DOA", "2024-06-15");
         Gui.click(d, "jButton4");
         assertEquals("Request Approved", DialogWatcher.messages().get(DialogWatcher.messages().size() - 1));
-        Gui.edt(() -> t.setRowSelectionInterval(1, 1));
+        Gui.edt(() -> t.setRowSelectionInterval(r, r));
         pick(d, "jComboBox1", "TRANSFER CERTIFICATE");
         Gui.click(d, "jButton4");
-        admin.glbObj.tlvStr2 = "select usrid,doctype,date,status from trueguide.tdocreqtbl where usrid in (9801,9802) order by usrid";
+        admin.glbObj.tlvStr2 = "select doctype,date from trueguide.tdocreqtbl where usrid=3 order by doctype";
         admin.get_generic_ex("");
-        assertEquals("[9801, 9802]", admin.glbObj.genMap.get("1").toString());
-        assertEquals("[STUDY CERTIFICATE, TRANSFER CERTIFICATE]", admin.glbObj.genMap.get("2").toString());
+        assertEquals("[STUDY CERTIFICATE, TRANSFER CERTIFICATE]", admin.glbObj.genMap.get("1").toString());
         JTable status = Gui.field(d, "jTable2");
-        assertEquals("SR BALU", status.getValueAt(0, 1));
-        assertEquals("TRANSFER CERTIFICATE", status.getValueAt(0, 3));
+        int s = rowWith(status, "TRANSFER CERTIFICATE");
+        assertEquals("DEMO STUDENT", status.getValueAt(s, 1));
     }
 
     @Test
@@ -295,13 +327,13 @@ public class StudReportsTest {
     @Test
     public void studentIdCardsOfSection() throws Exception {
         New_Student_ID_Cards c = open("jButton5", New_Student_ID_Cards.class);
-        pick(c, "jComboBox5", "2090-2091");
-        pick(c, "jComboBox4", "SR CLASS");
+        pick(c, "jComboBox5", "2024-2025");
+        pick(c, "jComboBox4", "1ST STANDARD");
         Gui.click(c, "jButton1");
         assertEquals("Please select the section", said());
-        pick(c, "jComboBox6", "SRA");
+        pick(c, "jComboBox6", "A");
         String r = report();
-        assertTrue(r, r.contains("Student Name:SR ANU") && r.contains("Father Name:SR FATHER TWO") && r.contains("SECOND STREET"));
+        assertTrue(r, r.contains("Student Name:DEMO STUDENT") && r.contains("DEMO SCHOOL"));
     }
 
     static void clickRow(JTable t, int row) {
@@ -314,37 +346,48 @@ public class StudReportsTest {
         });
     }
 
-    /** A downloaded SMS report of two messages, listed, picked and loaded on SMS_Reports. */
-    static SMS_Reports smsStats(File f) throws Exception {
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), "Mobile Number: 9000009801<br>Sent Date: 2090-06-01\n\nMobile Number: 9000009802<br>Sent Date: 2090-06-02\n".getBytes(StandardCharsets.UTF_8));
+    /**
+     * Two messages sent through the SMS gateway (PostLib, as the program sends them), then on SMS_Reports: the
+     * gateway's reports listed, today's picked, downloaded and loaded.
+     */
+    static SMS_Reports smsStats() throws Exception {
+        LocalStub.use();
+        assertTrue(postlib.PostLib.send_sms_get("", "KEY", "SENDER", "9000009801", "SR NOTE one", "T1").startsWith("OK"));
+        assertTrue(postlib.PostLib.send_sms_get("", "KEY", "SENDER", "9000009802", "SR NOTE two", "T1").startsWith("OK"));
         SMS_Reports s = open("jButton6", SMS_Reports.class);
         Gui.click(s, "jButton1");
-        int row = admin.glbObj.sms_filenames.indexOf(f.getPath());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int row = admin.glbObj.sms_filenames.indexOf(admin.getCwd() + "/sms_reports/2/rep_" + today + "_sms.txt");
         assertTrue(admin.glbObj.sms_filenames.toString(), row >= 0);
         Gui.click(s, "jButton2");
         assertEquals("Please select the report date type", said());
         clickRow(Gui.field(s, "jTable1"), row);
-        assertEquals("2090-06-01", admin.glbObj.sms_file_date);
+        assertEquals(today, admin.glbObj.sms_file_date);
         Gui.click(s, "jButton2");
+        assertEquals("rep_" + today + "_sms.txt downloaded successfully @ ./sms_reports/2/rep_" + today + "_sms.txt", said());
         return s;
     }
 
+    static List<String> column(JTable t, int col) {
+        List<String> out = new java.util.ArrayList<String>();
+        for (int r = 0; r < t.getRowCount(); r++) {
+            out.add(String.valueOf(t.getValueAt(r, col)));
+        }
+        return out;
+    }
+
     @Test
-    public void smsReportFileListedAndRead() throws Exception {
-        File f = new File(admin.getCwd() + "/sms_reports/2", "rep_2090-06-01_sr.txt");
+    public void smsReportsListTheMessagesSent() throws Exception {
         try {
-            JTable stats = Gui.field(smsStats(f), "jTable2");
-            assertEquals(2, stats.getRowCount());
-            assertEquals("Mobile Number: 9000009802", stats.getValueAt(1, 0));
+            List<String> numbers = column(Gui.field(smsStats(), "jTable2"), 0);
+            assertTrue(numbers.toString(), numbers.containsAll(java.util.Arrays.asList("Mobile Number: 9000009801", "Mobile Number: 9000009802")));
         } finally {
-            f.delete();
+            org.apache.commons.io.FileUtils.deleteDirectory(new File(admin.getCwd() + "/sms_reports/2"));
         }
     }
 
     @Test
     public void smsStatsSavedAsExcelSheet() throws Exception {
-        File f = new File(admin.getCwd() + "/sms_reports/2", "rep_2090-06-01_sr.txt");
         File xls = File.createTempFile("smsstats", ".xls");
         java.awt.event.AWTEventListener save = e -> { // picks the file in the save dialog
             if (e.getID() == java.awt.event.WindowEvent.WINDOW_OPENED && e.getSource() instanceof javax.swing.JDialog
@@ -355,34 +398,97 @@ public class StudReportsTest {
             }
         };
         try {
-            SMS_Reports s = smsStats(f);
+            SMS_Reports s = smsStats();
+            int rows = ((JTable) Gui.field(s, "jTable2")).getRowCount();
             java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(save, java.awt.AWTEvent.WINDOW_EVENT_MASK);
             Gui.click(s, "jButton4");
             assertEquals("Excel Sheet Created Successfully!!!", said());
             jxl.Sheet sheet = jxl.Workbook.getWorkbook(xls).getSheet(0);
-            assertEquals(3, sheet.getRows());
+            assertEquals(rows + 1, sheet.getRows());
             assertEquals("1_Mobile_No|2_SenderID|6_Msg", sheet.getCell(0, 0).getContents() + "|" + sheet.getCell(1, 0).getContents() + "|" + sheet.getCell(5, 0).getContents());
-            assertEquals("Mobile Number: 9000009802|Sent Date: 2090-06-02", sheet.getCell(0, 2).getContents() + "|" + sheet.getCell(1, 2).getContents());
+            assertTrue(sheet.getCell(1, rows).getContents(), sheet.getCell(1, rows).getContents().startsWith("Sent Date: "));
         } finally {
             java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(save);
-            f.delete();
+            org.apache.commons.io.FileUtils.deleteDirectory(new File(admin.getCwd() + "/sms_reports/2"));
             xls.delete();
         }
     }
 
+    /**
+     * SRG MATHS added to the seed's class on Add Subjects (EXAM menu) and allotted to DEMO TEACHER for section A, an
+     * index and sub-index made for it on Study Material (Faculty → the teacher's operations), and a material link added to that
+     * sub-index by the teacher on the teacher dashboard's QUESTION BANK, as the program makes them.
+     */
+    static void studyMaterial(String link) throws Exception {
+        New_Add_Subjects a = ExamTest.open(New_Add_Subjects.class, "Add Subjects");
+        ExamTest.unitYearClass(a, "jComboBox9", "jButton17", null, "1ST STANDARD", "jComboBox1");
+        Gui.click(a, "jButton5");
+        ExamTest.select(a, "jComboBox3", "SRG MATHS");
+        Gui.click(a, "jButton3");
+        assertEquals("Subject Added Successfully...", said());
+        Gui.closeAll();
+        New_Faculty_Search s = FacultyTest.faculty();
+        Gui.click(s, "jButton10");
+        FacultyTest.select(s, "DEMO TEACHER");
+        FacultyTest.operation(s, 3);
+        New_Faculty_Subject_Allotment al = Gui.showing(New_Faculty_Subject_Allotment.class);
+        Gui.click(al, "jButton17");
+        AdmissionsTest.pick(al, "jComboBox1", 1);
+        FacultyTest.rows(al, "jTable3", 0, 0);
+        int sub = rowWith(Gui.field(al, "jTable1"), "SRG MATHS");
+        FacultyTest.rows(al, "jTable1", sub, sub);
+        Gui.click(al, "jButton2");
+        Gui.closeAll();
+        s = FacultyTest.faculty();
+        Gui.click(s, "jButton10");
+        FacultyTest.select(s, "DEMO TEACHER");
+        FacultyTest.operation(s, 4);
+        Upload_Study_Material u = Gui.showing(Upload_Study_Material.class);
+        AdmissionsTest.pick(u, "jComboBox6", "DEMO SCHOOL");
+        Gui.click(u, "jButton5");
+        AdmissionsTest.pick(u, "jComboBox3", New_Login_TGDashboard.admin.glbObj.classid_lst.indexOf("1") + 1);
+        Gui.click(u, "jButton13");
+        AdmissionsTest.pick(u, "jComboBox15", "SRG MATHS");
+        AdmissionsTest.text(u, "jTextField2", "srg unit");
+        Gui.click(u, "jButton4");
+        AdmissionsTest.pick(u, "jComboBox16", "SRG UNIT");
+        AdmissionsTest.text(u, "jTextField3", "srg part");
+        Gui.click(u, "jButton6");
+        assertEquals("New Sub-Index Added Sucessfully", said());
+        Gui.closeAll();
+        New_Teacher_Scholar_Data_Build b = TeacherTest.open(TeacherTest.loginTeacher(), "QUESTION BANK", New_Teacher_Scholar_Data_Build.class);
+        TeacherTest.select(b, "jComboBox4", "1ST STANDARD");
+        TeacherTest.select(b, "jComboBox1", "SRG MATHS");
+        javax.swing.JTree tree = Gui.field(b, "jTree1");
+        Gui.edt(() -> tree.setSelectionPath(new javax.swing.tree.TreePath(((javax.swing.tree.DefaultMutableTreeNode) ((javax.swing.tree.DefaultMutableTreeNode) tree.getModel().getRoot()).getChildAt(0).getChildAt(0)).getPath())));
+        TeacherTest.text(b, "jTextField3", link);
+        Gui.click(b, "jButton14");
+        Gui.closeAll();
+    }
+
+    /** The class's content report lists the uploaded material; a notification sent to the teacher is listed. */
     @Test
     public void teacherContentReportAndNotifications() throws Exception {
+        LocalStub.use();
+        Files.write(LocalStub.data.resolve("srg-chapter.html"), "SR CHAPTER ONE".getBytes(StandardCharsets.UTF_8));
+        String file = "https://cdn.example/srg-chapter.html";
+        studyMaterial(file);
         Teachers_Detailed_Monitoring_Report t = open("jButton7", Teachers_Detailed_Monitoring_Report.class);
         Gui.click(t, "jButton12");
-        pick(t, "jComboBox3", "SR CLASS");
+        pick(t, "jComboBox3", "DELAYED: 1ST STANDARD");
         Gui.click(t, "jButton15");
         pick(t, "jComboBox6", "DEMO TEACHER");
         Gui.click(t, "jButton2");
         JTable table = Gui.field(t, "jTable1");
-        assertEquals(2, table.getRowCount());
-        assertEquals("chapter1.pdf", table.getValueAt(0, 2));
+        int r = rowWith(table, file);
         Gui.click(t, "jButton3");
-        assertTrue(report(), report().contains("chapter1.pdf") && report().contains("2090-06-05"));
+        assertTrue(report(), report().contains(file));
+        Gui.click(t, "jButton1");
+        assertEquals("Plese select the document from Table", said());
+        clickRow(table, r);
+        Gui.click(t, "jButton1");
+        HtmlEditorKitTest shown = Gui.showing(HtmlEditorKitTest.class);
+        assertNotNull("the material opened", shown);
         Gui.click(t, "jButton5");
         assertEquals("Please Enter the message", said());
         Gui.edt(() -> Gui.<javax.swing.JTextArea>field(t, "jTextArea1").setText("SR NOTE one"));
@@ -391,30 +497,5 @@ public class StudReportsTest {
         Gui.click(t, "jButton6");
         assertEquals("SR NOTE one", table.getValueAt(0, 2));
         assertEquals("DEMO TEACHER", table.getValueAt(0, 1));
-    }
-
-    @Test
-    public void teacherContentFileFetchedFromTheFileServer() throws Exception {
-        LocalStub.use();
-        java.nio.file.Path stored = LocalStub.data.resolve("site/var/trueguide/2/SYLSUBIND/9801/chapter1.pdf");
-        Files.createDirectories(stored.getParent());
-        Files.write(stored, "SR CHAPTER ONE".getBytes(StandardCharsets.UTF_8));
-        File local = new File(admin.getCwd() + "/doc_mgmt_teachers/chapter1.pdf");
-        local.delete();
-        Teachers_Detailed_Monitoring_Report t = open("jButton7", Teachers_Detailed_Monitoring_Report.class);
-        Gui.click(t, "jButton12");
-        pick(t, "jComboBox3", "SR CLASS");
-        Gui.click(t, "jButton15");
-        pick(t, "jComboBox6", "DEMO TEACHER");
-        Gui.click(t, "jButton2");
-        Gui.click(t, "jButton1");
-        assertEquals("Plese select the document from Table", said());
-        clickRow(Gui.field(t, "jTable1"), 0);
-        try {
-            Gui.click(t, "jButton1");
-        } catch (IllegalStateException e) { // no desktop here to open the fetched file with
-            assertTrue(String.valueOf(e.getCause().getCause()), e.getCause().getCause() instanceof UnsupportedOperationException);
-        }
-        assertEquals("SR CHAPTER ONE", new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8));
     }
 }

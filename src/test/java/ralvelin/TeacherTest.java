@@ -375,6 +375,18 @@ public class TeacherTest {
         assertTrue(DialogWatcher.messages().contains("Link added for this class"));
         assertEquals("https://meet.example/tq-maths", ((JTextComponent) Gui.field(f, "jTextField2")).getText());
         assertEquals("1/A/917001", one("select teacherid||'/'||secdesc||'/'||subid from trueguide.tliveconflinktbl where timetblid=917001"));
+
+        // the links from a date till today open the live class report, its counts from the class's students
+        Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(f, "jDateChooser2")).setDate(new java.util.Date(System.currentTimeMillis() - 86400000L)));
+        Gui.click(f, "jButton20");
+        FacultyLiveConfLinkReport r = Gui.showing(FacultyLiveConfLinkReport.class);
+        assertNotNull(DialogWatcher.messages().toString(), r);
+        JTable t = Gui.field(r, "jTable2");
+        assertEquals(1, t.getRowCount());
+        assertEquals("09:00 DEMO TEACHER 1ST STANDARD A TQ MATHS", t.getValueAt(0, 2) + " " + t.getValueAt(0, 4) + " " + t.getValueAt(0, 5) + " "
+                + t.getValueAt(0, 6) + " " + t.getValueAt(0, 7));
+        Gui.click(r, "jButton1");
+        assertEquals("0 2 2", t.getValueAt(0, 8) + " " + t.getValueAt(0, 9) + " " + t.getValueAt(0, 10));
     }
 
     /** A small PNG on the file server stand-in, as an uploaded question image is; returns its address. */
@@ -389,10 +401,11 @@ public class TeacherTest {
     public void teacherPutsQuestionBankImagesIntoTheOnlineExamAndPrintsThem() throws Exception {
         LocalStub.use();
         String q = image("q.png"), o = image("o.png");
-        sql("delete from trueguide.tonlnexmqtbl where subid=917001"); // text questions (no image) of the question bank test
+        // two image questions and a text question (no image, its paths 'NA' as the QUESTION BANK saves them)
         sql("insert into trueguide.tonlnexmqtbl (oeqid,subid,classid,instid,qs,ans,marks,qspath,op1path,op2path,op3path,op4path) values"
                 + " (917011,917001,1,2,'Q1','1',1,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "'),"
-                + " (917012,917001,1,2,'Q2','2',2,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "')");
+                + " (917012,917001,1,2,'Q2','2',2,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "'),"
+                + " (917013,917001,1,2,'Q3','-1',5,'NA','NA','NA','NA','NA')");
         try {
             Teacher_examination_img f = open(loginTeacher(), "EXAM QUESTION PAPER", Teacher_examination_img.class);
             select(f, "jComboBox4", "1ST STANDARD");
@@ -425,7 +438,7 @@ public class TeacherTest {
             assertEquals("917011", one("select string_agg(oeqid::text, ',') from trueguide.tonexmquestbl where examid=917002"));
             assertEquals(1, exam.getRowCount());
         } finally {
-            sql("delete from trueguide.onlineexamanstbl where key='TQ-917011'", "delete from trueguide.tonlnexmqtbl where oeqid in (917011,917012)");
+            sql("delete from trueguide.onlineexamanstbl where key='TQ-917011'", "delete from trueguide.tonlnexmqtbl where oeqid in (917011,917012,917013)");
         }
     }
 }
