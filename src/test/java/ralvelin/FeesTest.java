@@ -622,7 +622,7 @@ public class FeesTest {
             Gui.click(bind, "jButton6");
             assertEquals("Excel Sheet format Error ", DialogWatcher.last());
         } finally {
-            exec("update trueguide.tproffeestructuretbl set priority=0 where profid=" + prof);
+            exec("update trueguide.tproffeestructuretbl set priority=-1 where profid=" + prof);
         }
         Thread.sleep(300);
         for (java.awt.Window w : java.awt.Window.getWindows()) {
