@@ -359,30 +359,13 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
             JOptionPane.showMessageDialog(null, "Please select ledger heads");
             return;
         }
-        String amount_str = jTextField2.getText().trim();
-        float amount = 0;
-        try {
-            amount = Float.parseFloat(amount_str);
-        } catch (NumberFormatException e) {
-        }
-        if (amount <= 0) {
-            JOptionPane.showMessageDialog(null, "Please enter the amount in numbers");
-            return;
-        }
-        if (jComboBox3.getSelectedIndex() <= 0) {
-            JOptionPane.showMessageDialog(null, "Please Select Mode of Payment...");
-            return;
-        }
-        Date date = jDateChooser3.getDate();
-        if (date == null) {
-            JOptionPane.showMessageDialog(null, "Please select the date");
+        String amount_str = New_Student_All_Fee_Collection_Details_Optimized_latest_finance.read_payment(admin, jTextField2, jComboBox3, jDateChooser3);
+        if (amount_str == null) {
             return;
         }
         String[] h = head_rows.get(head_ind - 1);
         String enttype = jComboBox2.getSelectedIndex() == 0 ? "1" : "0";
         String main = admin.glbObj.non_academic_instid_cur;
-        admin.glbObj.trans_mode = jComboBox3.getSelectedItem().toString();
-        admin.glbObj.fees_trans_date = new SimpleDateFormat("yyyy-MM-dd").format(date);
         List<String[]> yr = admin.select_rows("select batchid from trueguide.tbatchtbl where instid=? and yrtype='FINANCE' and frmdt<=? and tlldt>=? and frmdt!='NA' order by srno", main, admin.glbObj.fees_trans_date, admin.glbObj.fees_trans_date);
         if (admin.log.error_code == 2) {
             admin.log.error_code = 0;
@@ -405,9 +388,8 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
         String irbid = "-1", rcptno = "NA", tag = "";
         if (book != null && !book.isEmpty()) {
             irbid = book.get(0)[0];
-            rcptno = (book.get(0)[1].equals("None") ? 1 : Integer.parseInt(book.get(0)[1]) + 1) + "";
+            rcptno = New_Student_All_Fee_Collection_Details_Optimized_latest_finance.next_receipt_no(admin, book.get(0));
             tag = book.get(0)[2].equals("None") ? "" : book.get(0)[2];
-            admin.non_select_p("update trueguide.tinstrecieptbookstbl set count=? where irbid=?", rcptno, irbid);
         }
         String transid = admin.non_select_p("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,studid,usrid,batchid,secdesc,transdate,feespaid,enttype,mode,remark,head,othpayer,payerid,payertype,cid,"
                 + "checkno,checkdate,ddno,dddate,bankname,accountno,ifsccode,chalanno,payerbank,manualrcptno,transno,rcptno,rcpttypeauto,contra,lentry,del,payroll,oentry,prev,clerkid)"

@@ -5,7 +5,6 @@ import java.awt.Toolkit;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -256,27 +255,11 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
     }//GEN-LAST:event_jButton1ActionPerformed
 
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
-        String amount_str = jTextField1.getText().trim();
-        float amount = 0;
-        try {
-            amount = Float.parseFloat(amount_str);
-        } catch (NumberFormatException e) {
-        }
-        if (amount <= 0) {
-            JOptionPane.showMessageDialog(null, "Please enter the amount in numbers");
+        String amount_str = read_payment(admin, jTextField1, jComboBox1, jDateChooser1);
+        if (amount_str == null) {
             return;
         }
-        if (jComboBox1.getSelectedIndex() <= 0) {
-            JOptionPane.showMessageDialog(null, "Please Select Mode of Payment...");
-            return;
-        }
-        Date date = jDateChooser1.getDate();
-        if (date == null) {
-            JOptionPane.showMessageDialog(null, "Please select the date");
-            return;
-        }
-        admin.glbObj.trans_mode = jComboBox1.getSelectedItem().toString();
-        admin.glbObj.fees_trans_date = new SimpleDateFormat("yyyy-MM-dd").format(date);
+        float amount = Float.parseFloat(amount_str);
         List<String[]> st = admin.select_rows("select instid,batchid,classid,secdesc,usrid from trueguide.tstudenttbl where studid=?", admin.glbObj.studid_ctrlpnl);
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
@@ -295,8 +278,7 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
             return;
         }
         String irbid = book.get(0)[0];
-        String rcptno = (book.get(0)[1].equals("None") ? 1 : Integer.parseInt(book.get(0)[1]) + 1) + "";
-        admin.non_select_p("update trueguide.tinstrecieptbookstbl set count=? where irbid=?", rcptno, irbid);
+        String rcptno = next_receipt_no(admin, book.get(0));
         String transid = admin.non_select_p("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,studid,usrid,batchid,classid,secdesc,transdate,feespaid,enttype,mode,remark,"
                 + "checkno,checkdate,ddno,dddate,bankname,accountno,ifsccode,chalanno,scholarship,scholtype,schid,payerbank,manualrcptno,transno,rcptno,rcpttypeauto,lentry,del,payroll,oentry,prev,clerkid)"
                 + " values (?,?,?,?,?,?,?,?::date,?,'1',?,'FEE COLLECTION','-','20901231','-','20901231','-','-','-','-','No','-',-1,'NA','NA','NA',?,?,'1','0','-1','0',?,?) returning sftransid",
@@ -336,6 +318,41 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
         jTextField1.setText("");
         load_transactions();
     }//GEN-LAST:event_jButton3ActionPerformed
+
+    /**
+     * The amount, mode and date of a payment as entered (the mode and date also in glbObj.trans_mode and
+     * fees_trans_date); null, after saying what is wrong, when one is missing or the amount is no number.
+     */
+    static String read_payment(TGAdminLib admin, javax.swing.JTextField amount_field, javax.swing.JComboBox mode, com.toedter.calendar.JDateChooser date) {
+        String amount_str = amount_field.getText().trim();
+        float amount = 0;
+        try {
+            amount = Float.parseFloat(amount_str);
+        } catch (NumberFormatException e) {
+        }
+        if (amount <= 0) {
+            JOptionPane.showMessageDialog(null, "Please enter the amount in numbers");
+            return null;
+        }
+        if (mode.getSelectedIndex() <= 0) {
+            JOptionPane.showMessageDialog(null, "Please Select Mode of Payment...");
+            return null;
+        }
+        if (date.getDate() == null) {
+            JOptionPane.showMessageDialog(null, "Please select the date");
+            return null;
+        }
+        admin.glbObj.trans_mode = mode.getSelectedItem().toString();
+        admin.glbObj.fees_trans_date = new SimpleDateFormat("yyyy-MM-dd").format(date.getDate());
+        return amount_str;
+    }
+
+    /** The next number of a receipt book (its irbid, count, tag), counted on in the book. */
+    static String next_receipt_no(TGAdminLib admin, String[] book) {
+        String rcptno = (book[1].equals("None") ? 1 : Integer.parseInt(book[1]) + 1) + "";
+        admin.non_select_p("update trueguide.tinstrecieptbookstbl set count=? where irbid=?", rcptno, book[0]);
+        return rcptno;
+    }
 
     /** The edit screen for one of the student's payments; its back link and Save return here. */
     protected void open_edit_screen() {
