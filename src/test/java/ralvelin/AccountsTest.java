@@ -24,8 +24,9 @@ import org.junit.Test;
 /**
  * Accounts part: years, opening balances, heads and the account books and reports of the FINANCE
  * menu, as the admin clerk on the seed's main unit 1. Data: the main unit's finance year 2024-25 (the
- * seed's neutral year, categorised on the years screen) with a bank account and three entries of the
- * other-income screen (a receipt, a payment and a capital receipt).
+ * seed's neutral year, categorised on the years screen) with a bank account, three entries of the
+ * other-income screen (a receipt, a payment and a capital receipt) and the seed's student's tagged fee
+ * collected on the fee screen (FeesTest's helpers).
  */
 public class AccountsTest {
 
@@ -90,15 +91,6 @@ public class AccountsTest {
         exec("insert into trueguide.tinstincmheadstbl(instid,cid,head,descr,type,goesto,manual,subcat,showinstudapp,visible,headid,chead,cehid) values"
                 + " (1,1,'ACC HALL RENT','NA','0','P&L','-1','INCOME','-1','1',-1,'NA',-1),(1,1,'ACC REPAIRS','NA','0','P&L','-1','EXPENSE','-1','1',-1,'NA',-1),"
                 + " (1,1,'ACC DONATION','NA','0','P&L','1','INCOME','-1','1',-1,'NA',-1),(1,1,'ACC CAPITAL','NA','0','BALANCE SHEET','1','LIABILITY','-1','1',-1,'NA',-1)");
-        // a student's fee paid in the sub unit under the fee tag "ACC TAG"
-        String u = one("insert into trueguide.tusertbl(usrname,mobno,password,status) values ('ACC STUDENT','7780000001','x','1') returning usrid");
-        exec("insert into trueguide.tstudinfotbl(usrid,instid,name,fthrname,doa) values (" + u + ",2,'ACC STUDENT','ACC FATHER','2024-06-01')");
-        exec("insert into trueguide.tfeeparticulartagtbl(cid,tag) values (1,'ACC TAG')");
-        exec("insert into trueguide.tstudfeestructuretbl(pfeesid,instid,usrid,classid,batchid,secdesc,particulars,amount,tag) values (987001,2," + u + ",1,1,'A','ACC TUITION','900','ACC TAG'),(987002,2," + u + ",1,1,'A','ACC LAB','100','ACC TAG')");
-        String fee = one("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,studid,usrid,batchid,classid,secdesc,transdate,feespaid,enttype,mode,remark,lentry,del,payroll,oentry,prev,rcptno,manualrcptno,rcpttypeauto)"
-                + " values (2,1,-1," + u + ",1,1,'A','2025-01-20',600,1,'Cash','ACC FEE','1','0','-1','0','FINANCE','F1','NA','-1') returning sftransid");
-        exec("insert into trueguide.tinstincmliabilitytbl(transid,instid,nonacademicinstid,usrid,batchid,dt,amount,enttype,mode,particular,head,profid,pfeesid,payroll,del,oentry,prev)"
-                + " values (" + fee + ",2,1," + u + ",1,'2025-01-20',500,1,'Cash','ACC TUITION','PROFILE',1,987001,'-1','0','0','FINANCE'),(" + fee + ",2,1," + u + ",1,'2025-01-20',100,1,'Cash','ACC LAB','PROFILE',1,987002,'-1','0','0','FINANCE')");
         DialogWatcher.start();
         Default_page page = LoginTest.loginAdmin();
         Gui.edt(() -> ((JComboBox) Gui.field(page, "main_unit_combo")).setSelectedIndex(1));
@@ -113,6 +105,11 @@ public class AccountsTest {
         receipt = one("select sftransid from trueguide.tstudfeestranstbl where othpayer='ACC PAYER'");
         payment = one("select sftransid from trueguide.tstudfeestranstbl where othpayer='ACC PLUMBER'");
         openingBalance("1000");
+        // the seed's student's fee under the fee tag "ACC TAG", paid in the sub unit on 2025-01-20
+        FeesTest.profile("ACC PROFILE", "ACC TAG", "ACC TUITION", "900", "ACC LAB", "100");
+        FeesTest.bind(FeesTest.searchSection("A", 1), "ACC PROFILE", "DEMO STUDENT");
+        FeesTest.receiptBook();
+        FeesTest.collect(FeesTest.feeScreen(FeesTest.searchSection("A", 1), "DEMO STUDENT"), "600", "Cash", "2025-01-20");
     }
 
     static void cleanUp() throws Exception {
@@ -128,10 +125,15 @@ public class AccountsTest {
         exec("delete from trueguide.tholidays where dsc like 'ACC %'");
         exec("delete from trueguide.tbatchtbl where year like 'ACC %'");
         exec("update trueguide.tbatchtbl set convto=null,convtobatchid=null,confrombatchid=null where instid=1 and year='2024-25'");
-        exec("delete from trueguide.tstudfeestructuretbl where tag='ACC TAG'");
+        String prof = "(select profid from trueguide.tfeesprofiletbl where profile='ACC PROFILE')";
+        exec("delete from trueguide.tinstincmliabilitytbl where profid in " + prof + " or transid in (select sftransid from trueguide.tstudfeestranstbl where studid=1 and transdate='2025-01-20')");
+        exec("delete from trueguide.tstudfeestranstbl where profid in " + prof + " or (studid=1 and transdate='2025-01-20')");
+        exec("delete from trueguide.tstudfeesprofiletbl where profile='ACC PROFILE'");
+        exec("delete from trueguide.tstudfeestructuretbl where particulars like 'ACC %'");
+        exec("delete from trueguide.tproffeestructuretbl where particular like 'ACC %'");
+        exec("delete from trueguide.tfeesprofiletbl where profile='ACC PROFILE'");
+        exec("delete from trueguide.pfeesreceiptparticularstbl where particulars like 'ACC %'");
         exec("delete from trueguide.tfeeparticulartagtbl where tag='ACC TAG'");
-        exec("delete from trueguide.tstudinfotbl where usrid in (select usrid from trueguide.tusertbl where mobno='7780000001')");
-        exec("delete from trueguide.tusertbl where mobno='7780000001'");
     }
 
     @AfterClass
@@ -525,7 +527,7 @@ public class AccountsTest {
         clickRow(s, "jTable1", 0, "2025-01-20");
         Gui.click(s, "jButton1");
         String reg = html(admin.glbObj.htmlPath).replaceAll("<[^>]*>", " ");
-        assertTrue(reg, reg.contains("ACC STUDENT") && reg.contains("600.0/-"));
+        assertTrue(reg, reg.contains("DEMO STUDENT") && reg.contains("600.0/-"));
     }
 
     @Test

@@ -33,21 +33,28 @@ public class FeesTest {
     static tgadminlibv2.TGAdminLib admin;
     static String stud1, stud2;
 
+    /** The test database (also for AccountsTest, which makes its fee data with the helpers here). */
+    static Connection db() throws Exception {
+        if (db == null || db.isClosed()) {
+            db = DriverManager.getConnection(trueguidelibrary.TrueGuideLibrary.dbUrl(), "postgres", "");
+        }
+        return db;
+    }
+
     static void exec(String sql) throws Exception {
-        try (Statement st = db.createStatement()) {
+        try (Statement st = db().createStatement()) {
             st.execute(sql);
         }
     }
 
     static String one(String sql) throws Exception {
-        try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+        try (Statement st = db().createStatement(); ResultSet rs = st.executeQuery(sql)) {
             return rs.next() ? rs.getString(1) : null;
         }
     }
 
     @BeforeClass
     public static void setUp() throws Exception {
-        db = DriverManager.getConnection(trueguidelibrary.TrueGuideLibrary.dbUrl(), "postgres", "");
         cleanUp();
         String u1 = one("insert into trueguide.tusertbl(usrname,mobno,password,status) values ('FEES STUDENT ONE','7790000001','x','1') returning usrid");
         String u2 = one("insert into trueguide.tusertbl(usrname,mobno,password,status) values ('FEES STUDENT TWO','7790000002','x','1') returning usrid");
@@ -239,15 +246,11 @@ public class FeesTest {
         throw new AssertionError(value + " not in table");
     }
 
-    /** A fee profile of the section's class priced and frozen on the fee profile screens, once; its profid. */
-    static String profile(String name, String... partsAndAmounts) throws Exception {
+    /** A fee profile of the sub unit's class priced, tagged (tag, if not null) and frozen on the fee profile screens, once; its profid. */
+    static String profile(String name, String tag, String... partsAndAmounts) throws Exception {
         String profid = one("select profid from trueguide.tfeesprofiletbl where profile='" + name + "' and freezstat='1'");
         for (int pass = 0; profid == null && pass < 2; pass++) {
-            New_Fees_Profile_Types types = menu("FEE PROFILE TYPES", New_Fees_Profile_Types.class);
-            pickStarting(types, "jComboBox5", "2024-2025");
-            pick(types, "jComboBox4", "1ST STANDARD");
-            mouse(types, "jLabel5", 0);
-            New_Admission_Fees_Profiles p = Gui.showing(New_Admission_Fees_Profiles.class);
+            New_Admission_Fees_Profiles p = profilesScreen();
             if (pass == 0) { // new particulars first; the screen lists them when opened again
                 for (int i = 0; i < partsAndAmounts.length; i += 2) {
                     text(p, "jTextField2", partsAndAmounts[i]);
@@ -272,23 +275,50 @@ public class FeesTest {
                 Gui.click(p, "jButton6");
             }
             Gui.click(p, "jButton12");
+            if (tag != null) { // the profile's particulars, loaded again, take the tag
+                p = profilesScreen();
+                pick(p, "jComboBox1", name);
+                Gui.click(p, "jButton8");
+                Gui.click(p, "jButton19");
+                text(p, "jTextField1", tag);
+                Gui.click(p, "jButton18");
+                pick(p, "jComboBox4", tag);
+                JTable cost = Gui.field(p, "jTable2");
+                Gui.edt(() -> cost.setRowSelectionInterval(0, cost.getRowCount() - 1));
+                Gui.click(p, "jButton16");
+            }
             Gui.click(p, "jButton11");
             profid = one("select profid from trueguide.tfeesprofiletbl where profile='" + name + "' and freezstat='1'");
         }
         return profid;
     }
 
-    /** The hostel profile (FZ ROOM 3000, FZ FOOD 2000) bound on the bind screen to a student, with its demands of 2024-06-15. */
+    /** The fee profiles of the class 1ST STANDARD of 2024-2025, opened from FEE PROFILE TYPES. */
+    static New_Admission_Fees_Profiles profilesScreen() {
+        New_Fees_Profile_Types types = menu("FEE PROFILE TYPES", New_Fees_Profile_Types.class);
+        pickStarting(types, "jComboBox5", "2024-2025");
+        pick(types, "jComboBox4", "1ST STANDARD");
+        mouse(types, "jLabel5", 0);
+        New_Admission_Fees_Profiles p = Gui.showing(New_Admission_Fees_Profiles.class);
+        assertNotNull(DialogWatcher.messages().toString(), p);
+        return p;
+    }
+
+    /** The hostel profile (FZ ROOM 3000, FZ FOOD 2000) bound on the bind screen to a student of FZ, with its demands of 2024-06-15. */
     static New_Bulk_Bind_Fee_Profiles bind(String student) throws Exception {
-        profile("FZ HOSTEL PROFILE", "FZ ROOM", "3000", "FZ FOOD", "2000");
-        Search_Student_finance s = searchSection();
+        profile("FZ HOSTEL PROFILE", null, "FZ ROOM", "3000", "FZ FOOD", "2000");
+        return bind(searchSection(), "FZ HOSTEL PROFILE", student);
+    }
+
+    /** A profile bound on the bind screen (from the student search s) to a student not bound yet, with its demands of 2024-06-15. */
+    static New_Bulk_Bind_Fee_Profiles bind(Search_Student_finance s, String profile, String student) throws Exception {
         Gui.click(s, "jButton18");
         New_Bulk_Bind_Fee_Profiles bind = Gui.showing(New_Bulk_Bind_Fee_Profiles.class);
         assertNotNull(DialogWatcher.messages().toString(), bind);
         JTable unbound = Gui.field(bind, "jTable3");
         for (int r = 0; r < unbound.getRowCount(); r++) {
             if (student.equals(unbound.getValueAt(r, 0))) {
-                pick(bind, "jComboBox1", "FZ HOSTEL PROFILE");
+                pick(bind, "jComboBox1", profile);
                 row(bind, "jTable3", r);
                 Gui.click(bind, "jButton6");
                 date(bind, "jDateChooser3", "2024-06-15");
@@ -315,7 +345,10 @@ public class FeesTest {
 
     /** The FINANCE fee screen of a student of section FZ, opened from the student search. */
     static New_Student_All_Fee_Collection_Details_Optimized_latest_finance feeScreen(String student) {
-        Search_Student_finance s = searchSection();
+        return feeScreen(searchSection(), student);
+    }
+
+    static New_Student_All_Fee_Collection_Details_Optimized_latest_finance feeScreen(Search_Student_finance s, String student) {
         row(s, "jTable1", rowWith(table(s), 2, student));
         Gui.click(s, "jButton2");
         New_Student_All_Fee_Collection_Details_Optimized_latest_finance fees = Gui.showing(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class);
@@ -604,7 +637,7 @@ public class FeesTest {
     }
     @Test
     public void profilePricedOnTheScreenIsBoundWithDemandsAndUnbound() throws Exception {
-        String prof = profile("FZ HOSTEL PROFILE", "FZ ROOM", "3000", "FZ FOOD", "2000");
+        String prof = profile("FZ HOSTEL PROFILE", null, "FZ ROOM", "3000", "FZ FOOD", "2000");
         Search_Student_finance s = searchSection();
         Gui.click(s, "jButton18");
         New_Bulk_Bind_Fee_Profiles bind = Gui.showing(New_Bulk_Bind_Fee_Profiles.class);
