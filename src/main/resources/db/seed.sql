@@ -73,8 +73,10 @@ VALUES (1, 'name', 'Name', 'trueguide.enquiry'), (2, 'gender', 'Gender', 'truegu
     ON CONFLICT DO NOTHING;
 
 -- academic year, class, section and the student
+-- and the main unit's neutral first year, which Manage_Finance_Hrms_years categorises (FINANCE or HRMS)
 INSERT INTO trueguide.tbatchtbl (batchid, instid, year, status, prev, next, srno, yrtype)
-VALUES (1, 2, '2024-2025', 2, -1, -1, 1, 'NA')
+VALUES (1, 2, '2024-2025', 2, -1, -1, 1, 'NA'),
+       (2, 1, '2024-25', 1, -1, -1, NULL, 'NA')
     ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.pclasstbl (classid, classname, srno, type) VALUES (1, '1ST STANDARD', 1, '0')
     ON CONFLICT DO NOTHING;
@@ -84,10 +86,15 @@ VALUES (1, 2, 1, 1, '2024-2025', '0', '0', '1', '1', '0')
 INSERT INTO trueguide.tclasectbl (clasecid, instid, classid, batchid, batch, secdesc, ctype, visible, formed)
 VALUES (1, 2, 1, 1, '2024-2025', 'A', 0, '1', '0')
     ON CONFLICT DO NOTHING;
+-- the student as the admission screen makes one (VerifyDataAndConfirmAdmission: the admission fields of tstudenttbl
+-- and a tstudinfotbl row), which the finance student search joins
 INSERT INTO trueguide.tstudenttbl (studid, usrid, instid, classid, batchid, batch, secdesc, subdiv, rollno, status, ctype,
-                                   year, admno, nonacademicinstid)
-VALUES (1, 3, 2, 1, 1, '2024-2025', 'A', 'A', '1', 1, '0', '2024-2025', 'ADM001', 1)
+                                   year, admno, nonacademicinstid, afps, admdate, advpay, admstat, examseatno)
+VALUES (1, 3, 2, 1, 1, '2024-2025', 'A', 'A', '1', 1, '0', '2024-2025', 'ADM001', 1, '0', '2024-06-01', '0', '1', 'NA')
     ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tstudinfotbl (usrid, instid, name, mobno)
+SELECT 3, 2, 'DEMO STUDENT', '9000000003'
+WHERE NOT EXISTS (SELECT 1 FROM trueguide.tstudinfotbl WHERE usrid = 3 AND instid = 2);
 
 -- management of the centre
 INSERT INTO trueguide.tmanagementtbl (cid, usrid, status)
