@@ -8,7 +8,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.util.function.Supplier;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -31,7 +30,6 @@ import org.junit.Test;
 public class AccountsTest {
 
     static Connection db;
-    static tgadminlibv2.TGAdminLib admin;
     static String year, bank, receipt, payment;
 
     static void exec(String sql) throws Exception {
@@ -51,9 +49,11 @@ public class AccountsTest {
      * on the menu's Finance / HRMS Years the first time; its batchid.
      */
     static String financeYear() throws Exception {
+        if (db == null) {
+            db = DriverManager.getConnection(trueguidelibrary.TrueGuideLibrary.dbUrl(), "postgres", "");
+        }
         String sql = "select batchid from trueguide.tbatchtbl where instid=1 and year='2024-25' and yrtype='FINANCE'";
-        java.util.List<String[]> r = New_Login_TGDashboard.admin.select_rows(sql);
-        if (r == null || r.isEmpty()) {
+        if (one(sql) == null) {
             Manage_Finance_Hrms_years s = FeesTest.menu("Finance / HRMS Years", Manage_Finance_Hrms_years.class);
             Gui.click(s, "jButton18");
             clickRow(s, "jTable2", 1, "2024-25");
@@ -66,11 +66,9 @@ public class AccountsTest {
             check(s, "jCheckBox4", false);
             text(s, "jTextField5", "1");
             Gui.click(s, "jButton5");
-            r = New_Login_TGDashboard.admin.select_rows(sql + " and frmdt='2024-04-01' and tlldt='2025-03-31' and srno=1");
+            assertNotNull(one(sql + " and frmdt='2024-04-01' and tlldt='2025-03-31' and srno=1"));
         }
-        New_Login_TGDashboard.admin.log.error_code = 0;
-        assertEquals(1, r.size());
-        return r.get(0)[0];
+        return one(sql);
     }
 
     /** The year's cash opening balance, saved on the menu's Opening Balances. */
@@ -95,8 +93,7 @@ public class AccountsTest {
         Default_page page = LoginTest.loginAdmin();
         Gui.edt(() -> ((JComboBox) Gui.field(page, "main_unit_combo")).setSelectedIndex(1));
         Gui.click(page, "mod_finance");
-        admin = New_Login_TGDashboard.admin;
-        assertEquals("FINANCE", admin.glbObj.prev_cur);
+        assertEquals("FINANCE", New_Login_TGDashboard.admin.glbObj.prev_cur);
         year = financeYear();
         New_Insnt_Other_Income_Expense_Optimized_finance oi = FeesTest.menu("OTHER INCOME / EXPENSE", New_Insnt_Other_Income_Expense_Optimized_finance.class);
         FeesTest.entry(oi, "ACC PAYER", "ACC HALL RENT", "Income", "500", "Cash", "2025-01-10");
@@ -147,7 +144,6 @@ public class AccountsTest {
     @Before
     public void watch() {
         DialogWatcher.start();
-        admin.glbObj.prev_cur = "FINANCE";
     }
 
     @After
@@ -159,18 +155,6 @@ public class AccountsTest {
                 }
             }
         });
-    }
-
-    /** Opens a screen as the FINANCE menu's button does. */
-    static <T extends JFrame> T open(Supplier<T> screen) {
-        Object[] s = new Object[1];
-        Gui.edt(() -> {
-            s[0] = screen.get();
-            ((JFrame) s[0]).setVisible(true);
-        });
-        @SuppressWarnings("unchecked")
-        T t = (T) s[0];
-        return t;
     }
 
     static void text(Object owner, String field, String value) {
@@ -409,7 +393,7 @@ public class AccountsTest {
         Gui.click(s, "jButton2");
         HtmlEditorKitTest shown = Gui.showing(HtmlEditorKitTest.class);
         assertNotNull(shown);
-        String book = html(admin.glbObj.htmlPath);
+        String book = html(New_Login_TGDashboard.admin.glbObj.htmlPath);
         assertTrue(book.contains("ACC HALL RENT") && book.contains("ACC REPAIRS"));
         Gui.click(s, "jButton3");
         assertNotNull(Gui.showing(LedgerPostingReport.class));
@@ -435,7 +419,7 @@ public class AccountsTest {
         JTable payers = Gui.field(s, "jTable2");
         assertEquals("ACC PAYER", payers.getValueAt(0, 0));
         Gui.click(s, "jButton5");
-        assertTrue(html(admin.glbObj.htmlPath).contains("LEDGER HEAD: ACC HALL RENT"));
+        assertTrue(html(New_Login_TGDashboard.admin.glbObj.htmlPath).contains("LEDGER HEAD: ACC HALL RENT"));
         // the period deleted again
         pick(s, "jComboBox1", "01-01-2025 TO 31-01-2025");
         Gui.click(s, "jButton3");
@@ -465,7 +449,7 @@ public class AccountsTest {
         assertEquals("300.00", cell(s, "jTable1", 1, "ACC DONATION"));
         assertEquals("<html><b>600.00</html></b>", cell(s, "jTable1", 2, "<html><b>By Profit & Loss"));
         Gui.click(s, "jButton2");
-        assertTrue(html(admin.glbObj.htmlPath).contains("ACC HALL RENT"));
+        assertTrue(html(New_Login_TGDashboard.admin.glbObj.htmlPath).contains("ACC HALL RENT"));
     }
 
     @Test
@@ -484,7 +468,7 @@ public class AccountsTest {
         assertEquals("500.00", cell(s, "jTable1", 1, "ACC HALL RENT"));
         assertEquals("<html><b>1300.00</html></b>", cell(s, "jTable1", 2, "<html><b>By Closing Balance"));
         Gui.click(s, "jButton2");
-        assertTrue(html(admin.glbObj.htmlPath).contains("ACC REPAIRS"));
+        assertTrue(html(New_Login_TGDashboard.admin.glbObj.htmlPath).contains("ACC REPAIRS"));
     }
 
     /** The balance sheet of 2024-25 with its RP and P&L balances and values got, as the clerk does. */
@@ -509,7 +493,7 @@ public class AccountsTest {
         assertEquals("3900.00", cell(s, "jTable1", 4, "CASH IN HAND 2024-25"));
         assertEquals("300.00", cell(s, "jTable2", 4, "PROFIT&LOSS A/C 2024-25"));
         Gui.click(s, "jButton4");
-        assertTrue(html(admin.glbObj.htmlPath).contains("BALANCE SHEET"));
+        assertTrue(html(New_Login_TGDashboard.admin.glbObj.htmlPath).contains("BALANCE SHEET"));
     }
 
     @Test
@@ -526,7 +510,7 @@ public class AccountsTest {
         Gui.click(s, "jButton4");
         clickRow(s, "jTable1", 0, "2025-01-20");
         Gui.click(s, "jButton1");
-        String reg = html(admin.glbObj.htmlPath).replaceAll("<[^>]*>", " ");
+        String reg = html(New_Login_TGDashboard.admin.glbObj.htmlPath).replaceAll("<[^>]*>", " ");
         assertTrue(reg, reg.contains("DEMO STUDENT") && reg.contains("600.0/-"));
     }
 
@@ -535,10 +519,10 @@ public class AccountsTest {
         openingBalance("1000");
         RPBalsheetNew s = balanceSheet();
         Gui.click(s, "jButton9");
-        String rep = html(admin.glbObj.htmlPath);
+        String rep = html(New_Login_TGDashboard.admin.glbObj.htmlPath);
         assertTrue(rep.contains("INTERMEDIATE BALANCE SHEET FROM 10-01-2025 To 20-01-2025") && rep.contains("CASH IN HAND 2024-25"));
         Gui.click(s, "jButton8");
-        assertTrue(admin.glbObj.htmlPath.endsWith("PANDL.html") && html(admin.glbObj.htmlPath).contains("ACC HALL RENT"));
+        assertTrue(New_Login_TGDashboard.admin.glbObj.htmlPath.endsWith("PANDL.html") && html(New_Login_TGDashboard.admin.glbObj.htmlPath).contains("ACC HALL RENT"));
         date(s, "jDateChooser2", "2024-03-01");
         Gui.click(s, "jButton9");
         assertEquals("Please Select the correct date range", DialogWatcher.last());
@@ -622,7 +606,7 @@ public class AccountsTest {
         clickRow(s, "jTable1", 5, "500.00");
         Gui.click(s, "jButton4");
         assertNotNull(DialogWatcher.messages().toString(), Gui.showing(Edit_Transaction_Details_Latest_OtherIncome.class));
-        assertEquals(receipt + "|500|ACC PAYER|CashBook", admin.glbObj.sftransid_cur + "|" + admin.glbObj.feespaid_cur + "|" + admin.glbObj.icm_other_payer_name_cur + "|" + admin.glbObj.from_feature);
+        assertEquals(receipt + "|500|ACC PAYER|CashBook", New_Login_TGDashboard.admin.glbObj.sftransid_cur + "|" + New_Login_TGDashboard.admin.glbObj.feespaid_cur + "|" + New_Login_TGDashboard.admin.glbObj.icm_other_payer_name_cur + "|" + New_Login_TGDashboard.admin.glbObj.from_feature);
     }
 
     @Test

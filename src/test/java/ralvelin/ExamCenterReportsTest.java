@@ -39,7 +39,6 @@ public class ExamCenterReportsTest {
     /** Clicks a report link of the screen and returns the report it wrote (then deletes the file). */
     static String report(Object s, String link) throws Exception {
         int n = DialogWatcher.messages().size();
-        New_Login_TGDashboard.admin.glbObj.htmlPath = "";
         Gui.mouseClick(s, link);
         String path = New_Login_TGDashboard.admin.glbObj.htmlPath.replace('\\', '/');
         assertTrue(link + " " + DialogWatcher.messages().subList(n, DialogWatcher.messages().size()) + " " + path, !path.isEmpty() && Files.exists(Paths.get(path)));

@@ -112,7 +112,6 @@ public class FacultyTest {
     @After
     public void closeFrames() {
         Gui.closeAll();
-        New_Login_TGDashboard.admin.glbObj.form_open = false;
     }
 
     /** Opens Faculty from the ACADEMIC menu and picks the seed's sub unit. */

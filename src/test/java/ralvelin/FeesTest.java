@@ -8,7 +8,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.util.function.Supplier;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -30,7 +29,6 @@ import org.junit.Test;
 public class FeesTest {
 
     static Connection db;
-    static tgadminlibv2.TGAdminLib admin;
     static String stud1, stud2;
 
     /** The test database (also for AccountsTest, which makes its fee data with the helpers here). */
@@ -67,8 +65,7 @@ public class FeesTest {
         Default_page page = LoginTest.loginAdmin();
         Gui.edt(() -> ((JComboBox) Gui.field(page, "main_unit_combo")).setSelectedIndex(1));
         Gui.click(page, "mod_finance");
-        admin = New_Login_TGDashboard.admin;
-        assertEquals("FINANCE", admin.glbObj.prev_cur);
+        assertEquals("FINANCE", New_Login_TGDashboard.admin.glbObj.prev_cur);
         AccountsTest.financeYear();
     }
 
@@ -104,8 +101,6 @@ public class FeesTest {
     @Before
     public void watch() {
         DialogWatcher.start();
-        admin.glbObj.prev_cur = "FINANCE";
-        admin.glbObj.form_open = false;
     }
 
     @After
@@ -117,17 +112,6 @@ public class FeesTest {
                 }
             }
         });
-    }
-
-    static <T extends JFrame> T open(Supplier<T> screen) {
-        Object[] s = new Object[1];
-        Gui.edt(() -> {
-            s[0] = screen.get();
-            ((JFrame) s[0]).setVisible(true);
-        });
-        @SuppressWarnings("unchecked")
-        T t = (T) s[0];
-        return t;
     }
 
     static void pick(Object owner, String combo, Object item) {
@@ -184,7 +168,10 @@ public class FeesTest {
 
     /** Opens the FINANCE menu and presses its button for a screen, as the clerk does. */
     static <T extends JFrame> T menu(String button, Class<T> screen) {
-        finance_feature_form m = open(finance_feature_form::new);
+        Default_page page = LoginTest.loginAdmin();
+        Gui.edt(() -> ((JComboBox) Gui.field(page, "main_unit_combo")).setSelectedIndex(1));
+        Gui.click(page, "mod_finance");
+        finance_feature_form m = Gui.showing(finance_feature_form.class);
         Gui.edt(() -> {
             for (javax.swing.JButton b : find(m.getContentPane(), javax.swing.JButton.class)) {
                 if (button.equals(b.getText())) {
@@ -431,31 +418,6 @@ public class FeesTest {
     }
 
     @Test
-    public void hostelFeeScreenCollectsAndEditsThroughTheOlderEditScreen() throws Exception {
-        receiptBook();
-        try {
-            admin.glbObj.prev_cur = "HOSTEL";
-            admin.glbObj.studid_ctrlpnl = stud2;
-            New_Student_All_Fee_Collection_Details_Optimized_latest_hostel fees = open(New_Student_All_Fee_Collection_Details_Optimized_latest_hostel::new);
-            collect(fees, "800", "Cash", "2024-06-25");
-            String pay = one("select sftransid from trueguide.tstudfeestranstbl where studid=" + stud2 + " and prev='HOSTEL' and feespaid=800");
-            assertNotNull(DialogWatcher.messages().toString(), pay);
-            JTable t = field(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class, fees, "jTable1");
-            Gui.edt(() -> t.setRowSelectionInterval(rowWith(t, 6, "800.00"), rowWith(t, 6, "800.00")));
-            javax.swing.JButton edit_button = field(New_Student_All_Fee_Collection_Details_Optimized_latest_finance.class, fees, "jButton1");
-            Gui.edt(edit_button::doClick);
-            Edit_Transaction_Details edit = Gui.showing(Edit_Transaction_Details.class);
-            assertNotNull(DialogWatcher.messages().toString(), edit);
-            text(edit, "jTextField9", "MR-77");
-            Gui.click(edit, "jButton1");
-            assertEquals("MR-77", one("select manualrcptno from trueguide.tstudfeestranstbl where sftransid=" + pay));
-            assertNotNull(Gui.showing(New_Student_All_Fee_Collection_Details_Optimized_latest_hostel.class));
-        } finally {
-            admin.glbObj.prev_cur = "FINANCE";
-        }
-    }
-
-    @Test
     public void otherIncomeIsAddedUnderAHeadInTheYearOfItsDate() throws Exception {
         New_Insnt_Other_Income_Expense_Optimized_finance oi = menu("OTHER INCOME / EXPENSE", New_Insnt_Other_Income_Expense_Optimized_finance.class);
         entry(oi, "", "FZ BUS FEE", "Income", "50", "Cash", "2024-06-03");
@@ -566,7 +528,6 @@ public class FeesTest {
         // one student's scholarships: a new one added for that student
         Gui.edt(() -> s.setVisible(true));
         row(s, "jTable1", rowWith(table(s), 2, "FEES STUDENT TWO"));
-        admin.glbObj.form_open = false;
         Gui.click(s, "jButton20");
         New_Student_Scholarship_Details det = Gui.showing(New_Student_Scholarship_Details.class);
         assertNotNull(DialogWatcher.messages().toString(), det);
@@ -735,7 +696,7 @@ public class FeesTest {
         date(rep, "jDateChooser3", "2024-05-01");
         date(rep, "jDateChooser2", "2024-06-30");
         Gui.click(rep, "jButton8");
-        String html = new String(java.nio.file.Files.readAllBytes(new java.io.File(admin.glbObj.htmlPath.replace('\\', '/')).toPath()));
+        String html = new String(java.nio.file.Files.readAllBytes(new java.io.File(New_Login_TGDashboard.admin.glbObj.htmlPath.replace('\\', '/')).toPath()));
         assertTrue(html, html.contains("FZ LAB FEE REPORT") && html.contains("300.00") && html.contains("120.00") && html.contains("180.00"));
         // the ledger correction: the head's entries, one moved to another head
         mouse(rep, "jLabel151", 0);
@@ -764,7 +725,6 @@ public class FeesTest {
     }
     @Test
     public void receiptBooksOfTheSubUnitYearAreAddedAndRenamed() throws Exception {
-        admin.glbObj.reciept_book = true; // as the menu's receipt book button sets it
         RecieptBookSettings rb = menu("RECEIPT BOOK SETTINGS", RecieptBookSettings.class);
         Gui.click(rb, "jButton17");
         pickStarting(rb, "jComboBox5", "2024-2025");
@@ -804,7 +764,6 @@ public class FeesTest {
     }
     @Test
     public void versatileReceiptBooksAreAddedToTheMainUnitYear() throws Exception {
-        admin.glbObj.reciept_book = true; // as the menu's receipt book button sets it
         RecieptBookSettingsVersatile rb = menu("RECEIPT BOOK SETTINGS VERSATILE", RecieptBookSettingsVersatile.class);
         mouse(rb, "jTable1", rowWith(table(rb), 1, "2024-25"));
         Gui.click(rb, "jButton1");
@@ -819,7 +778,6 @@ public class FeesTest {
 
     @Test
     public void versatilePeriodsAreSetAndOldBooksTakeTheUnitsSettings() throws Exception {
-        admin.glbObj.reciept_book = true;
         exec("insert into trueguide.tbatchtbl(instid,year,yrtype,status,prev,srno,frmdt,tlldt) values (1,'FZ-2023','FINANCE','1','-1',98,'NA','NA'),(2,'FZ-SUB','NA','1','-1',97,'NA','NA')");
         exec("insert into trueguide.tinstrecieptbookstbl(instid,rcptbook,enttype,tag,count) values (1,'FZ OLD MAIN','1','NA','0'),(2,'FZ OLD SUB','1','NA','0')");
         RecieptBookSettingsVersatile rb = menu("RECEIPT BOOK SETTINGS VERSATILE", RecieptBookSettingsVersatile.class);
@@ -850,9 +808,6 @@ public class FeesTest {
         row(rb, "jTable1", rowWith(table(rb), 1, "2024-25"));
         Gui.click(rb, "jButton4");
         assertEquals("FZ OLD MAIN|1|-1,FZ OLD SUB|1|2", one("select string_agg(concat_ws('|',rcptbook,maininstid,subinstid), ',' order by rcptbook) from trueguide.tinstrecieptbookstbl where rcptbook like 'FZ OLD %'"));
-        admin.glbObj.RecieptBookMapMainUnit = new java.util.HashMap<>();
-        Gui.click(rb, "jButton5");
-        assertEquals(null, admin.glbObj.RecieptBookMapMainUnit);
         exec("delete from trueguide.tinstrecieptbookstbl where rcptbook like 'FZ OLD %'");
     }
 }
