@@ -57,6 +57,7 @@ public class HostelTest {
                 + "delete from trueguide.psubtbl where subname like 'HTEST%';"
                 + "delete from trueguide.thostelstudattendencetbl where hwid in (select hwid from trueguide.thostelwingtbl where wingname like 'HTEST%');"
                 + "delete from trueguide.tlibraryatttbl where libid=1;delete from trueguide.tuniquebooktbl where bname like 'HTEST%';"
+                + "delete from trueguide.tstudfeestranstbl where usrid in (select usrid from trueguide.tusertbl where mobno='9000000993');"
                 + "delete from trueguide.tteachertbl where usrid in (select usrid from trueguide.tusertbl where mobno in ('9000000994','9000000995'));"
                 + "delete from trueguide.tusertbl where mobno in ('9000000994','9000000995');"
                 + "delete from trueguide.tstudhostelbindtbl where hostid in (select hwid from trueguide.thostelwingtbl where wingname like 'HTEST%');"
@@ -159,6 +160,8 @@ public class HostelTest {
 
     @Test
     public void studentsBoundToARoomAreFoundByTheHostelSearchAndOpenTheirFeeScreen() throws Exception {
+        FeesTest.receiptBook(); // the sub unit's receipt book, made on FINANCE's RECEIPT BOOK SETTINGS
+        Gui.closeAll();
         makeWingsAndRooms(open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class));
         Gui.closeAll();
         Search_Student_hostel search = open("mod_hostel", hostel_feature_form.class, "STUDENT SEARCH", Search_Student_hostel.class);
@@ -200,10 +203,11 @@ public class HostelTest {
         assertEquals(PUPIL, ((JTable) Gui.field(search, "jTable3")).getValueAt(0, 1));
         selectRows(search, "jTable3", 0, 0);
         Gui.click(search, "jButton2");
-        assertNotNull(Gui.showing(New_Student_All_Fee_Collection_Details_Optimized_latest_hostel.class));
-        assertEquals(one("select studid from trueguide.tstudenttbl s,trueguide.tusertbl u where s.usrid=u.usrid and mobno='9000000993'"),
-                New_Login_TGDashboard.admin.glbObj.studid_ctrlpnl);
-        assertEquals("HOSTEL", New_Login_TGDashboard.admin.glbObj.prev_cur);
+        New_Student_All_Fee_Collection_Details_Optimized_latest_hostel fees = Gui.showing(New_Student_All_Fee_Collection_Details_Optimized_latest_hostel.class);
+        assertNotNull(fees);
+        FeesTest.collect(fees, "700", "Cash", "2024-06-25");
+        assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Fee collected, Receipt No: "));
+        assertEquals("HOSTEL", one("select t.prev from trueguide.tstudfeestranstbl t,trueguide.tusertbl u where t.usrid=u.usrid and u.mobno='9000000993' and t.feespaid=700"));
         text(search, "jTextField1", "nobody such");
         Gui.click(search, "jButton1");
         assertEquals("Sorry No students Found!!! ", DialogWatcher.last());
