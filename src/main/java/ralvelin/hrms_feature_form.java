@@ -14,7 +14,6 @@ public class hrms_feature_form extends module_feature_form
         add_screen("RECORD MANAGEMENT", Record_Management::new);
         add_screen("SALARY PROFILES", New_Staff_Salary_Profile::new);
         add_screen("PAY SALARIES", NewPaySalaries::new);
-        add_screen("ADDITIONS AND DEDUCTIONS", NewAdditionsDeductions::new);
         add_screen("LEAVE ENCASHMENT", Leave_Encashment::new);
     }
 }

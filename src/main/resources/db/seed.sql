@@ -72,29 +72,47 @@ VALUES (1, 'name', 'Name', 'trueguide.enquiry'), (2, 'gender', 'Gender', 'truegu
        (7, 'userphotolink', 'Photo', 'trueguide.enquiry')
     ON CONFLICT DO NOTHING;
 
--- academic year, class, section and the student
--- and the main unit's neutral first year, which Manage_Finance_Hrms_years categorises (FINANCE or HRMS)
+-- academic years, class, section and the student: the latest year 2024-2025 and the earlier 2023-2024, linked by
+-- prev/next, which Batch Redeployment promotes from (no screen makes a sub unit's year, class or section)
+-- and the main unit's neutral first year, the latest (status 2), which Manage_Finance_Hrms_years categorises
+-- (FINANCE or HRMS); LedgerPostingReport.java:555 needs a latest FINANCE year
 INSERT INTO trueguide.tbatchtbl (batchid, instid, year, status, prev, next, srno, yrtype)
-VALUES (1, 2, '2024-2025', 2, -1, -1, 1, 'NA'),
-       (2, 1, '2024-25', 1, -1, -1, NULL, 'NA')
+VALUES (1, 2, '2024-2025', 2, 3, -1, 1, 'NA'),
+       (2, 1, '2024-25', 2, -1, -1, NULL, 'NA'),
+       (3, 2, '2023-2024', 1, -1, 1, 0, 'NA')
     ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.pclasstbl (classid, classname, srno, type) VALUES (1, '1ST STANDARD', 1, '0')
     ON CONFLICT DO NOTHING;
+-- op '2' shows the plain class name (AcademicExcelenceExamAnalysis.java:631: '1' DETAINED, '0' DELAYED); the section
+-- is named as VerifyDataAndConfirmAdmission.java:2321 admits into it: "<class>(A)"
 INSERT INTO trueguide.tinstclasstbl (instclassid, instid, classid, batchid, batch, ctype, atttype, visible, vsbl, op)
-VALUES (1, 2, 1, 1, '2024-2025', '0', '0', '1', '1', '0')
+VALUES (1, 2, 1, 1, '2024-2025', '0', '0', '1', '1', '2'),
+       (2, 2, 1, 3, '2023-2024', '0', '0', '1', '1', '2')
     ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.tclasectbl (clasecid, instid, classid, batchid, batch, secdesc, ctype, visible, formed)
-VALUES (1, 2, 1, 1, '2024-2025', 'A', 0, '1', '0')
+VALUES (1, 2, 1, 1, '2024-2025', '1ST STANDARD(A)', 0, '1', '0'),
+       (2, 2, 1, 3, '2023-2024', '1ST STANDARD(A)', 0, '1', '0')
     ON CONFLICT DO NOTHING;
 -- the student as the admission screen makes one (VerifyDataAndConfirmAdmission: the admission fields of tstudenttbl
 -- and a tstudinfotbl row), which the finance student search joins
 INSERT INTO trueguide.tstudenttbl (studid, usrid, instid, classid, batchid, batch, secdesc, subdiv, rollno, status, ctype,
                                    year, admno, nonacademicinstid, afps, admdate, advpay, admstat, examseatno)
-VALUES (1, 3, 2, 1, 1, '2024-2025', 'A', 'A', '1', 1, '0', '2024-2025', 'ADM001', 1, '0', '2024-06-01', '0', '1', 'NA')
+VALUES (1, 3, 2, 1, 1, '2024-2025', '1ST STANDARD(A)', 'A', '1', 1, '0', '2024-2025', 'ADM001', 1, '0', '2024-06-01', '0', '1', 'NA')
     ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.tstudinfotbl (usrid, instid, name, mobno)
 SELECT 3, 2, 'DEMO STUDENT', '9000000003'
 WHERE NOT EXISTS (SELECT 1 FROM trueguide.tstudinfotbl WHERE usrid = 3 AND instid = 2);
+
+-- a subject of the class (Add Subjects adds one only with a password) and its two class exams, which no screen
+-- makes: a written test and an online test (Add_Marks_Mannually.java:754, the exam reports, Teacher_examination_img.java:814)
+INSERT INTO trueguide.psubtbl (subid, classid, subname, type, subtype, deptid, subjoin, isgrade)
+VALUES (2, 1, 'MATHEMATICS', '0', '0', -1, '-1', '0') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tinstdcstbl (instdcsid, instid, classid, subid, subtype) VALUES (1, 2, 1, 2, 0) ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.texamtbl (examid, instid, batchid, classid, secdesc, subid, examname, totmarks, passingmarks, exdate,
+                                status, online, ctype)
+VALUES (1, 2, 1, 1, '1ST STANDARD(A)', 2, 'UNIT TEST 1', 50, '18', '2024-07-15', 1, -1, '0'),
+       (2, 2, 1, 1, '1ST STANDARD(A)', 2, 'ONLINE TEST 1', 20, '8', '2024-07-20', 1, 1, '0')
+    ON CONFLICT DO NOTHING;
 
 -- management of the centre
 INSERT INTO trueguide.tmanagementtbl (cid, usrid, status)
@@ -127,7 +145,7 @@ VALUES (1, 'COMMUNICATION', 1, 'SOFT SKILLS', 2, 1) ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.pactivitytbl (actid, actname, acttype) VALUES (1, 'CULTURAL', '1') ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.pactivitytsubtype (stid, acttype, subtype) VALUES (1, '1', 'DANCE') ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.psubtypefrequencytbl (frequency)
-SELECT t FROM (VALUES ('MONTHLY'), ('ON SCHEDULE')) AS v(t) WHERE NOT EXISTS (SELECT 1 FROM trueguide.psubtypefrequencytbl);
+SELECT t FROM (VALUES ('MONTHLY'), ('On schedule')) AS v(t) WHERE NOT EXISTS (SELECT 1 FROM trueguide.psubtypefrequencytbl);
 INSERT INTO trueguide.audiencetype (audiencetype)
 SELECT 'STUDENTS' WHERE NOT EXISTS (SELECT 1 FROM trueguide.audiencetype);
 -- salary particulars (New_Staff_Salary_Profile): type 0 distribution, 1 employee deduction; percstat 1 = percent
@@ -215,6 +233,37 @@ SELECT * FROM (VALUES ('GOVT MEDICAL COLLEGE A', 900, 'GM', 'MBBS', '50000', 'NE
                       ('GOVT MEDICAL COLLEGE C', 700, 'SC', 'MBBS', '50000', 'NEET', '2024')) AS v
 WHERE NOT EXISTS (SELECT 1 FROM counselling.neet_alloc);
 
+-- A bank account of the main unit (Opening Balances, the cash book, P&L, R&P, the balance sheet, the edit screens read
+-- tinstbanktbl joined to tinstbankdetailstbl; no screen writes them)
+INSERT INTO trueguide.tinstbanktbl (instbnkid, instid, bankname, accntno, ifsccode)
+VALUES (1, 1, 'DEMO BANK', '000111222333', 'DEMO0000001') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tinstbankdetailstbl (instbnkid, instid)
+SELECT 1, 1 WHERE NOT EXISTS (SELECT 1 FROM trueguide.tinstbankdetailstbl WHERE instbnkid = 1);
+
+-- Lists read by name: the teacher's absent SMS (Faculty_View_Time_Table.java:211, placeholders of postlib.SMSNameSpace)
+-- and one bus of the main unit (New_Assign_Bus_Driver.java:286)
+INSERT INTO trueguide_examcenter.tsmsteplatetbl (templateid, template, type)
+VALUES (2, 'Dear parent, {#stud_name#} was absent for {#stud_subject#} ({#class_dur_fromto#}) on {#today_dt#}. {#stud_instname#}',
+        'STUDENT ABSENT SUBJECT CLASS') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tbustbl (busid, busnum, capacity, instid, mileage) VALUES (1, 'KA01 B 0001', '40', 1, '8')
+    ON CONFLICT DO NOTHING;
+
+-- Records of screens that are not here: a TC request of DEMO STUDENT (the TC/LC Issue Register, Issuetcreg.java:387) and a
+-- book of GENERAL lent to him (the library's lending reports, Library_Reports.java:458: the student's library binding
+-- tstudlibbindtbl and its borrow row tbookborrowtbl, status '0' not returned)
+INSERT INTO trueguide.ttcreqtbl (certtype, reqdt, purpose, status, instid, usrid, studid, classid, batchid, secdesc, byusrid,
+                                 gentclcno, gendt)
+SELECT 'TC', '2025-03-31', 'NA', '1', 2, 3, 1, 1, 1, '1ST STANDARD(A)', 1, 'TC1', '2025-03-31'
+WHERE NOT EXISTS (SELECT 1 FROM trueguide.ttcreqtbl WHERE certtype = 'TC' AND studid = 1);
+INSERT INTO trueguide.tuniquebooktbl (ubookid, instid, libid, tbookcatid, ebook, bname, author, publisher, price, accno, key)
+VALUES (1, 1, 1, 1, '0', 'DEMO READER', 'DEMO AUTHOR', 'DEMO PRESS', '100', 'ACC001', 'ACC001-1') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tstudlibbindtbl (bindid, usrid, instid, maininstid, libid, isstf, date, bookname, author, issuedate,
+                                       duedate, returndate, fine)
+VALUES (1, 3, 2, 1, 1, '0', '2024-07-01', 'DEMO READER', 'DEMO AUTHOR', '2024-07-01', '2024-07-15', 'Not Returned', 0)
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tbookborrowtbl (bindid, libid, status, userid, secdesc)
+SELECT 1, 1, '0', 3, '1ST STANDARD(A)' WHERE NOT EXISTS (SELECT 1 FROM trueguide.tbookborrowtbl WHERE bindid = 1);
+
 -- generated ids continue after the seeded ones
 DO $$
 DECLARE r record; m bigint;
@@ -235,7 +284,9 @@ BEGIN
             ('trueguide.punittbl', 'unitid'), ('trueguide.tmessitemcattbl', 'catid'), ('trueguide.tmessitemtbl', 'itemid'),
             ('trueguide.pfoodcategorytbl', 'categoryid'), ('trueguide.pitemtbl', 'itemid'), ('trueguide.pmesstbl', 'messid'),
             ('trueguide.plibrarytbl', 'libid'), ('trueguide.tbookcategorytbl', 'tbookcatid'), ('trueguide.pdscitytbl', 'cityid'),
-            ('trueguide.padmintbl', 'hid'), ('trueguide.thmtbl', 'hmid')) AS v(t, c)
+            ('trueguide.padmintbl', 'hid'), ('trueguide.thmtbl', 'hmid'), ('trueguide.tinstdcstbl', 'instdcsid'),
+            ('trueguide.texamtbl', 'examid'), ('trueguide.tinstbanktbl', 'instbnkid'), ('trueguide.tbustbl', 'busid'),
+            ('trueguide.tuniquebooktbl', 'ubookid'), ('trueguide.tstudlibbindtbl', 'bindid')) AS v(t, c)
     LOOP
         EXECUTE format('SELECT max(%I) FROM %s', r.c, r.t) INTO m;
         PERFORM setval(pg_get_serial_sequence(r.t, r.c), greatest(m, 1));
