@@ -6,7 +6,7 @@
 -- Logins (tusertbl.mobno / password):
 --   ADMIN STAFF  9000000001 / admin123      clerk of the main unit, all 12 privileges on the main and the sub unit
 --   TEACHER      9000000002 / teacher123    teacher of the sub unit
---   STUDENT      9000000003 / student123    student of class 1ST STANDARD, section A, batch 2024-2025, sub unit
+--   STUDENT      9000000003 / student123    student of class 1ST STANDARD, section 1ST STANDARD(A), batch 2024-2025, sub unit
 --   PRINCIPAL    9000000004 / principal123  clerk (superusr 1) of the main unit, all 12 privileges on both units
 --   MANAGEMENT   9000000005 / manage123     management of the centre (pinsttbl.cid 1) of both units
 --   EXAMCENTER   9000000006 / exam123       clerk of the main unit with the EXAM privilege on both units
@@ -59,9 +59,13 @@ INSERT INTO trueguide.tprivinsttbl (id, clerkid, instid, privilege, studview)
 SELECT privid, clerkid, 2, privilege, '0' FROM trueguide.tprivlgtbl WHERE privid <= 25
 ON CONFLICT DO NOTHING;
 
--- teacher of the sub unit
-INSERT INTO trueguide.tteachertbl (teacherid, usrid, instid, status, stafftype, postname, classteacher)
-VALUES (1, 2, 2, 1, '0', 'Teacher', '1')
+-- the teacher of the sub unit
+-- and on the main unit's staff, which Orders, the library's staff search, the HRMS screens and the staff attendance list
+-- (the faculty screens add staff to the sub unit only), with the category (empcat) and joining date HR reads
+INSERT INTO trueguide.tteachertbl (teacherid, usrid, instid, status, stafftype, postname, classteacher, empcat, joiningdate,
+                                   empcode, nostdbasicda, newbasicda)
+VALUES (1, 2, 2, 1, '0', 'Teacher', '1', NULL, NULL, NULL, NULL, NULL),
+       (2, 2, 1, 1, '0', 'Teacher', '0', 'PERMANENT', '2024-06-01', 'EMP001', '0', '0')
     ON CONFLICT DO NOTHING;
 
 -- the columns of the admission forms that VerifyDataAndConfirmAdmission builds its form from
