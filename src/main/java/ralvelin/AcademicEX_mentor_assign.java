@@ -1539,7 +1539,7 @@ public class AcademicEX_mentor_assign extends javax.swing.JFrame {
       return;
     }
     
-     admin.glbObj.search_pattern=jTextField1.getText().toString();
+     admin.glbObj.search_pattern=jTextField2.getText().toString();
      if(admin.glbObj.search_pattern.trim().length()==0)
         {
           JOptionPane.showMessageDialog(null, "Please enter the student name!!!");
@@ -2043,17 +2043,17 @@ if(sec_wise_search)
     private void jCheckBox3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jCheckBox3ActionPerformed
      if(jCheckBox3.isSelected())
      {
-       jTextField1.setEnabled(true);
-       jButton1.setEnabled(true);
+       jTextField2.setEnabled(true);
+       jButton2.setEnabled(true);
        jButton9.setEnabled(false);
-       jTextField1.setText("");
+       jTextField2.setText("");
      }
      if(!jCheckBox3.isSelected())
      {
-       jTextField1.setEnabled(false);
-       jButton1.setEnabled(false);
+       jTextField2.setEnabled(false);
+       jButton2.setEnabled(false);
        jButton9.setEnabled(true);
-       jTextField1.setText("Enter Student Name to Search");
+       jTextField2.setText("Enter Student Name to Search");
      }
     }//GEN-LAST:event_jCheckBox3ActionPerformed
 

@@ -1938,7 +1938,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
                     String marksobt_cur = "";
                     String key = examname_cur + "-" + stud_subid_cur + "-" + usrid_cur;
                     int key_ind = key_arr.indexOf(key);
-                    if (key_ind > -1) {
+                    if (key_ind > -1 && !marksobt_lst.get(key_ind).toString().equalsIgnoreCase("-1")) {
                         tot_students_app++;
                         marksobt_cur = marksobt_lst.get(key_ind).toString();
 

@@ -1378,6 +1378,7 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
         try {
             writer = new PrintWriter(csvFile);
             writer.write(csvData.toString());
+            writer.close();
             JOptionPane.showMessageDialog(null, "CSV File Created Successfully");
             String random = admin.glbObj.class_name + "_ResultComparison.csv".replace(" ", "");
             // The written CSV is passed on for upload, and the returned file is then selected in

@@ -396,20 +396,27 @@ public class ExamTest {
         assertTrue(r, r.contains("<td>EXMT ASHA</td><td>80.00</td>") && r.contains("<td>EXMT RAVI</td><td>60.00</td>"));
     }
 
-    /** The CSV of one subject's marks (its subid filter qualified, as the rank report's is). */
+    /** The CSV of one subject's marks (its subid filter qualified, as the rank report's is), written whole before its upload. */
     @Test
-    public void consolidatedMarksNewCsvListsEachStudentsExamPercentage() throws Exception {
+    public void consolidatedMarksNewCsvListsEachStudentsExamPercentageAndIsUploaded() throws Exception {
         marks(stud1, maths, 40);
         marks(stud2, maths, 30);
-        Exam_Student_Performance_New s = open(Exam_Student_Performance_New.class, "Exams Consolidated Marks New");
-        consolidated(s);
-        java.io.File csv = new java.io.File("csv_files", "EXMT CLASS_ResultComparison.csv");
-        csv.delete();
-        Gui.click(s, "jButton3");
-        assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("CSV File Created Successfully"));
-        assertEquals("SL NO,Student Name,EXMT UNIT TEST\n1,EXMT ASHA,80.00\n2,EXMT RAVI,60.00\n", new String(java.nio.file.Files.readAllBytes(csv.toPath()), "UTF-8"));
-        for (java.io.File f : new java.io.File[]{csv, new java.io.File("csv_files", csv.getName() + "_upload.txt"), csv.getParentFile()}) {
-            f.delete();
+        LocalStub.use();
+        try {
+            Exam_Student_Performance_New s = open(Exam_Student_Performance_New.class, "Exams Consolidated Marks New");
+            consolidated(s);
+            java.io.File csv = new java.io.File("csv_files", "EXMT CLASS_ResultComparison.csv");
+            csv.delete();
+            Gui.click(s, "jButton3");
+            assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("CSV File Created Successfully"));
+            String want = "SL NO,Student Name,EXMT UNIT TEST\n1,EXMT ASHA,80.00\n2,EXMT RAVI,60.00\n";
+            assertEquals(want, new String(java.nio.file.Files.readAllBytes(csv.toPath()), "UTF-8"));
+            assertEquals(want, new String(java.nio.file.Files.readAllBytes(LocalStub.data.resolve("site/stud_perf/" + csv.getName())), "UTF-8"));
+            for (java.io.File f : new java.io.File[]{csv, new java.io.File("csv_files", csv.getName() + "_upload.txt"), csv.getParentFile()}) {
+                f.delete();
+            }
+        } finally {
+            LocalStub.release();
         }
     }
 
@@ -602,6 +609,21 @@ public class ExamTest {
         assertEquals(0, ((JTable) Gui.field(s, "jTable1")).getRowCount());
     }
 
+    @Test
+    public void mentorScreenSearchesTheSectionsStudentsByName() throws Exception {
+        AcademicEX_mentor_assign s = openMentor("0");
+        select(s, "jComboBox7", "DEMO SCHOOL");
+        Gui.click(s, "jButton17");
+        select(s, "jComboBox4", "EXMT CLASS");
+        select(s, "jComboBox6", "A");
+        Gui.click(s, "jCheckBox3");
+        type(s, "jTextField2", "ravi");
+        Gui.click(s, "jButton2");
+        JTable t = Gui.field(s, "jTable2");
+        assertEquals(DialogWatcher.messages().toString(), 1, t.getRowCount());
+        assertEquals("EXMT RAVI", cell(s, "jTable2", 0, 1));
+    }
+
     static long faculty(String name, String mob) throws Exception {
         long usr = id("insert into trueguide.tusertbl (usrname,mobno,password,status) values (?,?,'x','1') returning usrid", name, mob);
         return id("insert into trueguide.tteachertbl (usrid,instid,status,stafftype,classteacher) values (?,2,1,'0','0') returning teacherid", usr);
@@ -743,6 +765,21 @@ public class ExamTest {
     public void cumulativeReportShowsTheSelectedExamsMarks() throws Exception {
         marks(stud1, maths, 40);
         marks(stud2, maths, 30);
+        String r = cumulative();
+        assertTrue(r, r.contains("Average): TEST EXMT MATHS TOTAL EXMT UNIT TEST 35.0 35.0 ") && r.contains("(High): TEST EXMT MATHS TOTAL EXMT UNIT TEST 40.0 ")
+                && r.contains("(Low): TEST EXMT MATHS TOTAL EXMT UNIT TEST 30.0 "));
+    }
+
+    /** An absentee (-1, entered as AB) counts in neither the average nor the low mark. */
+    @Test
+    public void cumulativeReportLeavesAbsenteesOut() throws Exception {
+        addMarks("45", "AB");
+        String r = cumulative();
+        assertTrue(r, r.contains("Average): TEST EXMT MATHS TOTAL EXMT UNIT TEST 45.0 45.0 ") && r.contains("(Low): TEST EXMT MATHS TOTAL EXMT UNIT TEST 45.0 45.0 "));
+    }
+
+    /** The examwise cumulative report of the class exam's maths marks, as text. */
+    static String cumulative() throws Exception {
         long scheme = id("insert into trueguide.tmarksrangeschemetbl (strname,instid) values ('exmt ranges',2) returning strid");
         exec("insert into trueguide.tmarksrangestbl (strid,cond,instid) values (?,'TOTAL^>=^0',2)", scheme);
         exec("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,subid) values (2,1,?,'A',?)", classid, maths);
@@ -758,8 +795,6 @@ public class ExamTest {
         select(s, "jComboBox2", "exmt ranges");
         Gui.click(s, "jButton2");
         Gui.click(s, "jButton15");
-        String r = report().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
-        assertTrue(r, r.contains("Average): TEST EXMT MATHS TOTAL EXMT UNIT TEST 35.0 35.0 ") && r.contains("(High): TEST EXMT MATHS TOTAL EXMT UNIT TEST 40.0 ")
-                && r.contains("(Low): TEST EXMT MATHS TOTAL EXMT UNIT TEST 30.0 "));
+        return report().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
     }
 }
