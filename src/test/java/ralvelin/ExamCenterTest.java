@@ -437,6 +437,17 @@ public class ExamCenterTest {
                 rows("select qpcode,verified,tot_qns from trueguide_examcenter.tqptable where qpcode like 'ECTQP%' order by qpcode"));
     }
 
+    @Test
+    public void qpCountReportIsWrittenUnderTheWorkingDirectory() throws Exception {
+        java.io.File root = new java.io.File("/Question_Paper_Count.html"), f = new java.io.File("COReports/Question_Paper_Count.html");
+        root.delete();
+        f.delete();
+        exam("ECT CNT EXAM", "0");
+        qps("ECT CNT EXAM", null, "ECTCNT1");
+        Gui.click(open(Exam_Center_QP_Creation.class, "QUESTION PAPER CREATION"), "jButton9");
+        assertTrue(!root.exists() && java.nio.file.Files.readString(f.toPath()).contains("ECTCNT1"));
+    }
+
     /** Presses each load button and picks text in the combo it fills (triplets button, combo, text). */
     static void steps(Object s, String... v) {
         for (int i = 0; i < v.length; i += 3) {
