@@ -439,8 +439,9 @@ TrueGuideLibrary.Hostnames[0] = admin.glbObj.Inst_IP_Add;
                 return;
             }
         // Code 2 means no rows. The combo is then left with only the placeholder, and tagid_lst
-        // and tag_lst keep their earlier contents.
+        // and tag_lst are emptied.
         if (admin.log.error_code == 2) {
+                tag_lst = tagid_lst = new ArrayList();
                 JOptionPane.showMessageDialog(null, "No Tags Found !!");
                 return;
             }

@@ -313,6 +313,15 @@ public class InstituteTest {
         assertNotNull(Gui.showing(Inst_Phase_home1.class));
     }
 
+    @Test
+    public void subUnitsAreListedBeforeAnyTagExists() throws Exception {
+        Gui.click(dash("Phase Home", Inst_Phase_home1.class), "jButton3");
+        Inst_Phase_Needs s = Gui.showing(Inst_Phase_Needs.class);
+        assertEquals("No Tags Found !!", DialogWatcher.last());
+        Gui.click(s, "jButton1");
+        assertEquals("NA", Gui.<JTable>field(s, "jTable1").getValueAt(rowOf(s, "jTable1", 1, UNIT), 5));
+    }
+
     /** On Billing: makes the year and a one-time head, and binds the unit to the head. */
     static Inst_Billing_Head_Creation_Mapping head(Inst_Billing_Home home, String year, String head) {
         text(home, "jTextField1", year);
