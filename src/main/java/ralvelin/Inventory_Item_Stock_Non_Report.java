@@ -1152,7 +1152,7 @@ public class Inventory_Item_Stock_Non_Report extends javax.swing.JFrame {
             item = main_item_lst.get(i).toString();
             System.out.println("itemid==" + itemid);
             System.out.println("item==" + item);
-            int index = itemid_Lst.indexOf(itemid);
+            int index = itemid_Lst == null ? -1 : itemid_Lst.indexOf(itemid);
             if (index != -1) {
                 price = sum_price_Lst.get(index).toString();
                 Price = Float.parseFloat(price);

@@ -497,6 +497,14 @@ public class InventoryTest {
         assertTrue(html, html.contains("BENCH") && html.contains("INVT WOOD WORKS") && html.contains("1400"));
     }
 
+    @Test
+    public void allItemsDetailedReportListsTheItemsBeforeAnyPurchase() throws Exception {
+        Inventory_Item_Stock_Non_Report s = open("store", store_feature_form.class, "STOCK REPORTS", Inventory_Item_Stock_Non_Report.class);
+        Gui.click(s, "jButton1");
+        String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(g().htmlPath)));
+        assertTrue(html, html.contains("<th>BENCH</th>") && Gui.showing(HtmlEditorKitTest.class) != null);
+    }
+
     static String today() {
         return java.time.LocalDate.now().toString();
     }
