@@ -1467,7 +1467,7 @@ public class Hostel_Room_Allotment extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Select the students from table");
             return;
         }
-        this.admin.glbObj.tlvStr2 = "select count(*) from trueguide.tstudhostelbindtbl where roomid='" + room_id_bind + "'";
+        this.admin.glbObj.tlvStr2 = "select count(*) from trueguide.tstudhostelbindtbl where roomid='" + room_id_bind + "' and status='1'";
 
         this.admin.get_generic_ex("");
         if (this.admin.log.error_code == 2) {
@@ -1625,7 +1625,7 @@ public class Hostel_Room_Allotment extends javax.swing.JFrame {
 //QUERY
         admin.glbObj.tlvStr2 = "select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl,admdate,bindid,tstudhostelbindtbl.date,tstudhostelbindtbl.hostid,tstudhostelbindtbl.roomid,classname "
                 + "from trueguide.tstudenttbl,trueguide.tusertbl,trueguide.tstudhostelbindtbl,trueguide.pclasstbl where  pclasstbl.classid = tstudenttbl.classid and tstudhostelbindtbl.instid='" + this.admin.glbObj.instid + "'  and tstudhostelbindtbl.maininstid='" + this.admin.glbObj.non_academic_instid_cur + "' "
-                + "and tstudhostelbindtbl.usrid=tstudenttbl.usrid and tstudenttbl.status='1'  and tstudenttbl.usrid=tusertbl.usrid "+fltr+" order by secdesc,usrname";
+                + "and tstudhostelbindtbl.usrid=tstudenttbl.usrid and tstudhostelbindtbl.status='1' and tstudenttbl.status='1'  and tstudenttbl.usrid=tusertbl.usrid "+fltr+" order by secdesc,usrname";
         System.out.println("admin.glbObj.tlvStr2==" + admin.glbObj.tlvStr2);
         this.admin.get_generic_ex("");
         System.out.println("admin.glbObj.tlvStr2==" + admin.log.error_code);

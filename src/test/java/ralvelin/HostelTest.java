@@ -272,6 +272,26 @@ public class HostelTest {
     }
 
     @Test
+    public void roomAllotmentCountsAndListsOnlyTheActiveBindingsOfARoom() throws Exception {
+        makeWingsAndRooms(open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class));
+        Gui.closeAll();
+        Hostel_Room_Allotment s = open("mod_hostel", hostel_feature_form.class, "ROOM ALLOTMENT", Hostel_Room_Allotment.class);
+        loadClass(s);
+        select(s, "jComboBox11", "HTEST WING A");
+        Object usrid = New_Login_TGDashboard.admin.glbObj.stud_userids_lst.get(0);
+        int r1 = rowWith(s, "jTable2", "R1"), r2 = rowWith(s, "jTable2", "R2");
+        for (int[] move : new int[][]{{r1, 1}, {r2, 0}, {r1, 0}}) { // both to R1 (2 beds), the first to R2 and back
+            selectRows(s, "jTable2", move[0], move[0]);
+            Gui.click(s, "jButton12");
+            assertEquals(move[0] == r1 && move[1] == 0 ? 1 : 0, rows(s, "jTable3"));
+            selectRows(s, "jTable1", 0, move[1]);
+            Gui.click(s, "jButton11");
+        }
+        assertEquals(DialogWatcher.messages().toString(), "R1", one("select string_agg(room,',') from trueguide.tstudhostelbindtbl b,trueguide.thostelwingroomtbl r where b.roomid=r.hrid and b.status='1' and b.usrid=" + usrid));
+        assertEquals(2, rows(s, "jTable3"));
+    }
+
+    @Test
     public void digitalLibraryMaterialIsUploadedToTheFileServerAndStored() throws Exception {
         LocalStub.use();
         try {
