@@ -1161,7 +1161,7 @@ public class Edit_Transaction_Details_Latest_OtherIncome extends javax.swing.JFr
 
         admin.non_select(tlvStr);
 
-        tlvStr = "update trueguide.tinstincmliabilitytbl set dt='" + admin.glbObj.fees_trans_date + "',mode='" + admin.glbObj.trans_mode + "',bankname='" + sqlText(admin.glbObj.bank_name) + "',accountno='" + sqlText(admin.glbObj.bank_account_no) + "' where transid='" + admin.glbObj.sftransid_cur + "'";
+        tlvStr = "update trueguide.tinstincmliabilitytbl set dt='" + admin.glbObj.fees_trans_date + "',mode='" + admin.glbObj.trans_mode + "',bankname='" + sqlText(admin.glbObj.bank_name) + "',accountno='" + sqlText(admin.glbObj.bank_account_no) + (admin.glbObj.other_income ? "',othpayer='" + sqlText(pname) : "") + "' where transid='" + admin.glbObj.sftransid_cur + "'";
         admin.non_select(tlvStr);
 
         if (admin.log.error_code == 9) {

@@ -457,6 +457,7 @@ public class FeesTest {
         text(edit, "jTextField5", "FZ STAFF CANTEEN");
         Gui.click(edit, "jButton1");
         assertEquals("FZ STAFF CANTEEN", one("select othpayer from trueguide.tstudfeestranstbl where sftransid=" + income));
+        assertEquals("FZ STAFF CANTEEN", one("select string_agg(distinct othpayer, ',') from trueguide.tinstincmliabilitytbl where transid=" + income));
         assertNotNull("Save returns to the other-income screen", Gui.showing(New_Insnt_Other_Income_Expense_Optimized_finance.class));
     }
 
