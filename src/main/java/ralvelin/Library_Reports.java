@@ -785,7 +785,7 @@ public class Library_Reports extends javax.swing.JFrame {
              }
          });
         t.start();
-        String q = "select bname,bookcategoryname,price,tuniquebooktbl.tbookcatid,ubookid,author,publisher,tuniquebooktbl.edition,tuniquebooktbl.nopage,tuniquebooktbl.source,tuniquebooktbl.billno,tuniquebooktbl.billdt,tuniquebooktbl.classno,tuniquebooktbl.bookno,tuniquebooktbl.subjrem,tuniquebooktbl.accno,tuniquebooktbl.accdt from trueguide.tbookcategorytbl,trueguide.tuniquebooktbl where tuniquebooktbl.instid='" + lib.glbObj.instid + "' and tuniquebooktbl.libid='" + lib.glbObj.libid + "' and tbookcategorytbl.tbookcatid=tuniquebooktbl.tbookcatid and ebook='" + Ebook + "' order by bname";
+        String q = "select bname,bookcategoryname,price,tuniquebooktbl.tbookcatid,ubookid,author,publisher,tuniquebooktbl.edition,tuniquebooktbl.nopage,tuniquebooktbl.source,tuniquebooktbl.billno,tuniquebooktbl.billdt,tuniquebooktbl.classno,tuniquebooktbl.bookno,tuniquebooktbl.subjrem,tuniquebooktbl.accno,tuniquebooktbl.accdt from trueguide.tbookcategorytbl,trueguide.tuniquebooktbl where tuniquebooktbl.instid='" + lib.glbObj.non_academic_instid_cur + "' and tuniquebooktbl.libid='" + lib.glbObj.libid + "' and tbookcategorytbl.tbookcatid=tuniquebooktbl.tbookcatid and ebook='" + Ebook + "' order by bname";
             
         lib.glbObj.tlvStr2 = q;
         lib.get_generic_ex("");
@@ -1072,7 +1072,7 @@ public class Library_Reports extends javax.swing.JFrame {
         {
          Ebook="0";
         }
-        lib.glbObj.tlvStr2 = "select bookcategoryname,count(*) from trueguide.tbookcategorytbl,trueguide.tuniquebooktbl where tuniquebooktbl.tbookcatid=tbookcategorytbl.tbookcatid and tuniquebooktbl.instid='" + admin.glbObj.instid + "' and tbookcategorytbl.libid='" + lib.glbObj.libid + "' and ebook='"+Ebook+"' group by bookcategoryname";
+        lib.glbObj.tlvStr2 = "select bookcategoryname,count(*) from trueguide.tbookcategorytbl,trueguide.tuniquebooktbl where tuniquebooktbl.tbookcatid=tbookcategorytbl.tbookcatid and tuniquebooktbl.instid='" + admin.glbObj.non_academic_instid_cur + "' and tbookcategorytbl.libid='" + lib.glbObj.libid + "' and ebook='"+Ebook+"' group by bookcategoryname";
         lib.get_generic_ex("");
 
         if (lib.log.error_code == 101) {
@@ -1141,7 +1141,7 @@ public class Library_Reports extends javax.swing.JFrame {
         }
         
         
-        lib.glbObj.tlvStr2 = "select tbookcategorytbl.tbookcatid,bookcategoryname from trueguide.tbookcategorytbl where tbookcatid in (select distinct(tbookcatid) from trueguide.tuniquebooktbl where instid='" + lib.glbObj.instid + "' and libid='" + lib.glbObj.libid + "' and ebook='"+Ebook+"')";
+        lib.glbObj.tlvStr2 = "select tbookcategorytbl.tbookcatid,bookcategoryname from trueguide.tbookcategorytbl where tbookcatid in (select distinct(tbookcatid) from trueguide.tuniquebooktbl where instid='" + lib.glbObj.non_academic_instid_cur + "' and libid='" + lib.glbObj.libid + "' and ebook='"+Ebook+"')";
       
 
         lib.get_generic_ex("");

@@ -43,7 +43,7 @@ public class StudReportsTest {
         "insert into trueguide.plibrarytbl (libid) values (9801)",
         "insert into trueguide.tbookcategorytbl (tbookcatid,bookcategoryname,libid) values (9801,'SR FICTION',9801),(9802,'SR SCIENCE',9801)",
         "insert into trueguide.tuniquebooktbl (ubookid,instid,libid,tbookcatid,ebook,bname,author,publisher,price,accno) values"
-            + " (9801,2,9801,9801,'0','SR NOVEL','AUTHOR ONE','PUB','100','ACC1'), (9802,2,9801,9802,'0','SR PHYSICS','AUTHOR TWO','PUB','200','ACC2')",
+            + " (9801,1,9801,9801,'0','SR NOVEL','AUTHOR ONE','PUB','100','ACC1'), (9802,1,9801,9802,'0','SR PHYSICS','AUTHOR TWO','PUB','200','ACC2')",
         "insert into trueguide.tstudlibbindtbl (bindid,usrid,instid,libid,isstf,date,bookname,author,issuedate,duedate,returndate,fine) values"
             + " (9801,9801,2,9801,'0','2090-06-01','SR NOVEL','AUTHOR ONE','2090-06-01','2090-06-10','Not Returned',0),"
             + " (9802,9802,2,9801,'0','2090-06-01','SR PHYSICS','AUTHOR TWO','2090-06-02','2090-06-12','2090-06-20',15),"
