@@ -36,7 +36,7 @@ public class HostelTest {
         // a second student in the seed's section, so that every list has two items
         sql("insert into trueguide.tusertbl(usrname,mobno,password,contactno,status) values('" + PUPIL + "','9000000993','x','9000000993','1');"
                 + "insert into trueguide.tstudenttbl(usrid,instid,classid,batchid,batch,secdesc,rollno,status,ctype,nonacademicinstid)"
-                + " select usrid,2,1,1,'2024-2025','A','2',1,'0',1 from trueguide.tusertbl where mobno='9000000993'");
+                + " select usrid,2,1,1,'2024-2025','1ST STANDARD(A)','2',1,'0',1 from trueguide.tusertbl where mobno='9000000993'");
     }
 
     @AfterClass
@@ -65,7 +65,7 @@ public class HostelTest {
                 + "delete from trueguide.thostelwingtbl where wingname like 'HTEST%';"
                 + "delete from trueguide.tsportcattbl where sportid in (select sportid from trueguide.tsportstbl where sportname like 'HTEST%');"
                 + "delete from trueguide.tsportstbl where sportname like 'HTEST%';"
-                + "delete from trueguide.tstudlibbindtbl where libid=1;"
+                + "delete from trueguide.tstudlibbindtbl where libid=1 and bindid<>1;" // the seed's lending (bindid 1) stays
                 + (pupil ? "delete from trueguide.tstudenttbl where usrid in (select usrid from trueguide.tusertbl where mobno='9000000993');"
                 + "delete from trueguide.tusertbl where mobno='9000000993'" : ""));
     }
@@ -410,7 +410,8 @@ public class HostelTest {
         String bound = "select count(*) from trueguide.tstudlibbindtbl where libid=1 and isstf!='1'";
         assertEquals(String.valueOf(n), one(bound));
         assertEquals(n, rows(s, "jTable3"));
-        selectRows(s, "jTable3", 0, 0);
+        int pupil = InventoryTest.row(s, "jTable3", 1, PUPIL); // not the seed's DEMO STUDENT, whose binding has a book lent
+        selectRows(s, "jTable3", pupil, pupil);
         Gui.click(s, "jButton5");
         assertEquals(String.valueOf(n - 1), one(bound));
         assertEquals(n - 1, rows(s, "jTable3"));
@@ -438,6 +439,18 @@ public class HostelTest {
             assertEquals("Staff Binded Sucessfully", DialogWatcher.last());
         }
         return s;
+    }
+
+    /** The library's staff search lists the main unit's staff: the seed's DEMO TEACHER, bound to the library. */
+    @Test
+    public void libraryStaffSearchListsTheSeedsTeacher() throws Exception {
+        Search_Staff_Library s = open("mod_library", library_feature_form.class, "STAFF SEARCH", Search_Staff_Library.class);
+        select(s, "jComboBox3", "DEMO LIBRARY");
+        Gui.click(s, "jButton1");
+        select(s, "jComboBox1", "DEMO TEACHER");
+        Gui.click(s, "jButton2");
+        assertEquals("Staff Binded Sucessfully", DialogWatcher.last());
+        assertEquals("DEMO TEACHER/DEMO MAIN UNIT", ((JTable) Gui.field(s, "jTable3")).getValueAt(0, 1) + "/" + ((JTable) Gui.field(s, "jTable3")).getValueAt(0, 3));
     }
 
     @Test
@@ -539,10 +552,11 @@ public class HostelTest {
         select(books, "jComboBox1", "DEMO LIBRARY");
         select(books, "jComboBox2", "GENERAL");
         Gui.click(books, "jButton1");
-        assertEquals(1, rows(books, "jTable1"));
+        assertEquals(2, rows(books, "jTable1")); // and the seed's DEMO READER
         Gui.click(books, "jButton3");
         assertEquals("Please Select the Book from the table", DialogWatcher.last());
-        selectRows(books, "jTable1", 0, 0);
+        int book = InventoryTest.row(books, "jTable1", 1, "HTEST TITLE");
+        selectRows(books, "jTable1", book, book);
         Gui.click(books, "jButton3");
         library_new_book_add_update edit = Gui.showing(library_new_book_add_update.class);
         assertEquals("HTEST AUTHOR", ((JTextField) Gui.field(edit, "jTextField8")).getText());

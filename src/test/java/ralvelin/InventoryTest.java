@@ -575,6 +575,15 @@ public class InventoryTest {
         assertNotNull(Gui.showing(HtmlEditorKitTest.class));
     }
 
+    /** Orders' Teacher customers are the main unit's staff: the seed's DEMO TEACHER is listed from the start. */
+    @Test
+    public void ordersListTheSeedsTeacherAmongTheStaff() {
+        Orders s = open("inventory", inventory_feature_form.class, "ORDERS", Orders.class);
+        pick(s, "jComboBox4", "Teacher");
+        Gui.click(s, "jButton11");
+        assertEquals("9000000002", ((JTable) Gui.field(s, "jTable4")).getValueAt(row(s, "jTable4", 1, "DEMO TEACHER"), 2));
+    }
+
     /** Pays the customer's order of today in full on Orders_Payments (the customer's mobile is the amount, 90), which shows the receipt. */
     static void pay(Orders o) throws Exception {
         Gui.click(o, "jButton4");

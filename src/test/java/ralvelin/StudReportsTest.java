@@ -20,8 +20,8 @@ import tgadminlibv2.TGAdminLib;
 
 /**
  * The student reports menu and its seven report screens, reached from the login and the ACADEMIC menu. The data is
- * made on the program's screens, on the seed's class and student, except the library and category reports' own
- * class, students and library rows (ids 98xx) and the rows that no screen makes (a subject, an exam).
+ * made on the program's screens, on the seed's class, student, exams and lent book, except the library and category
+ * reports' own class, students and library rows (ids 98xx) and a second subject (Add Subjects adds a new one only with a password).
  */
 public class StudReportsTest {
 
@@ -48,16 +48,14 @@ public class StudReportsTest {
             + " (9801,9801,2,9801,'0','2090-06-01','SR NOVEL','AUTHOR ONE','2090-06-01','2090-06-10','Not Returned',0),"
             + " (9802,9802,2,9801,'0','2090-06-01','SR PHYSICS','AUTHOR TWO','2090-06-02','2090-06-12','2090-06-20',15),"
             + " (9803,9803,2,9801,'1','2090-06-01','NA','NA','2090-06-01','2090-06-01','NA',0)",
-        "insert into trueguide.tbookborrowtbl (bindid,libid,status,userid) values (9801,9801,'0',9801),(9802,9801,'1',9802)",
+        "insert into trueguide.tbookborrowtbl (bindid,libid,status,userid) values (9802,9801,'1',9802)",
         "insert into trueguide.tlibraryatttbl (attid,attdate,bindid,isstaf,libid) values"
             + " (9801,'2090-06-01',9801,'-1',9801),(9802,'2090-06-02',9801,'-1',9801),(9803,'2090-06-01',9802,'-1',9801),(9804,'2090-06-01',9803,'1',9801)",
     };
 
-    /** A subject of the seed's class (Add Subjects adds new ones only with a password) and its exam, which no screen makes. */
+    /** A second subject of the seed's class (Add Subjects adds new ones only with a password). */
     static final String[] EXAMS = {
         "insert into trueguide.psubtbl (subid,classid,subname,type,subtype,deptid,subjoin,isgrade) values (9811,1,'SRG MATHS','0','0',-1,'-1','0')",
-        "insert into trueguide.texamtbl (instid,batchid,classid,secdesc,subid,examname,totmarks,passingmarks,exdate,status,online,ctype)"
-            + " values (2,1,1,'A',9811,'SRG UNIT TEST',50,'18','2024-06-01',1,-1,'0')",
     };
 
     static final String[] CLEAN = {
@@ -69,7 +67,7 @@ public class StudReportsTest {
         "delete from trueguide.tbookcategorytbl where libid=9801", "delete from trueguide.tuniquebooktbl where libid=9801",
         "delete from trueguide.tstudlibbindtbl where libid=9801", "delete from trueguide.tbookborrowtbl where libid=9801",
         "delete from trueguide.tlibraryatttbl where libid=9801",
-        "delete from trueguide.tstudmarkstbl where examname like 'SRG%'", "delete from trueguide.texamtbl where examname like 'SRG%'",
+        "delete from trueguide.tstudmarkstbl where examid=1 and studid=1",
         "delete from trueguide.syldatatbl where subid=9811", "delete from trueguide.tsubindextbl where subindexname like 'SRG%'",
         "delete from trueguide.tindextbl where indexname like 'SRG%'", "delete from trueguide.tteacherdcsstbl where subid=9811",
         "delete from trueguide.tinstdcstbl where subid=9811", "delete from trueguide.psubtbl where subid=9811",
@@ -187,11 +185,11 @@ public class StudReportsTest {
         throw new AssertionError(text + " not listed " + DialogWatcher.messages());
     }
 
-    /** Enters the seed student's marks (class 1ST STANDARD, section A) on Add Marks Manually of the EXAM menu. */
+    /** Enters the seed student's marks (class 1ST STANDARD, section 1ST STANDARD(A)) on Add Marks Manually of the EXAM menu. */
     static void marks(String exam, String subject, int obt) {
         Add_Marks_Mannually s = ExamTest.open(Add_Marks_Mannually.class, "Add Marks Manually");
         ExamTest.unitYearClass(s, "jComboBox9", "jButton17", "jComboBox6", "1ST STANDARD(2024-2025)", "jComboBox2");
-        ExamTest.select(s, "jComboBox3", "A(2024-2025)");
+        ExamTest.select(s, "jComboBox3", "1ST STANDARD(A)(2024-2025)");
         ExamTest.select(s, "jComboBox1", exam);
         ExamTest.select(s, "jComboBox4", subject);
         ExamTest.clickRow(s, "jTable1", rowWith(Gui.field(s, "jTable1"), "DEMO STUDENT"));
@@ -204,22 +202,22 @@ public class StudReportsTest {
     /** When nobody failed the exam, its fail aggregate is 0 (not the pass aggregate) and no aggregate is NaN. */
     @Test
     public void classGoalCardWhenNobodyFailed() throws Exception {
-        marks("SRG UNIT TEST", "SRG MATHS", 40);
+        marks("UNIT TEST 1", "MATHEMATICS", 40);
         Class_Goal_Setting_marks_card c = open("jButton1", Class_Goal_Setting_marks_card.class);
         Gui.click(c, "jButton17");
         pick(c, "jComboBox5", "2024-2025");
         pick(c, "jComboBox4", "1ST STANDARD");
         Gui.click(c, "jButton1");
         assertEquals("Please Select the SECTION", said());
-        pick(c, "jComboBox2", "A");
+        pick(c, "jComboBox2", "1ST STANDARD(A)");
         Gui.click(c, "jButton1");
         JTable t = Gui.field(c, "jTable1");
-        int r = rowWith(t, "SRG UNIT TEST");
+        int r = rowWith(t, "UNIT TEST 1");
         Gui.edt(() -> t.setRowSelectionInterval(r, r));
         Gui.click(c, "jButton2");
         String rep = report();
-        assertTrue(rep, rep.contains("CLASSWISE GOAL SETTING MARKS CARD") && rep.contains("<th>SRG MATHS</th>"));
-        String row = rep.substring(rep.indexOf("<tr><th>SRG UNIT TEST</th>"));
+        assertTrue(rep, rep.contains("CLASSWISE GOAL SETTING MARKS CARD") && rep.contains("<th>MATHEMATICS</th>"));
+        String row = rep.substring(rep.indexOf("<tr><th>UNIT TEST 1</th>"));
         String[] cells = row.substring(0, row.indexOf("</tr>")).replaceAll("</?td>", "|").split("\\|+");
         assertEquals(row, "80.00%|80.00%|0%|0%", cells[1] + "|" + cells[3] + "|" + cells[4] + "|" + cells[5]); // aggregate, pass agg., fail count, fail agg.
         assertTrue(row, !row.substring(0, row.indexOf("</tr>")).contains("NaN"));
@@ -231,8 +229,8 @@ public class StudReportsTest {
         Document_Reports d = open("jButton2", Document_Reports.class);
         Gui.click(d, "jButton5");
         pick(d, "jComboBox2", "2024-2025");
-        pick(d, "jComboBox3", "DELAYED: 1ST STANDARD"); // the seed class's op is 0
-        pick(d, "jComboBox9", "A");
+        pick(d, "jComboBox3", "1ST STANDARD");
+        pick(d, "jComboBox9", "1ST STANDARD(A)");
         Gui.click(d, "jButton8");
         JTable t = Gui.field(d, "jTable1");
         Gui.click(d, "jButton4");
@@ -262,12 +260,8 @@ public class StudReportsTest {
         mouse(l, "jLabel6MouseClicked");
         assertEquals("Please Select Library", said());
         pick(l, "jComboBox3", "SR LIBRARY");
-        mouse(l, "jLabel6MouseClicked");
-        assertTrue(report(), report().contains("Student Duedate Report") && report().contains("SR NOVEL") && !report().contains("SR PHYSICS"));
         mouse(l, "jLabel7MouseClicked");
         assertTrue(report(), report().contains("STUDENT FINE REPORT") && report().contains("SR PHYSICS") && report().contains("15.0"));
-        mouse(l, "jLabel10MouseClicked");
-        assertTrue(report(), report().contains("WITHOUT FINE") && report().contains("SR ANU") && !report().contains("SR BALU"));
         mouse(l, "jLabel3MouseClicked");
         assertTrue(report(), report().contains("SR FICTION") && report().contains("SR NOVEL") && report().contains("SR PHYSICS"));
         mouse(l, "jLabel8MouseClicked");
@@ -276,6 +270,17 @@ public class StudReportsTest {
         pick(l, "jComboBox4", "SR SCIENCE");
         mouse(l, "jLabel9MouseClicked");
         assertTrue(report(), report().contains("Total Book Count : 1") && report().contains("SR PHYSICS") && !report().contains("SR NOVEL"));
+    }
+
+    /** The seed's lending, DEMO READER lent to DEMO STUDENT and not returned, on the due date and without-fine reports. */
+    @Test
+    public void libraryNotReturnedBookOfTheSeedIsReported() throws Exception {
+        Library_Reports l = open("jButton3", Library_Reports.class);
+        pick(l, "jComboBox3", "DEMO LIBRARY");
+        mouse(l, "jLabel6MouseClicked");
+        assertTrue(report(), report().contains("Student Duedate Report") && report().contains("DEMO READER") && report().contains("DEMO STUDENT"));
+        mouse(l, "jLabel10MouseClicked");
+        assertTrue(report(), report().contains("WITHOUT FINE") && report().contains("DEMO READER") && report().contains("DEMO STUDENT"));
     }
 
     @Test
@@ -331,7 +336,7 @@ public class StudReportsTest {
         pick(c, "jComboBox4", "1ST STANDARD");
         Gui.click(c, "jButton1");
         assertEquals("Please select the section", said());
-        pick(c, "jComboBox6", "A");
+        pick(c, "jComboBox6", "1ST STANDARD(A)");
         String r = report();
         assertTrue(r, r.contains("Student Name:DEMO STUDENT") && r.contains("DEMO SCHOOL"));
     }
@@ -415,7 +420,7 @@ public class StudReportsTest {
     }
 
     /**
-     * SRG MATHS added to the seed's class on Add Subjects (EXAM menu) and allotted to DEMO TEACHER for section A, an
+     * SRG MATHS added to the seed's class on Add Subjects (EXAM menu) and allotted to DEMO TEACHER for section 1ST STANDARD(A), an
      * index and sub-index made for it on Study Material (Faculty → the teacher's operations), and a material link added to that
      * sub-index by the teacher on the teacher dashboard's QUESTION BANK, as the program makes them.
      */
@@ -475,7 +480,7 @@ public class StudReportsTest {
         studyMaterial(file);
         Teachers_Detailed_Monitoring_Report t = open("jButton7", Teachers_Detailed_Monitoring_Report.class);
         Gui.click(t, "jButton12");
-        pick(t, "jComboBox3", "DELAYED: 1ST STANDARD");
+        pick(t, "jComboBox3", "1ST STANDARD");
         Gui.click(t, "jButton15");
         pick(t, "jComboBox6", "DEMO TEACHER");
         Gui.click(t, "jButton2");

@@ -22,28 +22,22 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Screens of the teacher dashboard (teacher 9000000002, teacherid 1 of unit 2, class 1 section A),
- * on a subject, exam, index and appraisal term of their own (ids 9170xx).
+ * Screens of the teacher dashboard (teacher 9000000002, teacherid 1 of unit 2, class 1 section 1ST STANDARD(A)), on the
+ * seed's subject MATHEMATICS (allotted to the teacher on the faculty subject-allotment screen) and its exams, and on an
+ * index and appraisal term of their own (ids 9170xx).
  */
 public class TeacherTest {
 
     static final String[] DATA = {
-        "insert into trueguide.psubtbl (subid,subname,subtype,classid) values (917001,'TQ MATHS','0',1)",
-        "insert into trueguide.tteacherdcsstbl (teacherdcssid,instid,teacherid,classid,secdesc,subid,batchid,batch,ctype,subtype,visible,atttype)"
-            + " values (917001,2,1,1,'A',917001,1,'2024-2025','0','0','1','0')",
-        "insert into trueguide.texamtbl (examid,examname,instid,classid,batchid,secdesc,status,online,subid,totmarks,passingmarks,ctype)"
-            + " values (917001,'TQ UNIT TEST',2,1,1,'A',1,-1,917001,50,'18','0'),(917002,'TQ ONLINE TEST',2,1,1,'A',1,1,917001,20,'8','0')",
         "insert into trueguide.tusertbl (usrid,usrname,mobno,fcontact,status) values (917001,'TQ STUDENT TWO','9170000001','9170000002','1')",
         "insert into trueguide.tstudenttbl (studid,usrid,instid,classid,batchid,batch,secdesc,rollno,status,ctype)"
-            + " values (917001,917001,2,1,1,'2024-2025','A','2',1,'0')",
+            + " values (917001,917001,2,1,1,'2024-2025','1ST STANDARD(A)','2',1,'0')",
         "insert into trueguide.ttimetbl (timetblid,instid,teacherid,batchid,classid,secdesc,subid,ctype,day,status,stime,etime,minutes,div)"
-            + " values (917001,2,1,1,1,'A',917001,'0','" + new java.text.SimpleDateFormat("EE", java.util.Locale.ENGLISH).format(new java.util.Date())
+            + " values (917001,2,1,1,1,'1ST STANDARD(A)',2,'0','" + new java.text.SimpleDateFormat("EE", java.util.Locale.ENGLISH).format(new java.util.Date())
             + "','1','09:00','09:45','45','NA')",
-        "insert into trueguide.tindextbl (indexid,indexname,srno,visible,classid,subid,instid) values (917001,'TQ ALGEBRA',1,1,1,917001,2)",
-        "insert into trueguide.tsubindextbl (subindexid,indexid,subindexname,srno,visible,classid,subid,instid) values (917001,917001,'TQ Linear equations',1,1,1,917001,2)",
-        "insert into trueguide_examcenter.tsmsteplatetbl (template,type) values ('TQ {#stud_name#} absent for {#stud_subject#} {#class_dur_fromto#} on {#today_dt#} - {#stud_instname#}','STUDENT ABSENT SUBJECT CLASS')",
-        // the teacher also teaches in the main unit, where the appraisal terms are kept
-        "insert into trueguide.tteachertbl (teacherid,usrid,instid,status) values (917001,2,1,1)",
+        "insert into trueguide.tindextbl (indexid,indexname,srno,visible,classid,subid,instid) values (917001,'TQ ALGEBRA',1,1,1,2,2)",
+        "insert into trueguide.tsubindextbl (subindexid,indexid,subindexname,srno,visible,classid,subid,instid) values (917001,917001,'TQ Linear equations',1,1,1,2,2)",
+        // the appraisal terms are kept in the main unit, where the seed has the teacher on the staff too
         "insert into trueguide.tapprsltermtbl (termid,term,instid,batchid,batch,sdate,edate,goallastdate,activestat)"
             + " values (917001,'TQ TERM',1,1,'2024-2025','2024-06-01','2099-03-31','2099-01-31','2')",
         "insert into trueguide.tapprslproftbl (pfid,profile,instid) values (917001,'TQ PROFILE',1)",
@@ -52,29 +46,25 @@ public class TeacherTest {
         "insert into trueguide.tapprslprofstafftbl (profstafid,profid,usrid,instid) values (917001,917001,2,1)",
     };
     static final String[] CLEAN = {
-        "delete from trueguide.tstudmarkstbl where examid=917001",
+        "delete from trueguide.tstudmarkstbl where examid=1",
         "delete from trueguide.tattendencetbl where timetblid=917001",
         "delete from trueguide.tattendstat where timetblid=917001",
         "delete from trueguide.tsyllabusbindingtable where timetblid=917001",
         "delete from trueguide.tliveconflinktbl where timetblid=917001",
-        "delete from trueguide.tonexmquestbl where examid=917002",
+        "delete from trueguide.tonexmquestbl where examid=2",
         "delete from trueguide.tsubindextbl where subindexid=917001",
-        "delete from trueguide_examcenter.tsmsteplatetbl where template like 'TQ %'",
-        "delete from trueguide.tonlnexmqtbl where subid=917001",
+        "delete from trueguide.tonlnexmqtbl where indexid=917001",
         "delete from trueguide.tapprslstaffgoaltbl where termid=917001",
         "delete from trueguide.tapprslprofstafftbl where profstafid=917001",
         "delete from trueguide.tapprslprofileheadbinding where hpbindid=917001",
         "delete from trueguide.tapprslheadtbl where headid=917001",
         "delete from trueguide.tapprslproftbl where pfid=917001",
         "delete from trueguide.tapprsltermtbl where termid=917001",
-        "delete from trueguide.tteachertbl where teacherid=917001",
         "delete from trueguide.ttimetbl where timetblid=917001",
         "delete from trueguide.tindextbl where indexid=917001",
         "delete from trueguide.tstudenttbl where studid=917001",
         "delete from trueguide.tusertbl where usrid=917001",
-        "delete from trueguide.texamtbl where examid in (917001,917002)",
-        "delete from trueguide.tteacherdcsstbl where teacherdcssid=917001",
-        "delete from trueguide.psubtbl where subid=917001",
+        "delete from trueguide.tteacherdcsstbl where teacherid=1 and subid=2",
     };
 
     static Connection db;
@@ -85,6 +75,19 @@ public class TeacherTest {
         sql(CLEAN);
         sql(DATA);
         DialogWatcher.start();
+        // MATHEMATICS of section 1ST STANDARD(A) allotted to DEMO TEACHER on Faculty → subject allotment
+        New_Faculty_Search s = FacultyTest.faculty();
+        Gui.click(s, "jButton10");
+        FacultyTest.select(s, "DEMO TEACHER");
+        FacultyTest.operation(s, 3);
+        New_Faculty_Subject_Allotment al = Gui.showing(New_Faculty_Subject_Allotment.class);
+        Gui.click(al, "jButton17");
+        AdmissionsTest.pick(al, "jComboBox1", 1);
+        FacultyTest.rows(al, "jTable3", 0, 0);
+        int sub = StudReportsTest.rowWith(Gui.field(al, "jTable1"), "MATHEMATICS");
+        FacultyTest.rows(al, "jTable1", sub, sub);
+        Gui.click(al, "jButton2");
+        Gui.closeAll();
     }
 
     @AfterClass
@@ -160,11 +163,11 @@ public class TeacherTest {
         assertEquals("faculty_addmarks", New_Login_TGDashboard.admin.glbObj.from_feature);
         select(f, "jComboBox1", "1ST STANDARD");
         Gui.click(f, "jButton6");
-        select(f, "jComboBox3", "A(2024-2025)");
+        select(f, "jComboBox3", "1ST STANDARD(A)(2024-2025)");
         Gui.click(f, "jButton2");
-        select(f, "jComboBox2", "TQ UNIT TEST");
+        select(f, "jComboBox2", "UNIT TEST 1");
         Gui.click(f, "jButton1");
-        select(f, "jComboBox4", "TQ MATHS");
+        select(f, "jComboBox4", "MATHEMATICS");
         Gui.click(f, "jButton3");
         JTable t = Gui.field(f, "jTable1");
         assertEquals(2, t.getRowCount());
@@ -173,7 +176,7 @@ public class TeacherTest {
         text(f, "jTextField1", "45");
         Gui.click(f, "jButton4");
         assertEquals("Marks inserted successfully!!", DialogWatcher.last());
-        assertEquals("45/50/1", one("select marksobt||'/'||totmarks||'/'||teacherid from trueguide.tstudmarkstbl where examid=917001 and studid=1"));
+        assertEquals("45/50/1", one("select marksobt||'/'||totmarks||'/'||teacherid from trueguide.tstudmarkstbl where examid=1 and studid=1"));
         assertEquals("45", t.getValueAt(0, 2));
 
         // marks above the exam's total are refused
@@ -181,7 +184,7 @@ public class TeacherTest {
         text(f, "jTextField1", "60");
         Gui.click(f, "jButton4");
         assertEquals("obtained marks cannot be more than total  marks", DialogWatcher.last());
-        assertEquals("0", one("select count(*) from trueguide.tstudmarkstbl where examid=917001 and studid=917001"));
+        assertEquals("0", one("select count(*) from trueguide.tstudmarkstbl where examid=1 and studid=917001"));
     }
 
     @Test
@@ -189,7 +192,7 @@ public class TeacherTest {
         Faculty_Add_Marks f = open(loginTeacher(), "ADD MARKS", Faculty_Add_Marks.class);
         select(f, "jComboBox1", "1ST STANDARD");
         Gui.click(f, "jButton6");
-        select(f, "jComboBox3", "A(2024-2025)");
+        select(f, "jComboBox3", "1ST STANDARD(A)(2024-2025)");
         Gui.click(f, "jButton1");
         assertEquals("Please select the exam!", DialogWatcher.last());
     }
@@ -217,7 +220,7 @@ public class TeacherTest {
     public void teacherAddsQuestionsToAnIndexOfTheSubject() throws Exception {
         New_Teacher_Scholar_Data_Build b = open(loginTeacher(), "QUESTION BANK", New_Teacher_Scholar_Data_Build.class);
         select(b, "jComboBox4", "1ST STANDARD");
-        select(b, "jComboBox1", "TQ MATHS");
+        select(b, "jComboBox1", "MATHEMATICS");
         JTree tree = Gui.field(b, "jTree1");
         Gui.edt(() -> tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode) ((DefaultMutableTreeNode) tree.getModel().getRoot()).getChildAt(0)).getPath())));
         Gui.click(b, "jButton1");
@@ -240,14 +243,14 @@ public class TeacherTest {
         text(q, "jTextField5", "5");
         Gui.click(q, "jButton1");
         assertEquals("2 + 3 = ?/0/2/917001/1,Prove that a + b = b + a/1/-1/917001/1", one(
-                "select string_agg(qs||'/'||noop||'/'||ans||'/'||indexid||'/'||teacherid, ',' order by oeqid) from trueguide.tonlnexmqtbl where subid=917001"));
+                "select string_agg(qs||'/'||noop||'/'||ans||'/'||indexid||'/'||teacherid, ',' order by oeqid) from trueguide.tonlnexmqtbl where subid=2 and indexid=917001"));
 
         // back on the question bank, both questions show under the index
         java.awt.event.MouseEvent click = new java.awt.event.MouseEvent(q, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false);
         Gui.edt(() -> ((javax.swing.JLabel) Gui.field(q, "jLabel1")).dispatchEvent(click));
         New_Teacher_Scholar_Data_Build back = Gui.showing(New_Teacher_Scholar_Data_Build.class);
         select(back, "jComboBox4", "1ST STANDARD");
-        select(back, "jComboBox1", "TQ MATHS");
+        select(back, "jComboBox1", "MATHEMATICS");
         JTree tree2 = Gui.field(back, "jTree1");
         Gui.edt(() -> tree2.setSelectionPath(new TreePath(((DefaultMutableTreeNode) ((DefaultMutableTreeNode) tree2.getModel().getRoot()).getChildAt(0)).getPath())));
         assertEquals(2, ((JTable) Gui.field(back, "jTable1")).getRowCount());
@@ -261,11 +264,11 @@ public class TeacherTest {
         Gui.edt(f::drp_down_action);
         JTable t = Gui.field(f, "jTable1");
         assertEquals(1, t.getRowCount());
-        assertEquals("09:00 AM 1ST STANDARD A TQ MATHS NOT TAKEN", t.getValueAt(0, 2) + " " + t.getValueAt(0, 4) + " "
+        assertEquals("09:00 AM 1ST STANDARD 1ST STANDARD(A) MATHEMATICS NOT TAKEN", t.getValueAt(0, 2) + " " + t.getValueAt(0, 4) + " "
                 + t.getValueAt(0, 5) + " " + t.getValueAt(0, 6) + " " + t.getValueAt(0, 8));
     }
 
-    /** Opens the time table on today's TQ MATHS class of 1ST STANDARD A and clicks that class hour. */
+    /** Opens the time table on today's MATHEMATICS class of 1ST STANDARD(A) and clicks that class hour. */
     static Faculty_View_Time_Table todaysClass() {
         Faculty_View_Time_Table f = open(loginTeacher(), "TIME TABLE", Faculty_View_Time_Table.class);
         select(f, "jComboBox1", "1ST STANDARD");
@@ -340,8 +343,8 @@ public class TeacherTest {
         assertEquals("ABSENT SMS SENT SUCCESSFULLY", DialogWatcher.last());
         java.util.List<String> lines = java.nio.file.Files.readAllLines(sent);
         assertEquals(before + 1, lines.size());
-        assertEquals("9170000002\tTQ TQ STUDENT TWO absent for TQ MATHS 09:00 AM to 09:45 AM on "
-                + new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()) + " - DEMO SCHOOL", lines.get(before));
+        assertEquals("9170000002\tDear parent, TQ STUDENT TWO was absent for MATHEMATICS (09:00 AM to 09:45 AM) on " // the seed's template
+                + new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()) + ". DEMO SCHOOL", lines.get(before));
     }
 
     @Test
@@ -353,7 +356,7 @@ public class TeacherTest {
         select(f, "jComboBox7", "TQ LINEAR EQUATIONS");
         Gui.click(f, "jButton11");
         assertEquals("Syllabus binded Successfully", DialogWatcher.last());
-        assertEquals("TQ ALGEBRA/TQ Linear equations/917001/A", one(
+        assertEquals("TQ ALGEBRA/TQ Linear equations/917001/1ST STANDARD(A)", one(
                 "select indxtxt||'/'||subindxtxt||'/'||subindexid||'/'||secdesc from trueguide.tsyllabusbindingtable where timetblid=917001"));
         JComboBox bound = Gui.field(f, "jComboBox9");
         assertEquals("TQ LINEAR EQUATIONS", bound.getItemAt(1));
@@ -374,7 +377,7 @@ public class TeacherTest {
         Gui.click(f, "jButton7");
         assertTrue(DialogWatcher.messages().contains("Link added for this class"));
         assertEquals("https://meet.example/tq-maths", ((JTextComponent) Gui.field(f, "jTextField2")).getText());
-        assertEquals("1/A/917001", one("select teacherid||'/'||secdesc||'/'||subid from trueguide.tliveconflinktbl where timetblid=917001"));
+        assertEquals("1/1ST STANDARD(A)/2", one("select teacherid||'/'||secdesc||'/'||subid from trueguide.tliveconflinktbl where timetblid=917001"));
 
         // the links from a date till today open the live class report, its counts from the class's students
         Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(f, "jDateChooser2")).setDate(new java.util.Date(System.currentTimeMillis() - 86400000L)));
@@ -383,10 +386,48 @@ public class TeacherTest {
         assertNotNull(DialogWatcher.messages().toString(), r);
         JTable t = Gui.field(r, "jTable2");
         assertEquals(1, t.getRowCount());
-        assertEquals("09:00 DEMO TEACHER 1ST STANDARD A TQ MATHS", t.getValueAt(0, 2) + " " + t.getValueAt(0, 4) + " " + t.getValueAt(0, 5) + " "
+        assertEquals("09:00 DEMO TEACHER 1ST STANDARD 1ST STANDARD(A) MATHEMATICS", t.getValueAt(0, 2) + " " + t.getValueAt(0, 4) + " " + t.getValueAt(0, 5) + " "
                 + t.getValueAt(0, 6) + " " + t.getValueAt(0, 7));
         Gui.click(r, "jButton1");
         assertEquals("0 2 2", t.getValueAt(0, 8) + " " + t.getValueAt(0, 9) + " " + t.getValueAt(0, 10));
+    }
+
+    /** An image question added on OMR → Question Bank (no marks written: the column's default 1) put into the online exam: VIEW totals 1. */
+    @Test
+    public void omrQuestionBankQuestionCountsOneMarkInTheExamPaper() throws Exception {
+        LocalStub.use();
+        try {
+            Exam_Question_Bank q = OmrTest.open(Exam_Question_Bank.class, "Question Bank");
+            Gui.click(q, "jButton5");
+            OmrTest.select(q, "jComboBox3", "1ST STANDARD");
+            Gui.click(q, "jButton13");
+            OmrTest.select(q, "jComboBox15", "MATHEMATICS");
+            Gui.click(q, "jButton14");
+            OmrTest.select(q, "jComboBox16", "TQ ALGEBRA");
+            SnippingTool.copyToClipboard(new java.awt.image.BufferedImage(30, 20, java.awt.image.BufferedImage.TYPE_INT_RGB));
+            Gui.click(q, "jButton1");
+            new java.io.File(DialogWatcher.last().substring("Image Copied Path===>>  ".length())).deleteOnExit();
+            OmrTest.fillQuestion(q, "1 + 1 = ?", "1", "2", "3", "4");
+            OmrTest.type(q, "jTextArea2", "two");
+            OmrTest.check(q, "jCheckBox2");
+            Gui.click(q, "jButton7");
+            assertEquals("Question Added Sucessfully", DialogWatcher.last());
+            Gui.closeAll();
+            Teacher_examination_img f = open(loginTeacher(), "EXAM QUESTION PAPER", Teacher_examination_img.class);
+            select(f, "jComboBox4", "1ST STANDARD");
+            select(f, "jComboBox3", "1ST STANDARD(A)");
+            select(f, "jComboBox1", "MATHEMATICS");
+            select(f, "jComboBox2", "ONLINE TEST 1");
+            Gui.click(f, "jButton4");
+            Gui.edt(() -> ((JTable) Gui.field(f, "jTable2")).setRowSelectionInterval(0, 0));
+            Gui.click(f, "jButton1");
+            assertEquals("Question added to exam Successfully", DialogWatcher.last());
+            Gui.click(f, "jButton2");
+            assertEquals(1, ((JTable) Gui.field(f, "jTable1")).getRowCount());
+            assertEquals("1", ((javax.swing.JLabel) Gui.field(f, "jLabel5")).getText());
+        } finally {
+            sql("delete from trueguide.tonexmquestbl where examid=2", "delete from trueguide.tonlnexmqtbl where indexid=917001");
+        }
     }
 
     /** A small PNG on the file server stand-in, as an uploaded question image is; returns its address. */
@@ -403,15 +444,15 @@ public class TeacherTest {
         String q = image("q.png"), o = image("o.png");
         // two image questions and a text question (no image, its paths 'NA' as the QUESTION BANK saves them)
         sql("insert into trueguide.tonlnexmqtbl (oeqid,subid,classid,instid,qs,ans,marks,qspath,op1path,op2path,op3path,op4path) values"
-                + " (917011,917001,1,2,'Q1','1',1,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "'),"
-                + " (917012,917001,1,2,'Q2','2',2,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "'),"
-                + " (917013,917001,1,2,'Q3','-1',5,'NA','NA','NA','NA','NA')");
+                + " (917011,2,1,2,'Q1','1',1,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "'),"
+                + " (917012,2,1,2,'Q2','2',2,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "'),"
+                + " (917013,2,1,2,'Q3','-1',5,'NA','NA','NA','NA','NA')");
         try {
             Teacher_examination_img f = open(loginTeacher(), "EXAM QUESTION PAPER", Teacher_examination_img.class);
             select(f, "jComboBox4", "1ST STANDARD");
-            select(f, "jComboBox3", "A");
-            select(f, "jComboBox1", "TQ MATHS");
-            select(f, "jComboBox2", "TQ ONLINE TEST");
+            select(f, "jComboBox3", "1ST STANDARD(A)");
+            select(f, "jComboBox1", "MATHEMATICS");
+            select(f, "jComboBox2", "ONLINE TEST 1");
             Gui.click(f, "jButton4");
             JTable bank = Gui.field(f, "jTable2");
             assertEquals(2, bank.getRowCount());
@@ -420,7 +461,7 @@ public class TeacherTest {
             Gui.edt(() -> bank.setRowSelectionInterval(0, 1));
             Gui.click(f, "jButton1");
             assertEquals("Question added to exam Successfully", DialogWatcher.last());
-            assertEquals("917011,917012", one("select string_agg(oeqid::text, ',' order by oeqid) from trueguide.tonexmquestbl where examid=917002 and secdesc='A' and batchid=1"));
+            assertEquals("917011,917012", one("select string_agg(oeqid::text, ',' order by oeqid) from trueguide.tonexmquestbl where examid=2 and secdesc='1ST STANDARD(A)' and batchid=1"));
             Gui.click(f, "jButton2");
             JTable exam = Gui.field(f, "jTable1");
             assertEquals(2, exam.getRowCount());
@@ -428,14 +469,14 @@ public class TeacherTest {
             java.awt.event.MouseEvent click = new java.awt.event.MouseEvent(f, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false);
             Gui.edt(() -> ((javax.swing.JLabel) Gui.field(f, "jLabel14")).dispatchEvent(click));
             String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("Question_report", "Questions.html")));
-            assertTrue(html, html.contains("TQ ONLINE TEST") && html.contains("<img src='" + q + "'") && html.contains("(2)"));
+            assertTrue(html, html.contains("ONLINE TEST 1") && html.contains("<img src='" + q + "'") && html.contains("(2)"));
 
             // an answered question stays in the exam
-            sql("insert into trueguide.onlineexamanstbl (examid,oeqid,studid,key) values (917002,917011,1,'TQ-917011')");
+            sql("insert into trueguide.onlineexamanstbl (examid,oeqid,studid,key) values (2,917011,1,'TQ-917011')");
             Gui.edt(() -> exam.setRowSelectionInterval(0, 1));
             Gui.click(f, "jButton3");
             assertTrue(DialogWatcher.messages().contains("Question No '1' can not be Deleted"));
-            assertEquals("917011", one("select string_agg(oeqid::text, ',') from trueguide.tonexmquestbl where examid=917002"));
+            assertEquals("917011", one("select string_agg(oeqid::text, ',') from trueguide.tonexmquestbl where examid=2"));
             assertEquals(1, exam.getRowCount());
         } finally {
             sql("delete from trueguide.onlineexamanstbl where key='TQ-917011'", "delete from trueguide.tonlnexmqtbl where oeqid in (917011,917012,917013)");
