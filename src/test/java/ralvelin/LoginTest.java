@@ -137,9 +137,9 @@ public class LoginTest {
     @Test
     public void studentSeesTheTimeTableOfTheirSectionOnly() {
         tgadminlibv2.TGAdminLib db = new tgadminlibv2.TGAdminLib();
-        String sub = db.non_select_p("insert into trueguide.psubtbl(classid,subname) values (1,'LT MATHS') returning subid");
+        String sub = "2"; // the seed's MATHEMATICS of the class
         try {
-            for (String[] p : new String[][]{{"MON", "09:00", "A"}, {"TUE", "10:00", "A"}, {"MON", "11:00", "B"}}) {
+            for (String[] p : new String[][]{{"MON", "09:00", "1ST STANDARD(A)"}, {"TUE", "10:00", "1ST STANDARD(A)"}, {"MON", "11:00", "1ST STANDARD(B)"}}) {
                 db.non_select_p("insert into trueguide.ttimetbl(instid,classid,batchid,ctype,day,stime,etime,subid,subtype,secdesc,status)"
                         + " values (2,1,1,'0',?,?,'12:00',?,'0',?,'1')", p[0], p[1], sub, p[2]);
             }
@@ -148,10 +148,9 @@ public class LoginTest {
             javax.swing.JTable table = Gui.field(Gui.showing(New_Stud_Time_Table.class), "jTable1");
             assertEquals(2, table.getRowCount());
             assertEquals("MON", table.getValueAt(0, 1));
-            assertEquals("LT MATHS", table.getValueAt(1, 4));
+            assertEquals("MATHEMATICS", table.getValueAt(1, 4));
         } finally {
-            db.non_select_p("delete from trueguide.ttimetbl where subid=?", sub);
-            db.non_select_p("delete from trueguide.psubtbl where subid=?", sub);
+            db.non_select_p("delete from trueguide.ttimetbl where subid=? and etime='12:00'", sub);
             db.log.disconnect_connection();
         }
     }
