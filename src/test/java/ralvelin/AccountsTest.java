@@ -23,7 +23,7 @@ import org.junit.Test;
 /**
  * Accounts part: years, opening balances, heads and the account books and reports of the FINANCE
  * menu, as the admin clerk on the seed's main unit 1. Data: the main unit's finance year 2024-25 (the
- * seed's neutral year, categorised on the years screen) with a bank account, three entries of the
+ * seed's neutral year, categorised on the years screen) with the seed's bank account, three entries of the
  * other-income screen (a receipt, a payment and a capital receipt) and the seed's student's tagged fee
  * collected on the fee screen (FeesTest's helpers).
  */
@@ -84,8 +84,7 @@ public class AccountsTest {
     public static void setUp() throws Exception {
         db = DriverManager.getConnection(trueguidelibrary.TrueGuideLibrary.dbUrl(), "postgres", "");
         cleanUp();
-        bank = one("insert into trueguide.tinstbanktbl(instid,bankname,accntno,ifsccode) values (1,'ACC BANK','ACC-111','ACCI0001') returning instbnkid");
-        exec("insert into trueguide.tinstbankdetailstbl(instbnkid,instid) values (" + bank + ",1)");
+        bank = one("select instbnkid from trueguide.tinstbanktbl where bankname='DEMO BANK'");
         exec("insert into trueguide.tinstincmheadstbl(instid,cid,head,descr,type,goesto,manual,subcat,showinstudapp,visible,headid,chead,cehid) values"
                 + " (1,1,'ACC HALL RENT','NA','0','P&L','-1','INCOME','-1','1',-1,'NA',-1),(1,1,'ACC REPAIRS','NA','0','P&L','-1','EXPENSE','-1','1',-1,'NA',-1),"
                 + " (1,1,'ACC DONATION','NA','0','P&L','1','INCOME','-1','1',-1,'NA',-1),(1,1,'ACC CAPITAL','NA','0','BALANCE SHEET','1','LIABILITY','-1','1',-1,'NA',-1)");
@@ -104,9 +103,9 @@ public class AccountsTest {
         openingBalance("1000");
         // the seed's student's fee under the fee tag "ACC TAG", paid in the sub unit on 2025-01-20
         FeesTest.profile("ACC PROFILE", "ACC TAG", "ACC TUITION", "900", "ACC LAB", "100");
-        FeesTest.bind(FeesTest.searchSection("A", 1), "ACC PROFILE", "DEMO STUDENT");
+        FeesTest.bind(FeesTest.searchSection("1ST STANDARD(A)", 1), "ACC PROFILE", "DEMO STUDENT");
         FeesTest.receiptBook();
-        FeesTest.collect(FeesTest.feeScreen(FeesTest.searchSection("A", 1), "DEMO STUDENT"), "600", "Cash", "2025-01-20");
+        FeesTest.collect(FeesTest.feeScreen(FeesTest.searchSection("1ST STANDARD(A)", 1), "DEMO STUDENT"), "600", "Cash", "2025-01-20");
     }
 
     static void cleanUp() throws Exception {
@@ -114,9 +113,7 @@ public class AccountsTest {
         exec("delete from trueguide.tstudfeestranstbl where remark like 'ACC %' or othpayer like 'ACC %'");
         exec("delete from trueguide.tledgerperiodtbl where batchid in (select batchid from trueguide.tbatchtbl where year like 'ACC %')");
         exec("delete from trueguide.tmanualheadbalancetbl where head like 'ACC %'");
-        exec("delete from trueguide.tinstbankbalancetbl where instbnkid in (select instbnkid from trueguide.tinstbanktbl where bankname='ACC BANK')");
-        exec("delete from trueguide.tinstbankdetailstbl where instbnkid in (select instbnkid from trueguide.tinstbanktbl where bankname='ACC BANK')");
-        exec("delete from trueguide.tinstbanktbl where bankname='ACC BANK'");
+        exec("delete from trueguide.tinstbankbalancetbl where instbnkid in (select instbnkid from trueguide.tinstbanktbl where bankname='DEMO BANK')");
         exec("delete from trueguide.tinstincmheadstbl where head like 'ACC %'");
         exec("delete from trueguide.tincomeheadstbl where headname like 'ACC %'");
         exec("delete from trueguide.tholidays where dsc like 'ACC %'");
@@ -281,14 +278,24 @@ public class AccountsTest {
         JTable pl = Gui.field(s, "jTable2");
         assertEquals("Cr.", pl.getValueAt(rowWith(pl, 0, "ACC DONATION"), 1));
         // the bank account's opening balance, added and then updated
-        clickRow(s, "jTable4", 0, "ACC BANK");
+        clickRow(s, "jTable4", 0, "DEMO BANK");
         text(s, "jTextField5", "700");
         Gui.click(s, "jButton4");
-        clickRow(s, "jTable4", 0, "ACC BANK");
+        clickRow(s, "jTable4", 0, "DEMO BANK");
         assertEquals("UPDATE", ((javax.swing.JButton) Gui.field(s, "jButton4")).getText());
         text(s, "jTextField5", "750");
         Gui.click(s, "jButton4");
         assertEquals("750", one("select string_agg(openingbal, ',') from trueguide.tinstbankbalancetbl where instbnkid=" + bank + " and batchid=" + year));
+        // it opens the bank's Receipts And Payments
+        RecieptsAndPaymentsReport rp = FeesTest.menu("Receipts And Payments", RecieptsAndPaymentsReport.class);
+        pick(rp, "jComboBox2", "2024-25");
+        pick(rp, "jComboBox1", "Bank");
+        Gui.click(rp, "jButton5");
+        clickRow(rp, "jTable4", 0, "DEMO BANK");
+        Gui.click(rp, "jButton6");
+        date(rp, "jDateChooser2", "2025-01-15");
+        Gui.click(rp, "jButton1");
+        assertEquals("<html><b>750.00</html></b>", cell(rp, "jTable1", 1, "<html><b>*To Opening Balance"));
     }
 
     /** Clicks a button whose job asks for the admin password, typing pw into the password dialog. */
@@ -384,7 +391,8 @@ public class AccountsTest {
         Gui.click(s, "jButton1");
         JTable t = Gui.field(s, "jTable1");
         int in = rowWith(t, 5, "500.00"), out = rowWith(t, 6, "200.00");
-        assertTrue(String.valueOf(t.getValueAt(in, 4)).contains("ACC HALL RENT"));
+        // the income under its head, not "By None" (the other-income's distribution row takes profid -1)
+        assertEquals("By  ACC HALL RENT  500.0 Narration:ACC HALL RENT", t.getValueAt(in, 4));
         assertEquals("500.00", t.getValueAt(in, 5));
         assertEquals("Payment", t.getValueAt(out, 2));
         assertEquals("200.00", t.getValueAt(out, 6));
@@ -401,8 +409,9 @@ public class AccountsTest {
 
     @Test
     public void ledgerPeriodsAreAddedAndAHeadsLedgerIsListedAndPrinted() throws Exception {
+        // the year categorised FINANCE on the years screen opens as the latest year (no "FATAL: ... latest year")
         LedgerPostingReport s = FeesTest.menu("Ledger Report", LedgerPostingReport.class);
-        pick(s, "jComboBox7", "2024-25");
+        assertEquals(DialogWatcher.messages().toString(), "2024-25-LATEST", ((JComboBox) Gui.field(s, "jComboBox7")).getSelectedItem());
         date(s, "fromdt", "2025-01-01");
         date(s, "tilldt", "2025-01-31");
         Gui.click(s, "jButton4");

@@ -412,7 +412,7 @@ public class FeesTest {
 
     @Test
     public void financeSearchListsTheSeedsStudentAsAdmitted() {
-        Search_Student_finance s = searchSection("A", 1);
+        Search_Student_finance s = searchSection("1ST STANDARD(A)", 1);
         assertEquals("DEMO STUDENT", table(s).getValueAt(0, 2));
         assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().isEmpty());
     }
@@ -692,7 +692,7 @@ public class FeesTest {
         Gui.click(rep, "jButton8");
         assertEquals("Please Select Academic year", DialogWatcher.last());
         Gui.click(rep, "jButton18");
-        pick(rep, "jComboBox5", "2024-25");
+        pickStarting(rep, "jComboBox5", "2024-25");
         date(rep, "jDateChooser3", "2024-05-01");
         date(rep, "jDateChooser2", "2024-06-30");
         Gui.click(rep, "jButton8");
@@ -703,7 +703,7 @@ public class FeesTest {
         New_Other_Income_Transaction_ledger_correction c = Gui.showing(New_Other_Income_Transaction_ledger_correction.class);
         assertNotNull(DialogWatcher.messages().toString(), c);
         Gui.click(c, "jButton18");
-        pick(c, "jComboBox5", "2024-25");
+        pickStarting(c, "jComboBox5", "2024-25");
         Gui.click(c, "jButton9");
         pick(c, "jComboBox3", "FZ LAB FEE");
         Gui.click(c, "jButton8");
@@ -765,7 +765,7 @@ public class FeesTest {
     @Test
     public void versatileReceiptBooksAreAddedToTheMainUnitYear() throws Exception {
         RecieptBookSettingsVersatile rb = menu("RECEIPT BOOK SETTINGS VERSATILE", RecieptBookSettingsVersatile.class);
-        mouse(rb, "jTable1", rowWith(table(rb), 1, "2024-25"));
+        mouse(rb, "jTable1", rowWith(table(rb), 1, "2024-25-LATEST"));
         Gui.click(rb, "jButton1");
         assertEquals("Please select the reciept book type", DialogWatcher.last());
         for (String book : new String[]{"FZ MAIN BOOK", "FZ SECOND BOOK"}) {
@@ -805,7 +805,7 @@ public class FeesTest {
         // the units' books kept under instid alone take the unit settings of the chosen side
         row(rb, "jTable2", rowWith(sub, 1, "FZ-SUB"));
         Gui.click(rb, "jButton3");
-        row(rb, "jTable1", rowWith(table(rb), 1, "2024-25"));
+        row(rb, "jTable1", rowWith(table(rb), 1, "2024-25-LATEST"));
         Gui.click(rb, "jButton4");
         assertEquals("FZ OLD MAIN|1|-1,FZ OLD SUB|1|2", one("select string_agg(concat_ws('|',rcptbook,maininstid,subinstid), ',' order by rcptbook) from trueguide.tinstrecieptbookstbl where rcptbook like 'FZ OLD %'"));
         exec("delete from trueguide.tinstrecieptbookstbl where rcptbook like 'FZ OLD %'");
