@@ -119,6 +119,26 @@ public class ManagementTest {
         assertEquals("TQ MAIN UNIT|1000.0|400.0|0|400.0|600.0|60 %", row(t, 0));
     }
 
+    /** A profile bound to the seed's student on the FINANCE screens: its demands (mode 'NA') are the main unit's demand. */
+    @Test
+    public void feeCollectionListsTheDemandOfAProfileBoundOnTheFinanceScreens() throws Exception {
+        try {
+            FeesTest.profile("MQ PROFILE", null, "MQ TUITION", "800");
+            FeesTest.bind(FeesTest.searchSection("1ST STANDARD(A)", 1), "MQ PROFILE", "DEMO STUDENT");
+            Gui.closeAll();
+            Fee_collection f = TeacherTest.open(login("DEMO EDUCATION TRUST"), "FEE COLLECTION", Fee_collection.class);
+            Gui.click(f, "jButton1");
+            JTable t = Gui.field(f, "jTable1");
+            assertEquals(DialogWatcher.messages().toString(), 1, t.getRowCount());
+            assertEquals("DEMO MAIN UNIT|800.0|0.0|0|0.0|800.0|100 %", row(t, 0));
+        } finally {
+            String prof = "(select profid from trueguide.tfeesprofiletbl where profile='MQ PROFILE')";
+            TeacherTest.sql("delete from trueguide.tstudfeestranstbl where profid in " + prof, "delete from trueguide.tstudfeesprofiletbl where profid in " + prof,
+                    "delete from trueguide.tstudfeestructuretbl where profid in " + prof, "delete from trueguide.tproffeestructuretbl where profid in " + prof,
+                    "delete from trueguide.tfeesprofiletbl where profile='MQ PROFILE'", "delete from trueguide.pfeesreceiptparticularstbl where particulars='MQ TUITION'");
+        }
+    }
+
     @Test
     public void staffAttendanceCountsTheDaysPunches() {
         MgmntStaffAttendence f = TeacherTest.open(login("TQ TRUST"), "STAFF ATTENDANCE", MgmntStaffAttendence.class);
