@@ -372,10 +372,10 @@ public class Issuetcreg extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Select Report Type");
             return;
         }
-        // The item text is lowercased to match certtype values, e.g. "TC" becomes "tc".
-        String tp = jComboBox1.getSelectedItem().toString().toLowerCase();
+        // The item text is the certtype, as the certificate books name it (LC, TC).
+        String tp = jComboBox1.getSelectedItem().toString();
         // admission forms are written as certtype 'AF', with no student (VerifyDataAndConfirmAdmission)
-        if (tp.equals("admission")) {
+        if (tp.equals("ADMISSION")) {
             tp = "AF";
         }
 
