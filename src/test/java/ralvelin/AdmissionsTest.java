@@ -43,7 +43,6 @@ public class AdmissionsTest {
         sql("delete from trueguide.tcertificatedescpttbl where formatid in (select formatid from trueguide.tcertificateformattbl where format=?)", NAME);
         sql("delete from trueguide.tcertificateformattbl where format=?", NAME);
         sql("delete from trueguide.ttcreqtbl where gentclcno like ?", NAME + "%");
-        sql("delete from trueguide.tadmissioninfoheadtbl where head=?", NAME);
         sql("delete from trueguide.tstudinfotbl where name like ?", NAME + "%");
         sql("delete from trueguide.webpathtbl where intname like ?", NAME + "%");
         for (String t : new String[]{"tstudinfotbl", "tstudenttbl", "tteachertbl", "tusertbl"}) {
@@ -334,6 +333,10 @@ public class AdmissionsTest {
      * (form filter DEMO SCHOOL) and to its year; its responses (csv rows) put on the stand-in.
      */
     static String form(String name, String ftype, String csv) throws Exception {
+        return form(name, ftype, csv, "2024-2025");
+    }
+
+    static String form(String name, String ftype, String csv, String year) throws Exception {
         OnlineAdmissionsAndEnquirySettings st = open("Online Admission & Enquiry Settings", OnlineAdmissionsAndEnquirySettings.class);
         Gui.click(st, "jButton2");
         pick(st, "jComboBox2", "Add New");
@@ -361,7 +364,7 @@ public class AdmissionsTest {
         Gui.click(st, "jButton6");
         Gui.edt(() -> units.setRowSelectionInterval(0, 0));
         Gui.click(st, "jButton8");
-        pick(st, "jComboBox3", "2024-2025");
+        pick(st, "jComboBox3", year);
         Gui.click(st, "jButton7");
         assertEquals("Year attached successfully to google form", DialogWatcher.messages().get(DialogWatcher.messages().size() - 1));
         java.nio.file.Path f = LocalStub.data.resolve("google/sheets/S" + name + "/" + name + ".csv");
@@ -473,8 +476,6 @@ public class AdmissionsTest {
 
         // the admission form printed for the admitted student is listed on the admission-form register
         book("AF", NAME + "AF");
-        // the form's heads (no screen of the program maps them)
-        sql("insert into trueguide.tadmissioninfoheadtbl(head,colum,htype,instid,isinusertbl,defval,srno) values(?,'name','text',2,'0','NA',1)", NAME);
         e = open("Online Admissions (Google Form)", EnquiryAdmissionLeadGenerationGoogleFrom.class);
         Gui.click(e, "jButton2");
         pick(e, "jComboBox2", NAME + "_ONB");
@@ -495,6 +496,44 @@ public class AdmissionsTest {
         JTable reg = Gui.field(g2, "jTable1");
         assertEquals(1, reg.getRowCount());
         assertEquals(NAME + "AF1", String.valueOf(reg.getValueAt(0, 1)));
+    }
+
+    /** Students NAME+" "+names[k] (mobile 900005000k) of a form with that year, synced and admitted into that class on the confirm-admission screen. */
+    static void admit(String year, String klass, String... names) throws Exception {
+        String csv = "", form = NAME + "_" + names[0];
+        for (int k = 0; k < names.length; k++) {
+            csv += "12/12/2026 10:00:00,a@x.example," + NAME + " " + names[k] + ",900005000" + k + ",DEMO SCHOOL,05/20/2015\n";
+        }
+        form(form, "STUDENT", csv, year);
+        for (String n : names) {
+            EnquiryAdmissionLeadGenerationGoogleFrom e = open("Online Admissions (Google Form)", EnquiryAdmissionLeadGenerationGoogleFrom.class);
+            Gui.click(e, "jButton2");
+            pick(e, "jComboBox2", form);
+            clickLabel(e, "jLabel22");
+            Gui.click(e, "jButton9");
+            JTable t = Gui.field(e, "jTable1");
+            int r = rowOf(t, NAME + " " + n);
+            Gui.edt(() -> t.setRowSelectionInterval(r, r));
+            clickLabel(e, "jLabel2");
+            VerifyDataAndConfirmAdmission v = Gui.showing(VerifyDataAndConfirmAdmission.class);
+            pick(v, "jComboBox7", klass);
+            date(v, "jDateChooser1", new Date());
+            int before = DialogWatcher.messages().size();
+            clickLabel(v, "jLabel3");
+            assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().subList(before, DialogWatcher.messages().size()).contains("Student created successfully!!"));
+            Gui.closeAll();
+        }
+    }
+
+    /** The admitted student joins the seeded section (VerifyDataAndConfirmAdmission names it "<class>(A)"): the finance search and marks entry list him. */
+    @Test
+    public void admittedStudentIsFoundInTheFinanceSearchAndMarksEntry() throws Exception {
+        admit("2024-2025", "1ST STANDARD", "MEERA");
+        Search_Student_finance f = FeesTest.searchSection("1ST STANDARD(A)", 2);
+        assertEquals("1ST STANDARD(A)", ((JComboBox) Gui.field(f, "jComboBox6")).getSelectedItem());
+        FeesTest.rowWith(FeesTest.table(f), 2, NAME + " MEERA");
+        Gui.closeAll();
+        assertEquals(NAME + " MEERA", ExamTest.cell(ExamTest.unitTest1(), "jTable1", 0, 0).trim());
     }
 
     // ------------------------------------------------------------------ QR codes and website

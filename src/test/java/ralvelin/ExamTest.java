@@ -130,7 +130,8 @@ public class ExamTest {
     @After
     public void closeFrames() throws Exception {
         Gui.closeAll();
-        exec("delete from trueguide.tstudmarkstbl where classid=?", classid);
+        exec("delete from trueguide.tstudmarkstbl where classid=? or examid=1", classid);
+        exec("update trueguide.texamtbl set status=1 where examid=1");
         dropTestRows();
     }
 
@@ -253,13 +254,49 @@ public class ExamTest {
         assertEquals("[0]", rows("select count(*) from trueguide.psubtbl where subname='EXMT ART'").toString());
     }
 
+    /** A subject added on Add Subjects (its password given) and mapped to the class is core: Noncore? "No" (psubtbl.isgrade defaults to '0'). */
+    @Test
+    public void subjectAddedOnAddSubjectsIsNotGraded() throws Exception {
+        New_Add_Subjects s = open(New_Add_Subjects.class, "Add Subjects");
+        unitYearClass(s, "jComboBox9", "jButton17", null, null, "jComboBox1");
+        Gui.click(s, "jButton5");
+        select(s, "jComboBox3", "Add New");
+        type(s, "jTextField3", "EXMT DRAWING");
+        select(s, "jComboBox6", "THEORY");
+        try {
+            AdmissionsTest.password(s, "jButton3", "CHANGE_ME_PASSWORD");
+            assertEquals("Subject Added Successfully please map it to institution", DialogWatcher.last());
+            Gui.click(s, "jButton5");
+            select(s, "jComboBox3", "EXMT DRAWING");
+            Gui.click(s, "jButton3");
+            JTable t = Gui.field(s, "jTable1");
+            List<String> subjects = new ArrayList<String>();
+            for (int r = 0; r < t.getRowCount(); r++) {
+                subjects.add(cell(s, "jTable1", r, 0) + "|" + cell(s, "jTable1", r, 3));
+            }
+            assertTrue(subjects.toString(), subjects.contains("EXMT DRAWING|No"));
+        } finally {
+            exec("delete from trueguide.tinstdcstbl where subid in (select subid from trueguide.psubtbl where subname='EXMT DRAWING')");
+            exec("delete from trueguide.psubtbl where subname='EXMT DRAWING'");
+        }
+    }
+
     /** Add Marks Manually on the class's maths exam: marks[r] typed for the student of row r and added. */
     static Add_Marks_Mannually addMarks(String... marks) {
+        return addMarks("EXMT CLASS", "A", "EXMT UNIT TEST", "EXMT MATHS", marks);
+    }
+
+    /** The same on the seed's class exam UNIT TEST 1 (section 1ST STANDARD(A), MATHEMATICS). */
+    static Add_Marks_Mannually unitTest1(String... marks) {
+        return addMarks("1ST STANDARD", "1ST STANDARD(A)", "UNIT TEST 1", "MATHEMATICS", marks);
+    }
+
+    static Add_Marks_Mannually addMarks(String cls, String sec, String exam, String sub, String... marks) {
         Add_Marks_Mannually s = open(Add_Marks_Mannually.class, "Add Marks Manually");
-        unitYearClass(s, "jComboBox9", "jButton17", "jComboBox6", "EXMT CLASS(2024-2025)", "jComboBox2");
-        select(s, "jComboBox3", "A(2024-2025)");
-        select(s, "jComboBox1", "EXMT UNIT TEST");
-        select(s, "jComboBox4", "EXMT MATHS");
+        unitYearClass(s, "jComboBox9", "jButton17", "jComboBox6", cls + "(2024-2025)", "jComboBox2");
+        select(s, "jComboBox3", sec + "(2024-2025)");
+        select(s, "jComboBox1", exam);
+        select(s, "jComboBox4", sub);
         for (int r = 0; r < marks.length; r++) {
             clickRow(s, "jTable1", r);
             type(s, "jTextField1", marks[r]);
@@ -277,6 +314,27 @@ public class ExamTest {
         assertEquals("Marks inserted successfully!!", DialogWatcher.last());
         assertEquals("[40|50|2|EXMT UNIT TEST]", rows("select marksobt,totmarks,resultstatus,examname from trueguide.tstudmarkstbl where studid=? and subid=?", stud2, maths).toString());
         assertEquals("[3]", rows("select distinct status from trueguide.texamtbl where classid=? and subid=?", classid, maths).toString());
+    }
+
+    /** The seed's written class exam is listed on Add Marks Manually and DEMO STUDENT's mark is entered on it. */
+    @Test
+    public void seededExamTakesTheSeededStudentsMarks() throws Exception {
+        Add_Marks_Mannually s = unitTest1("40");
+        assertEquals("Marks inserted successfully!!", DialogWatcher.last());
+        assertEquals("DEMO STUDENT|40", cell(s, "jTable1", 0, 0).trim() + "|" + cell(s, "jTable1", 0, 2));
+        assertEquals("[40|50|UNIT TEST 1]", rows("select marksobt,totmarks,examname from trueguide.tstudmarkstbl where studid=1 and examid=1").toString());
+    }
+
+    /** Consolidated Marks New names DEMO STUDENT without a surname "None" (tstudinfotbl.surname defaults to ''); the seed's class shows by its plain name (op '2'). */
+    @Test
+    public void consolidatedMarksNewNamesTheSeededStudentWithoutNone() throws Exception {
+        unitTest1("40");
+        Gui.closeAll();
+        Exam_Student_Performance_New s = open(Exam_Student_Performance_New.class, "Exams Consolidated Marks New");
+        String r = consolidated(s, "1ST STANDARD", "1ST STANDARD(A)", "MATHEMATICS");
+        assertEquals("DEMO STUDENT", cell(s, "jTable2", 0, 3).trim());
+        Gui.click(s, "jButton4");
+        assertTrue(r, r.contains("DEMO STUDENT</td><td>80.00</td>") && report().contains("DEMO STUDENT</td>") && !(r + report()).contains("None"));
     }
 
     /** A new mark is unfrozen (freez '-1'), so one click of Freez Marks freezes it. */
@@ -362,14 +420,18 @@ public class ExamTest {
 
     /** Years, class, section, exams and students, then the html report of the exams picked in the table. */
     static String consolidated(javax.swing.JFrame s) throws Exception {
+        return consolidated(s, "EXMT CLASS", "A", "EXMT MATHS");
+    }
+
+    static String consolidated(javax.swing.JFrame s, String cls, String sec, String sub) throws Exception {
         select(s, "jComboBox6", "DEMO SCHOOL");
         Gui.click(s, "jButton5");
         select(s, "jComboBox5", "2024-2025- LATEST YEAR");
-        select(s, "jComboBox3", "EXMT CLASS(2024-2025)");
+        select(s, "jComboBox3", cls + "(2024-2025)");
         Gui.click(s, "jButton2");
         assertEquals("Please Load Students", DialogWatcher.last());
-        select(s, "jComboBox9", "A");
-        select(s, "jComboBox15", "EXMT MATHS");
+        select(s, "jComboBox9", sec);
+        select(s, "jComboBox15", sub);
         Gui.click(s, "jButton16");
         Gui.click(s, "jButton1");
         Gui.click(s, "jButton2");

@@ -52,18 +52,17 @@ public class FacultyTest {
 
     static void clean() throws Exception {
         String users = "(select usrid from trueguide.tusertbl where mobno like '97000000%')";
-        sql("update trueguide.tbatchtbl set prev=-1 where batchid=1 and prev in (select batchid from trueguide.tbatchtbl where year like 'FACT%')");
         sql("delete from trueguide.tstudentroutetbl where usrid in " + users);
         sql("delete from trueguide.tstudinfotbl where usrid in " + users);
         sql("delete from trueguide.tstudenttbl where usrid in " + users);
         sql("delete from trueguide.tinstclasstbl where classid in (select classid from trueguide.pclasstbl where classname like 'FACT%')");
         sql("delete from trueguide.pclasstbl where classname like 'FACT%'");
-        sql("delete from trueguide.tbatchtbl where year like 'FACT%'");
         sql("delete from trueguide.syldatatbl where indx in (select indexid::text from trueguide.tindextbl where indexname like 'FACT%')");
         sql("delete from trueguide.tsubindextbl where subindexname like 'FACT%'");
         sql("delete from trueguide.tindextbl where indexname like 'FACT%'");
         sql("delete from trueguide.tmanagementtbl where usrid in " + users);
         sql("delete from trueguide.tteacherdcsstbl where teacherid in (select teacherid from trueguide.tteachertbl where usrid in " + users + ")");
+        sql("delete from trueguide.ttimetbl where teacherid in (select teacherid from trueguide.tteachertbl where usrid in " + users + ")");
         sql("delete from trueguide.tteachertbl where usrid in " + users);
         sql("delete from trueguide.tusertbl where mobno like '97000000%'");
         sql("delete from trueguide.troutestoptbl where stop like 'FACT%'");
@@ -309,14 +308,13 @@ public class FacultyTest {
         Gui.click(c, "jButton1");
         assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Update Failed.. This teacher is not joined with any subject to this Class!!"));
         String tid = one("select teacherid from trueguide.tteachertbl t,trueguide.tusertbl u where t.usrid=u.usrid and mobno=?", MOB1);
-        sql("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,teacherid,subtype,ctype,visible) values (2,1,1,'A'," + tid + ",'0','0','1')");
+        sql("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,teacherid,subtype,ctype,visible) values (2,1,1,'1ST STANDARD(A)'," + tid + ",'0','0','1')");
         Gui.click(c, "jButton1");
         assertEquals("1", one("select classteacher from trueguide.tteacherdcsstbl where teacherid=" + tid));
     }
 
     @Test
     public void busAndRouteAreBoundToDriver() throws Exception {
-        sql("insert into trueguide.tbustbl (busnum,capacity,instid,mileage) values ('FACT BUS','40',1,'8')");
         sql("insert into trueguide.troutetbl (tripfrom,tripto,instid,distancetofro) values ('FACT TOWN','FACT SCHOOL',1,12)");
         New_Faculty_Search s = faculty();
         addTwo(s);
@@ -332,13 +330,13 @@ public class FacultyTest {
         assertTrue(DialogWatcher.messages().contains("Please Enter Date"));
         AdmissionsTest.date(d, "jDateChooser3", new java.util.Date());
         Gui.click(d, "jButton17");
-        assertEquals("FACT BUS", one("select busnum from trueguide.tdriverroutetbl r,trueguide.tusertbl u where r.usrid=u.usrid and mobno=? and tripfrom='FACT TOWN'", MOB1));
+        assertEquals("KA01 B 0001", one("select busnum from trueguide.tdriverroutetbl r,trueguide.tusertbl u where r.usrid=u.usrid and mobno=? and tripfrom='FACT TOWN'", MOB1));
         assertEquals(1, ((JTable) Gui.field(d, "jTable1")).getRowCount());
     }
 
     @Test
     public void subjectsAreAllottedToFacultyPerSection() throws Exception {
-        String maths = subject("FACT MATHS");
+        String maths = "2"; // the seed's MATHEMATICS
         subject("FACT SCIENCE");
         New_Faculty_Search s = faculty();
         addTwo(s);
@@ -353,18 +351,18 @@ public class FacultyTest {
         rows(a, "jTable1", 0, 1);
         Gui.click(a, "jButton2");
         Gui.click(a, "jButton2");
-        String q = "select count(*) from trueguide.tteacherdcsstbl d,trueguide.tteachertbl t,trueguide.tusertbl u where d.teacherid=t.teacherid and t.usrid=u.usrid and mobno=? and secdesc='A' and visible='1'";
+        String q = "select count(*) from trueguide.tteacherdcsstbl d,trueguide.tteachertbl t,trueguide.tusertbl u where d.teacherid=t.teacherid and t.usrid=u.usrid and mobno=? and secdesc='1ST STANDARD(A)' and visible='1'";
         assertEquals("2", one(q, MOB1));
         assertEquals("1", one(q + " and subid=" + maths, MOB1));
     }
 
     @Test
     public void timeTableClassIsAddedForAJoinedSubject() throws Exception {
-        String sub = subject("FACT MATHS");
+        String sub = "2"; // the seed's MATHEMATICS
         New_Faculty_Search s = faculty();
         addTwo(s);
         String tid = one("select teacherid from trueguide.tteachertbl t,trueguide.tusertbl u where t.usrid=u.usrid and mobno=?", MOB1);
-        sql("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,teacherid,subid,subtype,ctype,visible) values (2,1,1,'A'," + tid + "," + sub + ",'0','0','1')");
+        sql("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,teacherid,subid,subtype,ctype,visible) values (2,1,1,'1ST STANDARD(A)'," + tid + "," + sub + ",'0','0','1')");
         select(s, "FACT ONE");
         operation(s, 1);
         New_Faculty_Add_Time_Table t = Gui.showing(New_Faculty_Add_Time_Table.class);
@@ -383,7 +381,7 @@ public class FacultyTest {
         Gui.click(t, "jCheckBox1");
         Gui.click(t, "jButton8");
         assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Time Table Added Successfully..."));
-        assertEquals("45", one("select minutes from trueguide.ttimetbl where teacherid=" + tid + " and day='Tue' and subid=" + sub + " and secdesc='A'"));
+        assertEquals("45", one("select minutes from trueguide.ttimetbl where teacherid=" + tid + " and day='Tue' and subid=" + sub + " and secdesc='1ST STANDARD(A)'"));
         assertEquals(1, ((JTable) Gui.field(t, "jTable1")).getRowCount());
 
         // the print shows the class's times, in the time table report folder
@@ -393,13 +391,13 @@ public class FacultyTest {
         java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("HH:mm"), out = new java.text.SimpleDateFormat("hh:mm:ss a");
         Gui.click(t, "jButton1");
         String html = new String(java.nio.file.Files.readAllBytes(print));
-        assertTrue(html, html.contains("<td>Tue</td><td>" + out.format(in.parse(time[0])) + " To " + out.format(in.parse(time[1])) + " - FACT MATHS </td>"));
+        assertTrue(html, html.contains("<td>Tue</td><td>" + out.format(in.parse(time[0])) + " To " + out.format(in.parse(time[1])) + " - MATHEMATICS </td>"));
     }
 
     @Test
     public void homeWorkOfAStudentIsListedForADate() throws Exception {
         for (String f : new String[] {"FACT HW1.pdf", "FACT HW2.pdf"}) {
-            sql("insert into trueguide.tstudhwtbl (batchid,classid,corrected,fname,hwdt,instid,secdesc,studid,subid,usrid) values (1,1,'0','" + f + "','2025-01-10',2,'A',1,1,3)");
+            sql("insert into trueguide.tstudhwtbl (batchid,classid,corrected,fname,hwdt,instid,secdesc,studid,subid,usrid) values (1,1,'0','" + f + "','2025-01-10',2,'1ST STANDARD(A)',1,2,3)");
         }
         Student_Home_Work h = AdmissionsTest.open("Student Home Work", Student_Home_Work.class);
         AdmissionsTest.pick(h, "jComboBox9", "DEMO SCHOOL");
@@ -436,20 +434,27 @@ public class FacultyTest {
         assertEquals("FACTG1,FACTG2", one("select string_agg(division,',' order by division) from trueguide.tsecdivisiontbl where division like 'FACTG%' and instid=2 and classid=1"));
     }
 
-    /** A year before the seed's (linked as its prev) holding classes FACT A and FACT B (A's next) and two students of FACT A. */
-    static String[] earlierYear() throws Exception {
-        String b0 = one("insert into trueguide.tbatchtbl (instid,year,status,srno,prev,next) values (2,'FACT 2023-2024',1,0,-1,1) returning batchid");
-        sql("update trueguide.tbatchtbl set prev=" + b0 + " where batchid=1");
+    /**
+     * Classes FACT A and FACT B (A's next) in the seed's earlier year 2023-2024 (batch 3): no screen makes a class, and the seed's
+     * class has no next class to promote into.
+     */
+    static String[] classes() throws Exception {
         String b = one("insert into trueguide.pclasstbl (classname,next,type) values ('FACT B','-1','0') returning classid");
         String a = one("insert into trueguide.pclasstbl (classname,next,type) values ('FACT A',?,'0') returning classid", b);
         for (String c : new String[] {a, b}) {
-            sql("insert into trueguide.tinstclasstbl (instid,batchid,classid,ctype,batch) values (2," + b0 + "," + c + ",'0','FACT 2023-2024')");
+            sql("insert into trueguide.tinstclasstbl (instid,batchid,classid,ctype,batch) values (2,3," + c + ",'0','2023-2024')");
         }
+        return new String[] {"3", a, b};
+    }
+
+    /** The classes above and two students of FACT A. */
+    static String[] earlierYear() throws Exception {
+        String[] ids = classes();
         for (int k = 1; k <= 2; k++) {
             String u = one("insert into trueguide.tusertbl (usrname,mobno) values ('FACT STUD" + k + "','970000002" + k + "') returning usrid");
-            sql("insert into trueguide.tstudenttbl (usrid,instid,batchid,classid,secdesc,rollno,batch,status,ctype) values (" + u + ",2," + b0 + "," + a + ",'A','" + k + "','FACT 2023-2024',1,'0')");
+            sql("insert into trueguide.tstudenttbl (usrid,instid,batchid,classid,secdesc,rollno,batch,status,ctype) values (" + u + ",2,3," + ids[1] + ",'A','" + k + "','2023-2024',1,'0')");
         }
-        return new String[] {b0, a, b};
+        return ids;
     }
 
     @Test
@@ -486,7 +491,7 @@ public class FacultyTest {
     static Search_Student_academic list(Search_Student_academic s, String klass) {
         AdmissionsTest.pick(s, "jComboBox9", "DEMO SCHOOL");
         Gui.click(s, "jButton17");
-        AdmissionsTest.pick(s, "jComboBox5", "FACT 2023-2024");
+        AdmissionsTest.pick(s, "jComboBox5", "2023-2024");
         AdmissionsTest.pick(s, "jComboBox4", klass);
         Gui.click(s, "jButton9");
         return s;
@@ -549,34 +554,41 @@ public class FacultyTest {
         assertEquals(1, ((JTable) Gui.field(b, "jTable2")).getRowCount());
     }
 
+    /** Two students admitted into FACT A of 2023-2024 on the admission screens (the form's year); one is promoted into FACT B, one demoted, into the latest year. */
     @Test
     public void batchRedeploymentPromotesAndDemotesFromTheStudentSearch() throws Exception {
-        String[] ids = earlierYear();
-        Search_Student_academic s = search("FACT A");
-        Gui.click(s, "jButton5");
-        Redeployment r = Gui.showing(Redeployment.class);
-        AdmissionsTest.pick(r, "jComboBox9", "DEMO SCHOOL");
-        Gui.mouseClick(r, "jLabel4");
-        assertEquals("2024-2025", ((javax.swing.JLabel) Gui.field(r, "jLabel8")).getText());
-        AdmissionsTest.pick(r, "jComboBox2", "FACT A(FACT 2023-2024)");
-        Gui.click(r, "jButton3");
-        Gui.mouseClick(r, "jLabel2");
-        Gui.edt(AdmissionsTest.button(Gui.showing(acadmic_feature_form.class), "Student Search")::doClick);
-        s = list(Gui.showing(Search_Student_academic.class), "FACT A");
-        Gui.click(s, "jButton8");
-        assertEquals("PLEASE SELECT THE STUDENTS TO PROMOTE/DEMOTE", DialogWatcher.last());
-        rows(s, "jTable1", 0, 0);
-        Gui.click(s, "jButton8");
-        assertEquals(1, ((JTable) Gui.field(s, "jTable1")).getRowCount());
-        rows(s, "jTable1", 0, 0);
-        Gui.click(s, "jButton10");
-        assertEquals(ids[0] + ":" + ids[1] + ":3,1:" + ids[2] + ":1," + ids[0] + ":" + ids[1] + ":2,1:" + ids[1] + ":1",
-                one(String.format(STUDS, "batchid||':'||classid||':'||s.status")));
+        String[] ids = classes();
+        AdmissionsTest.setUp();
+        try {
+            AdmissionsTest.admit("2023-2024", "FACT A", "ASHA", "BINU");
+            Search_Student_academic s = search("FACT A");
+            Gui.click(s, "jButton5");
+            Redeployment r = Gui.showing(Redeployment.class);
+            AdmissionsTest.pick(r, "jComboBox9", "DEMO SCHOOL");
+            Gui.mouseClick(r, "jLabel4");
+            assertEquals("2024-2025", ((javax.swing.JLabel) Gui.field(r, "jLabel8")).getText());
+            AdmissionsTest.pick(r, "jComboBox2", "FACT A(2023-2024)");
+            Gui.click(r, "jButton3");
+            Gui.mouseClick(r, "jLabel2");
+            Gui.edt(AdmissionsTest.button(Gui.showing(acadmic_feature_form.class), "Student Search")::doClick);
+            s = list(Gui.showing(Search_Student_academic.class), "FACT A");
+            Gui.click(s, "jButton8");
+            assertEquals("PLEASE SELECT THE STUDENTS TO PROMOTE/DEMOTE", DialogWatcher.last());
+            rows(s, "jTable1", 0, 0);
+            Gui.click(s, "jButton8");
+            assertEquals(1, ((JTable) Gui.field(s, "jTable1")).getRowCount());
+            rows(s, "jTable1", 0, 0);
+            Gui.click(s, "jButton10");
+            assertEquals("3:" + ids[1] + ":3,1:" + ids[2] + ":1,3:" + ids[1] + ":2,1:" + ids[1] + ":1", one("select string_agg(batchid||':'||classid||':'||s.status, ',' order by usrname, studid)"
+                    + " from trueguide.tstudenttbl s,trueguide.tusertbl u where s.usrid=u.usrid and usrname like 'ADMTEST%'"));
+        } finally {
+            AdmissionsTest.setUp();
+            LocalStub.release();
+        }
     }
 
     @Test
     public void studyMaterialIsUploadedUnderANewIndexAndSubIndex() throws Exception {
-        subject("FACT MATHS");
         LocalStub.use();
         try {
             New_Faculty_Search s = faculty();
@@ -588,7 +600,7 @@ public class FacultyTest {
             Gui.click(u, "jButton5");
             AdmissionsTest.pick(u, "jComboBox3", New_Login_TGDashboard.admin.glbObj.classid_lst.indexOf("1") + 1);
             Gui.click(u, "jButton13");
-            AdmissionsTest.pick(u, "jComboBox15", "FACT MATHS");
+            AdmissionsTest.pick(u, "jComboBox15", "MATHEMATICS");
             Gui.click(u, "jButton1");
             assertTrue(DialogWatcher.messages().contains("Please select Index first.."));
             AdmissionsTest.text(u, "jTextField2", "fact unit");
