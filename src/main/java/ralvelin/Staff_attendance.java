@@ -844,9 +844,10 @@ public class Staff_attendance extends javax.swing.JFrame {
             To_Date = todate;
         }
         System.out.println("todate:" + todate);
+        String from_dt = String.format("%tF", From_Date), till_dt = String.format("%tF", To_Date); // the dates as stored, yyyy-MM-dd
 
 // Used in get_holiday_status()
-        q = "select dt,usrid from trueguide.tstaffholidays where instid='" + instid_cur + "' and dt>='" + From_Date + "' and dt<='" + To_Date + "'";
+        q = "select dt,usrid from trueguide.tstaffholidays where instid='" + instid_cur + "' and dt>='" + from_dt + "' and dt<='" + till_dt + "'";
         admin.glbObj.tlvStr2 = q;
         admin.get_generic_ex("");
         System.out.println("Q1==" + admin.glbObj.tlvStr2);
@@ -914,7 +915,7 @@ public class Staff_attendance extends javax.swing.JFrame {
 
 // Used in get_holiday_status()
         
-         q = admin.glbObj.tlvStr2 = "select id,dt,dsc from trueguide.tholidays where instid=" + instid_cur + "  and dt>='" + From_Date + "' and dt<='" + To_Date + "'";
+         q = admin.glbObj.tlvStr2 = "select id,dt,dsc from trueguide.tholidays where instid=" + instid_cur + "  and dt>='" + from_dt + "' and dt<='" + till_dt + "'";
         admin.glbObj.tlvStr2 = q;
 
         System.out.println("Q2==" + admin.glbObj.tlvStr2);
@@ -1035,8 +1036,8 @@ public class Staff_attendance extends javax.swing.JFrame {
                 + " From trueguide.tusertbl,trueguide.tacdmemployeeattendencetbl "
                 + "where tacdmemployeeattendencetbl.usrid='"+staffid+"' "
                 + "and instid='" + instid_cur 
-                + "' and tusertbl.usrid=tacdmemployeeattendencetbl.usrid and attdate>='" + From_Date
-                + "' and attdate<='" + To_Date + "'  order by attdate,usrname";
+                + "' and tusertbl.usrid=tacdmemployeeattendencetbl.usrid and attdate>='" + from_dt
+                + "' and attdate<='" + till_dt + "'  order by attdate,usrname";
         System.out.println("Q5==" + q);
         admin.glbObj.tlvStr2 = q;
         admin.get_generic_ex("");
@@ -1110,7 +1111,7 @@ public class Staff_attendance extends javax.swing.JFrame {
                 + " tstafftripstbl.instid=tacdmemployeeattendencetbl.instid  and  "
                 + "tstafftripstbl.instid=" + instid_cur + " and  "
                 + "tstafftripstbl.usrid=tacdmemployeeattendencetbl.usrid  and "
-                        + "tstafftripstbl.usrid=tusertbl.usrid and  attdate>='" + From_Date + "' and attdate<='" + To_Date + "' order by epoch";
+                        + "tstafftripstbl.usrid=tusertbl.usrid and  attdate>='" + from_dt + "' and attdate<='" + till_dt + "' order by epoch";
         System.out.println("Q6==" + q);
         admin.glbObj.tlvStr2 = q;
         admin.get_generic_ex("");

@@ -212,4 +212,20 @@ public class ManagementTest {
             TeacherTest.sql("delete from trueguide.tacdmemployeeattendencetbl where aeaid=917013", "delete from trueguide.tteachertbl where teacherid=917013");
         }
     }
+
+    /** The seed's punched day of DEMO TEACHER on the main unit, in the slot he is bound to, is reported day by day. */
+    @Test
+    public void staffAttendanceSubmitReportsTheSeededStaffsPunchedDay() {
+        Staff_attendance f = TeacherTest.open(login("DEMO EDUCATION TRUST"), "STAFF ATTENDANCE REPORT", Staff_attendance.class);
+        for (String d : new String[]{"jDateChooser1", "jDateChooser2", "jDateChooser3"}) {
+            Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(f, d)).setDate(java.sql.Date.valueOf("2024-07-01")));
+        }
+        Gui.click(f, "jButton1");
+        TeacherTest.clickRow(f, "jTable1", 0);
+        Gui.click(f, "jButton3");
+        assertEquals("DEMO TEACHER", names(f, "jTable3"));
+        TeacherTest.clickRow(f, "jTable3", 0);
+        Gui.click(f, "jButton4");
+        assertEquals(DialogWatcher.messages().toString(), "1|P|09:00|17:00|8.0", row((JTable) Gui.field(f, "jTable2"), 0));
+    }
 }
