@@ -23,14 +23,16 @@ import org.junit.Test;
 
 /**
  * HR, payroll and placement part, as the admin clerk on the seed's main unit 1, each screen reached by logging in
- * and clicking the module on the dashboard and the menu's buttons; placement uses the seed's masters. Data (all named "HRT ..."): the HRMS year "HRT 2031-32" of the main unit with one
- * salary period and two salary journal entries of the seed's teacher (BASIC+DA 1000, HRA 500).
+ * and clicking the module on the dashboard and the menu's buttons; placement uses the seed's masters. HR uses the seed's
+ * HRMS year "2024-25 HRMS" of the main unit (batchid 4) with DEMO TEACHER's salary period JUN-2024 (spid 1), its salary
+ * journal (BASIC+DA 13000, HRA 5200, PF 3120 of a gross of 26000), his EL/CL allotment and the slot. Data made here is
+ * named "HRT ...".
  */
 public class HrmsTest {
 
     static Connection db;
     static tgadminlibv2.TGAdminLib admin;
-    static String year, period, latest;
+    static final String year = "4", period = "1";
 
     static void exec(String sql) throws Exception {
         try (Statement st = db.createStatement()) {
@@ -44,43 +46,36 @@ public class HrmsTest {
         }
     }
 
-    static String journal(String head, String amount) throws Exception {
-        return one("insert into trueguide.tstudfeestranstbl(instid,nonacademicinstid,batchid,usrid,payerid,spid,transdate,feespaid,enttype,head,remark,mode,payroll,oentry,lentry,prev,payertype,prchg,prcchrg,payprofid,ctcid,slotid)"
-                + " values (1,1," + year + ",2,2," + period + ",'2031-05-31'," + amount + ",4,'" + head + "','HRT SALARY','NA','1','1','1','HRMS','STAFF','0',0,-1,-1,-1) returning sftransid");
-    }
-
     @BeforeClass
     public static void setUp() throws Exception {
         db = DriverManager.getConnection(trueguidelibrary.TrueGuideLibrary.dbUrl(), "postgres", "");
         cleanUp();
-        year = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'HRT 2031-32',1,-1,-1,1,'HRMS') returning batchid");
-        period = one("insert into trueguide.tsalperiodtbl(instid,batchid,fromdt,tilldt,ttdays,alias) values (1," + year + ",'2031-05-01','2031-05-31','31','HRT MAY') returning spid");
-        journal("BASIC+DA", "1000");
-        journal("HRA", "500");
-        // the latest HRMS year, and the seed's teacher on the main unit's staff with a gross of 26000
-        latest = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'HRT 2032-33',2,-1,-1,2,'HRMS') returning batchid");
-        exec("insert into trueguide.tteachertbl(usrid,instid,status,stafftype,empcat,nostdbasicda,newbasicda,joiningdate,empcode) values (2,1,1,'0','PERMANENT','0','0','2030-01-01','HRT')");
-        exec("insert into trueguide.tteacherctctbl(usrid,instid,ctc,dt,status) values (2,1,'26000','2032-04-01','HRT')");
     }
 
     static void cleanUp() throws Exception {
-        String prof = " in (select pfid from trueguide.tapprslproftbl where profile like 'HRT %')", yr = " where batchid in (select batchid from trueguide.tbatchtbl where year like 'HRT %')";
+        String prof = " in (select pfid from trueguide.tapprslproftbl where profile like 'HRT %')", yr = " where batchid=" + year;
         String[] del = {"tapprslstaffgoaltbl where pfid" + prof, "tapprslmanagertbl where pfid" + prof, "tapprslprofileheadbinding where pfid" + prof,
             "tapprslprofstafftbl where profid" + prof, "tapprslheadtbl where head like 'HRT %'", "tapprsltermtbl where term like 'HRT %'",
-            "tleaveencashmenttbl" + yr, "tfullelencashmenttbl" + yr, "tteacherleavetbl" + yr, "tleavestattbl" + yr, "tinstincmliabilitytbl" + yr, "tstudfeestranstbl" + yr,
-            "tleavetypetbl where leavetypeid=900001", "tempcategorytoelclallotcount where category like 'HRT %'", "tgrosssalslabtbl where basicdaeq='GROSS*0.5-0'", "tteacherctctbl where status='HRT'",
-            "tteachertbl where empcode='HRT'", "allmtbl where name like 'HRT %' or contactno='8000000002'", "tusertbl where usrname like 'HRT %'",
+            "tleaveencashmenttbl" + yr, "tfullelencashmenttbl" + yr, "tinstincmliabilitytbl" + yr, "tstudfeestranstbl" + yr + " and enttype!=4",
+            "allmtbl where name like 'HRT %' or contactno='8000000002'", "tusertbl where usrname like 'HRT %'",
             "tstudjobdrivetbl where driveid in (select driveid from trueguide.tjobdrivetbl where drivename like 'HRT %')", "tjobdrivetbl where drivename like 'HRT %'",
             "studprojectstbl where prjid in (select prjid from trueguide.projectstbl where title like 'HRT %')", "projectstbl where title like 'HRT %'",
             "tdailyactivities where actid in (select actid from trueguide.tactivitytbl where activityhead like 'HRT %')",
             "tactunittbl where tactid in (select tactid from trueguide.ttactivitytbl where typename like 'HRT %')", "ttactivitytbl where typename like 'HRT %'",
-            "tsalperiodtbl where alias='HRT MAY'", "tbatchtbl where year like 'HRT %'",
             "tpayrollprofiletbl where profile like 'HRT %'", "tapprslproftbl where profile like 'HRT %'",
             "casecattbl where cat like 'HRT %'", "tsubheadactivity where activitysubhead like 'HRT %'", "tactivitytbl where activityhead like 'HRT %'",
             "tjobskilltbl where jobid in (select jobid from trueguide.tjobpostingtbl where title like 'HRT %')", "tjobpostingtbl where title like 'HRT %'"};
         for (String d : del) {
             exec("delete from trueguide." + d);
         }
+        dropNextYear();
+    }
+
+    /** Drops the next HRMS years made here (HRT ...) with their allotments; the seed's year is the latest again with no next. */
+    static void dropNextYear() throws Exception {
+        exec("delete from trueguide.tteacherleavetbl where batchid in (select batchid from trueguide.tbatchtbl where year like 'HRT %')");
+        exec("delete from trueguide.tbatchtbl where year like 'HRT %'");
+        exec("update trueguide.tbatchtbl set next=-1,status=2 where batchid=" + year);
     }
 
     @AfterClass
@@ -161,20 +156,20 @@ public class HrmsTest {
         Gui.edt(() -> l.dispatchEvent(new java.awt.event.MouseEvent(l, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, clicks, false)));
     }
 
-    /** NewPaySalaries with the HRT year loaded and both journal entries of the staff member (or All) listed for all periods. */
+    /** NewPaySalaries with the seed's HRMS year loaded and its three journal entries of the staff member (or All) listed for all periods. */
     static NewPaySalaries journals(String staff) {
         NewPaySalaries s = open("mod_hrms", NewPaySalaries.class, "PAY SALARIES");
         Gui.click(s, "jButton17");
-        pick(s, "jComboBox7", "HRT 2031-32");
+        pick(s, "jComboBox7", "2024-25 HRMS-LATEST");
         Gui.click(s, "jButton2");
         pick(s, "jComboBox1", "All");
         pick(s, "jComboBox3", staff);
         Gui.click(s, "jButton1");
-        assertEquals(2, ((JTable) Gui.field(s, "jTable4")).getRowCount());
+        assertEquals(3, ((JTable) Gui.field(s, "jTable4")).getRowCount());
         return s;
     }
 
-    /** NewPaySalaries with both journal entries selected for auto-distribution and "Add Dr." pressed. */
+    /** NewPaySalaries with the BASIC+DA and HRA journal entries selected for auto-distribution and "Add Dr." pressed. */
     static NewPaySalaries paySalaries() {
         NewPaySalaries s = journals("All");
         JTable t = Gui.field(s, "jTable4");
@@ -189,24 +184,24 @@ public class HrmsTest {
         paySalaries();
         New_Add_Cr_Dr_Jr add = Gui.showing(New_Add_Cr_Dr_Jr.class);
         assertNotNull(DialogWatcher.messages().toString(), add);
-        assertEquals("1500.0", ((JTextComponent) Gui.field(add, "jTextField1")).getText());
-        date(add, "jDateChooser1", "2031-06-01");
-        text(add, "jTextField1", "1200");
+        assertEquals("18200.0", ((JTextComponent) Gui.field(add, "jTextField1")).getText());
+        date(add, "jDateChooser1", "2024-07-01");
+        text(add, "jTextField1", "15000");
         pick(add, "jComboBox1", "Cash");
         Gui.click(add, "jButton1");
         assertEquals("Entry added successfully", DialogWatcher.last());
-        String pay = one("select sftransid from trueguide.tstudfeestranstbl where batchid=" + year + " and enttype=0 and payroll='1' and lentry='1' and feespaid=1200");
+        String pay = one("select sftransid from trueguide.tstudfeestranstbl where batchid=" + year + " and enttype=0 and payroll='1' and lentry='1' and feespaid=15000");
         assertNotNull(pay);
-        assertEquals("1000,200", one("select string_agg(amount::int::text, ',' order by amount desc) from trueguide.tinstincmliabilitytbl where transid=" + pay + " and payroll='1' and enttype=0"));
+        assertEquals("13000,2000", one("select string_agg(amount::int::text, ',' order by amount desc) from trueguide.tinstincmliabilitytbl where transid=" + pay + " and payroll='1' and enttype=0"));
         // back on NewPaySalaries, the payment lists with its distributed amount
         NewPaySalaries again = Gui.showing(NewPaySalaries.class);
         assertNotNull(again);
         Gui.click(again, "jButton17");
-        pick(again, "jComboBox7", "HRT 2031-32");
+        pick(again, "jComboBox7", "2024-25 HRMS-LATEST");
         Gui.click(again, "jButton2");
         JTable paid = Gui.field(again, "jTable2");
         assertEquals(1, paid.getRowCount());
-        assertEquals("1200.0", paid.getValueAt(0, 12).toString());
+        assertEquals("15000.0", paid.getValueAt(0, 12).toString());
         exec("delete from trueguide.tinstincmliabilitytbl where transid=" + pay);
         exec("delete from trueguide.tstudfeestranstbl where sftransid=" + pay);
     }
@@ -215,11 +210,11 @@ public class HrmsTest {
     public void payMoreThanTheSelectedEntriesOweIsRefused() throws Exception {
         paySalaries();
         New_Add_Cr_Dr_Jr add = Gui.showing(New_Add_Cr_Dr_Jr.class);
-        date(add, "jDateChooser1", "2031-06-01");
-        text(add, "jTextField1", "1600");
+        date(add, "jDateChooser1", "2024-07-01");
+        text(add, "jTextField1", "18300");
         pick(add, "jComboBox1", "Cash");
         Gui.click(add, "jButton1");
-        assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Sorry amount is more than the remaining amount 1500"));
+        assertTrue(DialogWatcher.last(), DialogWatcher.last().startsWith("Sorry amount is more than the remaining amount 18200"));
         text(add, "jTextField1", "abc");
         Gui.click(add, "jButton1");
         assertEquals("Please Enter valid amount", DialogWatcher.last());
@@ -233,9 +228,9 @@ public class HrmsTest {
         clicks(p, "jTable4", 2);
         NewAdditionsDeductions s = Gui.showing(NewAdditionsDeductions.class);
         assertNotNull(DialogWatcher.messages().toString(), s);
-        assertEquals("DEMO TEACHER|2031-05-01 TO 2031-05-31", ((javax.swing.JLabel) Gui.field(s, "jLabel22")).getText() + "|" + ((javax.swing.JLabel) Gui.field(s, "jLabel20")).getText());
+        assertEquals("DEMO TEACHER|01-06-2024 TO 30-06-2024", ((javax.swing.JLabel) Gui.field(s, "jLabel22")).getText() + "|" + ((javax.swing.JLabel) Gui.field(s, "jLabel20")).getText());
         pick(s, "jComboBox1", "FINE/DAMAGE/LOSS");
-        date(s, "jDateChooser1", "2031-05-20");
+        date(s, "jDateChooser1", "2024-06-20");
         text(s, "jTextField1", "300");
         text(s, "jTextField2", "HRT BROKEN CHAIR");
         Gui.click(s, "jButton1");
@@ -321,6 +316,9 @@ public class HrmsTest {
         Gui.click(s, "jButton5");
         select(Gui.field(s, "jTable2"), 3, "COMMUNICATION");
         Gui.click(s, "jButton7");
+        Gui.click(s, "jButton7");
+        assertEquals("Already Binded.. ", DialogWatcher.last());
+        assertEquals("1", one("select count(*) from trueguide.tjobskilltbl k join trueguide.tjobpostingtbl j on j.jobid=k.jobid where j.title='HRT SKILL JOB'"));
         Gui.click(s, "jButton10");
         JTable bound = Gui.field(s, "jTable3");
         select(bound, 1, "HRT SKILL JOB");
@@ -372,10 +370,10 @@ public class HrmsTest {
         // the seed's student, through year, class and section
         Gui.click(s, "jButton10");
         pick(s, "jComboBox8", "2024-2025- LATEST BATCH");
-        pick(s, "jComboBox7", "DELAYED: 1ST STANDARD(2024-2025)");
-        pick(s, "jComboBox9", "A");
+        pick(s, "jComboBox7", "1ST STANDARD(2024-2025)");
+        pick(s, "jComboBox9", "1ST STANDARD(A)");
         Gui.click(s, "jButton11");
-        assertEquals(DialogWatcher.messages().toString(), "A", ((JComboBox) Gui.field(s, "jComboBox9")).getSelectedItem());
+        assertEquals(DialogWatcher.messages().toString(), "1ST STANDARD(A)", ((JComboBox) Gui.field(s, "jComboBox9")).getSelectedItem());
         select(Gui.field(s, "jTable2"), 1, "DEMO STUDENT");
         select(daily, 5, "hall b");
         text(s, "jTextField4", "first prize");
@@ -395,10 +393,10 @@ public class HrmsTest {
         String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT GOAL PROFILE',1,'0') returning pfid");
         String head = one("insert into trueguide.tapprslheadtbl(head,instid) values ('HRT RESEARCH',1) returning headid");
         String bind = one("insert into trueguide.tapprslprofileheadbinding(pfid,headid,instid) values (" + pf + "," + head + ",1) returning hpbindid");
-        String term = one("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate) values (1,'HRT TERM A'," + latest + ",'HRT 2032-33','2032-04-01','2033-03-31','2032-05-01') returning termid");
+        String term = one("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate) values (1,'HRT TERM A'," + year + ",'2024-25 HRMS','2024-04-01','2025-03-31','2024-05-01') returning termid");
         exec("insert into trueguide.tapprslmanagertbl(userid,headid,pfid,instid) values (1," + head + "," + pf + ",1)");
         exec("insert into trueguide.tapprslprofstafftbl(instid,profid,status,usrid) values (1," + pf + ",'1',2)");
-        String goal = one("insert into trueguide.tapprslstaffgoaltbl(date,gengoal,swgoal,headbindid,headid,instid,pfid,remark,status,termid,usrid,mdate,manager,musrid) values ('2032-04-10','HRT two papers','use the portal'," + bind + "," + head + ",1," + pf + ",'NA','0'," + term + ",2,'0001-01-01','NA',-1) returning goalid");
+        String goal = one("insert into trueguide.tapprslstaffgoaltbl(date,gengoal,swgoal,headbindid,headid,instid,pfid,remark,status,termid,usrid,mdate,manager,musrid) values ('2024-04-10','HRT two papers','use the portal'," + bind + "," + head + ",1," + pf + ",'NA','0'," + term + ",2,'0001-01-01','NA',-1) returning goalid");
         Appraisal_Approvals s = open("mod_hrms", Appraisal_Approvals.class, "APPRAISAL APPROVALS");
         select(Gui.field(s, "jTable4"), 2, "HRT TERM A");
         Gui.click(s, "jButton6");
@@ -452,7 +450,7 @@ public class HrmsTest {
         java.time.LocalDate today = java.time.LocalDate.now();
         Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         Gui.click(s, "jButton2");
-        pick(s, "jComboBox1", "HRT 2032-33");
+        pick(s, "jComboBox1", "2024-25 HRMS");
         text(s, "jTextField1", "HRT TERM 1");
         date(s, "jDateChooser2", today.plusDays(1).toString());
         date(s, "jDateChooser3", today.plusDays(60).toString());
@@ -462,7 +460,7 @@ public class HrmsTest {
         date(s, "jDateChooser2", today.minusDays(1).toString());
         clickLabel(s, "jLabel64");
         assertTrue(DialogWatcher.last(), DialogWatcher.messages().contains("New Term Added Sucessfully0"));
-        assertEquals(today.minusDays(1) + "|" + today.plusDays(10), one("select sdate||'|'||goallastdate from trueguide.tapprsltermtbl where instid=1 and batchid=" + latest + " and term='HRT TERM 1'"));
+        assertEquals(today.minusDays(1) + "|" + today.plusDays(10), one("select sdate||'|'||goallastdate from trueguide.tapprsltermtbl where instid=1 and batchid=" + year + " and term='HRT TERM 1'"));
         select(Gui.field(s, "jTable4"), 2, "HRT TERM 1");
         text(s, "jTextField1", "HRT TERM 2"); // the new term is active: no second one until it is in-activated
         clickLabel(s, "jLabel64");
@@ -474,16 +472,16 @@ public class HrmsTest {
         Leave_Encashment s = encashment();
         JTable t = Gui.field(s, "jTable2");
         int r = select(t, 0, "DEMO TEACHER");
-        assertEquals("13000|9.0", t.getValueAt(r, 4) + "|" + t.getValueAt(r, 5));
+        assertEquals("13000|14.0", t.getValueAt(r, 4) + "|" + t.getValueAt(r, 5));
         Gui.edt(t::clearSelection);
         Gui.click(s, "jButton2");
         assertEquals("Please Select Employees", DialogWatcher.last());
         select(t, 0, "DEMO TEACHER");
         Gui.click(s, "jButton2");
         assertEquals("Leave Encashment Applied Successfully", DialogWatcher.last());
-        assertEquals("5.0|2500.0|0", one("select concat_ws('|',encashmentleavecount,encashmentamount,enstatus) from trueguide.tleaveencashmenttbl where instid=1 and usrid=2 and batchid=" + latest));
+        assertEquals("7.0|3500.0|0", one("select concat_ws('|',encashmentleavecount,encashmentamount,enstatus) from trueguide.tleaveencashmenttbl where instid=1 and usrid=2 and batchid=" + year));
         r = select(t, 0, "DEMO TEACHER");
-        assertEquals("YES|Pending|4.0", t.getValueAt(r, 6) + "|" + t.getValueAt(r, 8) + "|" + t.getValueAt(r, 10));
+        assertEquals("YES|Pending|7.0", t.getValueAt(r, 6) + "|" + t.getValueAt(r, 8) + "|" + t.getValueAt(r, 10));
     }
 
     @Test
@@ -493,13 +491,14 @@ public class HrmsTest {
         Gui.click(s, "jButton5");
         Gui.click(s, "jButton6");
         assertEquals("Please Enter the next year", DialogWatcher.last());
-        text(s, "jTextField1", "HRT 2033-34");
-        Gui.click(s, "jButton6");
-        assertEquals("Next year created successfully", DialogWatcher.last());
-        String next = one("select next from trueguide.tbatchtbl where batchid=" + latest);
-        assertEquals("1|" + latest + "|0|HRMS", one("select concat_ws('|',status,prev,next,yrtype) from trueguide.tbatchtbl where instid=1 and year='HRT 2033-34' and batchid=" + next));
-        assertEquals("HRT 2033-34", ((javax.swing.JLabel) Gui.field(s, "jLabel55")).getText());
-        assertTrue(!((JButton) Gui.field(s, "jButton6")).isEnabled());
+        try {
+            String next = nextYear(s, "HRT 2025-26");
+            assertEquals("1|" + year + "|0|HRMS", one("select concat_ws('|',status,prev,next,yrtype) from trueguide.tbatchtbl where instid=1 and year='HRT 2025-26' and batchid=" + next));
+            assertEquals("HRT 2025-26", ((javax.swing.JLabel) Gui.field(s, "jLabel55")).getText());
+            assertTrue(!((JButton) Gui.field(s, "jButton6")).isEnabled());
+        } finally {
+            dropNextYear();
+        }
     }
 
     @Test
@@ -522,8 +521,8 @@ public class HrmsTest {
         // the seed's student, found through year, class and section, becomes an alumnus as the user he is
         Gui.click(s, "jButton5");
         pick(s, "jComboBox2", "2024-2025- LATEST BATCH");
-        pick(s, "jComboBox3", "DELAYED: 1ST STANDARD(2024-2025)");
-        pick(s, "jComboBox9", "A");
+        pick(s, "jComboBox3", "1ST STANDARD(2024-2025)");
+        pick(s, "jComboBox9", "1ST STANDARD(A)");
         Gui.click(s, "jButton2");
         select(Gui.field(s, "jTable1"), 2, "DEMO STUDENT");
         clicks(s, "jTable1", 1);
@@ -558,9 +557,9 @@ public class HrmsTest {
         Gui.click(s, "jButton6");
         pick(s, "jComboBox4", "2024-2025- LATEST BATCH");
         Gui.click(s, "jButton13");
-        pick(s, "jComboBox6", "DELAYED: 1ST STANDARD(2024-2025)");
+        pick(s, "jComboBox6", "1ST STANDARD(2024-2025)");
         Gui.click(s, "jButton17");
-        pick(s, "jComboBox9", "A");
+        pick(s, "jComboBox9", "1ST STANDARD(A)");
         Gui.click(s, "jButton9");
         select(Gui.field(s, "jTable3"), 1, "DEMO STUDENT");
         Gui.click(s, "jButton10");
@@ -587,8 +586,8 @@ public class HrmsTest {
         // assigned to the seed's student, found through year, class and section, with the teacher as guide
         Gui.click(s, "jButton5");
         pick(s, "jComboBox4", "2024-2025- LATEST BATCH");
-        pick(s, "jComboBox3", "DELAYED: 1ST STANDARD(2024-2025)");
-        pick(s, "jComboBox9", "A");
+        pick(s, "jComboBox3", "1ST STANDARD(2024-2025)");
+        pick(s, "jComboBox9", "1ST STANDARD(A)");
         Gui.click(s, "jButton4");
         select(Gui.field(s, "jTable2"), 2, "DEMO STUDENT");
         date(s, "jDateChooser3", "2032-01-01");
@@ -606,11 +605,15 @@ public class HrmsTest {
         create_and_manage_activity s = open("mod_placement", create_and_manage_activity.class, "ACTIVITIES", "CREATE AND MANAGE ACTIVITY");
         // the unit list starts on "Select", and says so when the screen opens
         assertEquals("[PLEASE SELECT THE MAIN UNIT]", DialogWatcher.messages().toString());
+        java.util.Date day = new java.util.Date(java.sql.Date.valueOf("2031-05-20").getTime());
+        com.toedter.calendar.JDateChooser when = Gui.field(s, "jDateChooser1");
         for (int i = 0; i < 2; i++) {
             Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox1")).setSelectedIndex(1));
             pick(s, "jComboBox2", "CULTURAL");
             pick(s, "jComboBox3", "DANCE");
-            pick(s, "jComboBox4", "MONTHLY");
+            pick(s, "jComboBox4", "On schedule");
+            assertTrue(when.isEnabled()); // the date is asked for a scheduled activity
+            Gui.edt(() -> when.setDate(day));
             pick(s, "jComboBox5", "STUDENTS");
             text(s, "jTextField2", "HRT ANNUAL DAY");
             Gui.click(s, "jButton5");
@@ -620,21 +623,21 @@ public class HrmsTest {
         select(Gui.field(s, "jTable2"), 2, "HRT ANNUAL DAY");
         Gui.click(s, "jButton6");
         assertEquals("Assigned Sucessfully", DialogWatcher.last());
-        assertEquals("MONTHLY|STUDENTS|1|1", one("select concat_ws('|',t.freq,t.atype,t.cid,u.instid) from trueguide.ttactivitytbl t join trueguide.tactunittbl u on u.tactid=t.tactid where t.typename='HRT ANNUAL DAY'"));
+        assertEquals("On schedule|" + day + "|STUDENTS|1|1", one("select concat_ws('|',t.freq,t.dt,t.atype,t.cid,u.instid) from trueguide.ttactivitytbl t join trueguide.tactunittbl u on u.tactid=t.tactid where t.typename='HRT ANNUAL DAY'"));
         select(Gui.field(s, "jTable1"), 3, "HRT ANNUAL DAY");
     }
 
-    /** A next HRMS year "HRT n" of the latest year; returns {its id, the latest year's old next}. */
-    static String[] nextYear(String name) throws Exception {
-        String[] r = {one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'" + name + "',1," + latest + ",0,3,'HRMS') returning batchid"),
-            one("select next from trueguide.tbatchtbl where batchid=" + latest)};
-        exec("update trueguide.tbatchtbl set next=" + r[0] + " where batchid=" + latest);
-        return r;
+    /** Makes the next HRMS year, named name, of the seed's year on Leave_Encashment (its year loaded); returns its batchid. */
+    static String nextYear(Leave_Encashment s, String name) throws Exception {
+        Gui.click(s, "jButton5");
+        text(s, "jTextField1", name);
+        Gui.click(s, "jButton6");
+        assertEquals("Next year created successfully", DialogWatcher.last());
+        return one("select next from trueguide.tbatchtbl where batchid=" + year);
     }
 
     @Test
     public void theNextYearIsMarkedLatestAndEveryOtherYearOfTheUnitNot() throws Exception {
-        String[] next = nextYear("HRT LATEST");
         java.util.Map<String, String> saved = new java.util.HashMap<>();
         try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery("select batchid,status from trueguide.tbatchtbl where instid=1 and yrtype='HRMS'")) {
             while (rs.next()) {
@@ -646,40 +649,34 @@ public class HrmsTest {
             Gui.click(s, "jButton4");
             Gui.click(s, "jButton7");
             assertEquals("Not Allowed", DialogWatcher.last());
-            Gui.click(s, "jButton5");
+            String next = nextYear(s, "HRT LATEST");
             assertEquals("HRT LATEST", ((javax.swing.JLabel) Gui.field(s, "jLabel55")).getText());
             Gui.click(s, "jButton7");
             assertEquals("Year updated as latest year", DialogWatcher.last());
-            assertEquals("2|1|1", one("select concat_ws('|',(select status from trueguide.tbatchtbl where batchid=" + next[0] + "),min(status),max(status)) from trueguide.tbatchtbl where instid=1 and yrtype='HRMS' and batchid!=" + next[0]));
+            assertEquals("2|1|1", one("select concat_ws('|',(select status from trueguide.tbatchtbl where batchid=" + next + "),min(status),max(status)) from trueguide.tbatchtbl where instid=1 and yrtype='HRMS' and batchid!=" + next));
             assertTrue(!((JButton) Gui.field(s, "jButton7")).isEnabled());
         } finally {
             for (java.util.Map.Entry<String, String> e : saved.entrySet()) {
                 exec("update trueguide.tbatchtbl set status='" + e.getValue() + "' where batchid=" + e.getKey());
             }
-            exec("update trueguide.tbatchtbl set next=" + next[1] + " where batchid=" + latest);
-            exec("delete from trueguide.tbatchtbl where batchid=" + next[0]);
+            dropNextYear();
         }
     }
 
     @Test
     public void fixedLeavesPlusTheCarryForwardAreAllottedForTheNextYear() throws Exception {
-        exec("insert into trueguide.tempcategorytoelclallotcount(category,cid,clcount,elcount) values ('HRT CAT',1,'12','15')");
-        exec("update trueguide.tteachertbl set empcat='HRT CAT' where empcode='HRT'");
-        exec("delete from trueguide.tleaveencashmenttbl where batchid=" + latest);
-        String[] next = nextYear("HRT ALLOT");
+        exec("delete from trueguide.tleaveencashmenttbl where batchid=" + year);
         try {
             Leave_Encashment s = encashment();
+            String next = nextYear(s, "HRT ALLOT");
             Gui.click(s, "jCheckBox3");
             Gui.click(s, "jButton5");
             // the allotment is written by the library; the result is then shown with notepad.exe, which fails on Linux
             Gui.click(s, "jButton3");
             assertEquals("Leave Alloted Successfully", DialogWatcher.last());
-            assertEquals("CL:12,EL:24.0", one("select string_agg(leavetype||':'||totalleaves, ',' order by leavetype) from trueguide.tteacherleavetbl where usrid=2 and instid=1 and batchid=" + next[0]));
+            assertEquals("CL:12,EL:29.0", one("select string_agg(leavetype||':'||totalleaves, ',' order by leavetype) from trueguide.tteacherleavetbl where usrid=2 and instid=1 and batchid=" + next));
         } finally {
-            exec("update trueguide.tteachertbl set empcat='PERMANENT' where empcode='HRT'");
-            exec("update trueguide.tbatchtbl set next=" + next[1] + " where batchid=" + latest);
-            exec("delete from trueguide.tteacherleavetbl where batchid=" + next[0]);
-            exec("delete from trueguide.tbatchtbl where batchid=" + next[0]);
+            dropNextYear();
             for (String f : new String[]{"__staff__leave_allot.txt", "__staff__leave_allot_result.txt"}) {
                 new java.io.File(f).delete();
             }
@@ -689,7 +686,7 @@ public class HrmsTest {
     @Test
     public void appraisalProfileAndTermAreUpdated() throws Exception {
         String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT OLD PROFILE',1,'0') returning pfid");
-        exec("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate,activestat) values (1,'HRT TERM U'," + latest + ",'HRT 2032-33','2032-04-01','2033-03-31','2032-05-01','0')");
+        exec("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate,activestat) values (1,'HRT TERM U'," + year + ",'2024-25 HRMS','2024-04-01','2025-03-31','2024-05-01','0')");
         Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         Gui.click(s, "jButton13");
         select(Gui.field(s, "jTable3"), 2, "HRT OLD PROFILE");
@@ -706,12 +703,12 @@ public class HrmsTest {
         assertEquals("Please Select Term", DialogWatcher.last());
         select(terms, 2, "HRT TERM U");
         text(s, "jTextField1", "HRT TERM V");
-        date(s, "jDateChooser2", "2032-04-02");
-        date(s, "jDateChooser3", "2033-03-30");
-        date(s, "jDateChooser4", "2032-05-02");
+        date(s, "jDateChooser2", "2024-04-02");
+        date(s, "jDateChooser3", "2025-03-30");
+        date(s, "jDateChooser4", "2024-05-02");
         clickLabel(s, "jLabel65");
         assertEquals("Term Updated Sucessfully0", DialogWatcher.last());
-        assertEquals("2032-04-02|2033-03-30|2032-05-02", one("select concat_ws('|',sdate,edate,goallastdate) from trueguide.tapprsltermtbl where term='HRT TERM V'"));
+        assertEquals("2024-04-02|2025-03-30|2024-05-02", one("select concat_ws('|',sdate,edate,goallastdate) from trueguide.tapprsltermtbl where term='HRT TERM V'"));
         select(terms, 2, "HRT TERM V");
     }
 
@@ -739,18 +736,12 @@ public class HrmsTest {
         assertEquals("0|0", one("select count(*)||'|'||" + bound.getRowCount() + " from trueguide.tapprslprofileheadbinding where pfid=" + pf));
     }
 
-    /** Leave_Encashment with the staff of the latest HRT year listed: the teacher has 10 EL alloted, 1 spent. */
+    /** Leave_Encashment with the staff of the seed's HRMS year listed: the teacher has 15 EL alloted, 1 spent. */
     static Leave_Encashment encashment() throws Exception {
-        if (one("select 1 from trueguide.tleavetypetbl where leavetypeid=900001") == null) {
-            exec("insert into trueguide.tleavetypetbl(leavetypeid,leavetype) values (900001,'EL')");
-            exec("insert into trueguide.tgrosssalslabtbl(instid,slabcond,basicdaeq,status) values (1,'GROSS^>^0','GROSS*0.5-0','1')");
-            exec("insert into trueguide.tteacherleavetbl(batchid,instid,leavetype,totalleaves,usrid) values (" + latest + ",1,'EL','10',2)");
-            exec("insert into trueguide.tleavestattbl(appstat,batchid,instid,leavetype,status,usrid) values ('1'," + latest + ",1,'EL','1',2)");
-        }
         Leave_Encashment s = open("mod_hrms", Leave_Encashment.class, "LEAVE ENCASHMENT");
         Gui.click(s, "jButton4");
-        assertEquals("HRT 2032-33-LATEST", ((JComboBox) Gui.field(s, "jComboBox3")).getSelectedItem());
-        date(s, "jDateChooser3", "2032-06-30");
+        assertEquals("2024-25 HRMS-LATEST", ((JComboBox) Gui.field(s, "jComboBox3")).getSelectedItem());
+        date(s, "jDateChooser3", "2025-03-31");
         Gui.click(s, "jButton10");
         return s;
     }
@@ -768,7 +759,7 @@ public class HrmsTest {
             Gui.click(s, "jButton2");
             select(t, 0, "DEMO TEACHER");
             Gui.click(s, "jButton9");
-            assertEquals("9.0|4500.0|1", one("select concat_ws('|',encashmentleavecount,encashmentamount,enstatus) from trueguide.tleaveencashmenttbl where instid=1 and usrid=2 and batchid=" + latest));
+            assertEquals("14.0|7000.0|1", one("select concat_ws('|',encashmentleavecount,encashmentamount,enstatus) from trueguide.tleaveencashmenttbl where instid=1 and usrid=2 and batchid=" + year));
             select(t, 0, "DEMO TEACHER");
             Gui.click(s, "jButton1"); // a processed application is not deleted
             r = select(t, 0, "DEMO TEACHER");
@@ -778,17 +769,17 @@ public class HrmsTest {
             assertEquals("Please Select Employees", DialogWatcher.last());
             Gui.click(s, "jButton8");
             String rep = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(admin.glbObj.htmlPath)), "UTF-8");
-            assertTrue(rep, rep.contains("LEAVE ENCASHMENT FOR THE YEAR - HRT 2032-33") && rep.contains("<td align=\"center\">Processed</td><td align=\"right\">4500.0</td>"));
+            assertTrue(rep, rep.contains("LEAVE ENCASHMENT FOR THE YEAR - 2024-25 HRMS") && rep.contains("<td align=\"center\">Processed</td><td align=\"right\">7000.0</td>"));
         } finally {
-            exec("delete from trueguide.tleaveencashmenttbl where batchid=" + latest);
-            exec("delete from trueguide.tfullelencashmenttbl where batchid=" + latest);
+            exec("delete from trueguide.tleaveencashmenttbl where batchid=" + year);
+            exec("delete from trueguide.tfullelencashmenttbl where batchid=" + year);
         }
     }
 
     @Test
     public void appraisalStaffIsBoundInactivatedAndUnboundAndATermInactivated() throws Exception {
         String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT BIND PROFILE',1,'1') returning pfid");
-        exec("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate,activestat) values (1,'HRT TERM B'," + latest + ",'HRT 2032-33','2032-04-01','2033-03-31','2032-05-01','0')");
+        exec("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate,activestat) values (1,'HRT TERM B'," + year + ",'2024-25 HRMS','2024-04-01','2025-03-31','2024-05-01','0')");
         Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
         Gui.click(s, "jButton13");
         select(Gui.field(s, "jTable3"), 2, "HRT BIND PROFILE");
@@ -822,24 +813,17 @@ public class HrmsTest {
 
     @Test
     public void elToAllotIsWorkedOutOverTheLockedPeriodsOnceTheNextYearExists() throws Exception {
-        String next = one("insert into trueguide.tbatchtbl(instid,year,status,prev,next,srno,yrtype) values (1,'HRT NEXT',1," + latest + ",0,3,'HRMS') returning batchid");
-        exec("insert into trueguide.tsalperiodtbl(instid,batchid,fromdt,tilldt,ttdays,alias,lock,roaster) values (1," + latest + ",'01-05-2032','31-05-2032','31','HRT MAY','1','-1')");
-        String slot = one("insert into trueguide.tempslottimetbl(instid,hrs,intime,outtime,graceinmntshalfday,graceinmntsfullday) values (1,'8','09:00','17:00','HRT','0') returning estid");
-        exec("update trueguide.tteachertbl set slot='" + slot + "' where empcode='HRT'");
         try {
             Leave_Encashment s = encashment();
             Gui.click(s, "jCheckBox2");
             Gui.click(s, "jButton5");
             assertTrue(!((JButton) Gui.field(s, "jButton12")).isEnabled());
-            exec("update trueguide.tbatchtbl set next=" + next + " where batchid=" + latest);
-            Gui.click(s, "jButton5");
+            nextYear(s, "HRT NEXT");
             Gui.click(s, "jButton12");
             JTable t = Gui.field(s, "jTable2");
             assertEquals(DialogWatcher.messages().toString(), "0", String.valueOf(t.getValueAt(select(t, 0, "DEMO TEACHER"), 12)));
         } finally {
-            exec("update trueguide.tbatchtbl set next=-1 where batchid=" + latest);
-            exec("delete from trueguide.tbatchtbl where batchid=" + next);
-            exec("delete from trueguide.tempslottimetbl where estid=" + slot);
+            dropNextYear();
         }
     }
 }
