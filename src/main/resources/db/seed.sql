@@ -274,6 +274,59 @@ VALUES (1, 3, 2, 1, 1, '0', '2024-07-01', 'DEMO READER', 'DEMO AUTHOR', '2024-07
 INSERT INTO trueguide.tbookborrowtbl (bindid, libid, status, userid, secdesc)
 SELECT 1, 1, '0', 3, '1ST STANDARD(A)' WHERE NOT EXISTS (SELECT 1 FROM trueguide.tbookborrowtbl WHERE bindid = 1);
 
+-- Payroll and leave rows of DEMO TEACHER (usrid 2) on the main unit's staff (tteachertbl teacherid 2, instid 1) that the
+-- HRMS jobs read and no screen of the program writes (his punches are the attendance device's: see the README).
+
+-- An HRMS year of the main unit, the latest (the neutral 2024-25, batchid 2, is left for the user to categorise):
+-- Pay Salaries, Leave Encashment (FATAL without a latest HRMS year), the appraisal terms (Appraisal.java:1560).
+-- Named, dated and typed as Manage_Finance_Hrms_years writes a year (:837 insert, :982 frmdt/tlldt yyyy-MM-dd).
+INSERT INTO trueguide.tbatchtbl (batchid, instid, year, status, prev, next, srno, yrtype, frmdt, tlldt)
+VALUES (4, 1, '2024-25 HRMS', 2, -1, -1, 1, 'HRMS', '2024-04-01', '2025-03-31') ON CONFLICT DO NOTHING;
+
+-- A working slot of the main unit, DEMO TEACHER's (Staff_attendance.java:945-1008, Leave_Encashment.java:1871)
+INSERT INTO trueguide.tempslottimetbl (estid, instid, hrs, intime, outtime, graceinmntshalfday, graceinmntsfullday)
+VALUES (1, 1, '8', '09:00', '17:00', '15', '30') ON CONFLICT DO NOTHING;
+UPDATE trueguide.tteachertbl SET slot = '1' WHERE teacherid = 2;
+
+-- His gross salary (CTC) from joining (Appraisal.java:1110, Leave_Encashment.java:638) and the unit's slab that takes
+-- BASIC+DA as half the gross (Leave_Encashment.java:645)
+INSERT INTO trueguide.tteacherctctbl (ctcid, usrid, instid, ctc, dt, status) VALUES (1, 2, 1, '26000', '2024-06-01', '1')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tgrosssalslabtbl (slabid, instid, slabcond, basicdaeq, status) VALUES (1, 1, 'GROSS^>^0', 'GROSS*0.5-0', '1')
+    ON CONFLICT DO NOTHING;
+
+-- His salary profile, of the seeded particulars, frozen, as New_Staff_Salary_Profile stores one (:496, :855, :810), and his
+-- binding to it (tempsalprofiletbl, which no screen writes and :931/:969 count): the salary run's journal carries its id
+INSERT INTO trueguide.tpayrollprofiletbl (payprofid, instid, profile, freezstat, status) VALUES (1, 1, 'DEMO PROFILE', '1', '1')
+    ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tsalprofilestructuretbl (spsid, payprofid, particular, type, percstat, val)
+VALUES (1, 1, 'BASIC+DA', '0', '1', '50'), (2, 1, 'HRA', '0', '1', '20'), (3, 1, 'PF', '1', '1', '12') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tempsalprofiletbl (payprofid) SELECT 1 WHERE NOT EXISTS (SELECT 1 FROM trueguide.tempsalprofiletbl);
+
+-- One month's salary period of the HRMS year, locked, dates dd-MM-yyyy as Leave_Encashment.java:2024 reads them
+-- (NewPaySalaries.java:401 "No Salary Periods Defined" without one)
+INSERT INTO trueguide.tsalperiodtbl (spid, instid, batchid, fromdt, tilldt, ttdays, alias, lock, roaster)
+VALUES (1, 1, 4, '01-06-2024', '30-06-2024', '30', 'JUN-2024', '1', '-1') ON CONFLICT DO NOTHING;
+-- and that month's salary journal, one entry (enttype 4, payroll 1) per particular of the profile, percent of the gross,
+-- with the columns NewAdditionsDeductions.java:685 writes a journal entry with (Pay Salaries lists them, :862)
+INSERT INTO trueguide.tstudfeestranstbl (sftransid, instid, nonacademicinstid, batchid, usrid, payerid, payertype, spid, payprofid,
+                                         ctcid, slotid, transdate, feespaid, enttype, head, remark, mode, payroll, shtype, oentry,
+                                         prev, prchg, prcchrg)
+VALUES (1, 1, 1, 4, 2, 2, 'STAFF', 1, 1, 1, 1, '2024-06-30', 13000, 4, 'BASIC+DA', 'SALARY JUN-2024', 'NA', '1', '1', '1', 'HRMS', '0', 0),
+       (2, 1, 1, 4, 2, 2, 'STAFF', 1, 1, 1, 1, '2024-06-30', 5200, 4, 'HRA', 'SALARY JUN-2024', 'NA', '1', '1', '1', 'HRMS', '0', 0),
+       (3, 1, 1, 4, 2, 2, 'STAFF', 1, 1, 1, 1, '2024-06-30', 3120, 4, 'PF', 'SALARY JUN-2024', 'NA', '1', '1', '1', 'HRMS', '0', 0)
+    ON CONFLICT DO NOTHING;
+
+-- Leave: the leave types (Leave_Encashment.java:822, :1833), the yearly CL/EL counts of his category for the centre (:195),
+-- his allotment for the first HRMS year (TGAdminLib allots only the next year's) and one approved EL day taken (:853)
+INSERT INTO trueguide.tleavetypetbl (leavetypeid, leavetype) VALUES (1, 'CL'), (2, 'EL') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tempcategorytoelclallotcount (category, cid, clcount, elcount)
+SELECT 'PERMANENT', 1, '12', '15' WHERE NOT EXISTS (SELECT 1 FROM trueguide.tempcategorytoelclallotcount);
+INSERT INTO trueguide.tteacherleavetbl (tleaveid, batchid, instid, usrid, leavetype, totalleaves)
+VALUES (1, 4, 1, 2, 'CL', '12'), (2, 4, 1, 2, 'EL', '15') ON CONFLICT DO NOTHING;
+INSERT INTO trueguide.tleavestattbl (appstat, batchid, instid, usrid, leavetype, status)
+SELECT '1', 4, 1, 2, 'EL', '1' WHERE NOT EXISTS (SELECT 1 FROM trueguide.tleavestattbl);
+
 -- generated ids continue after the seeded ones
 DO $$
 DECLARE r record; m bigint;
@@ -296,7 +349,11 @@ BEGIN
             ('trueguide.plibrarytbl', 'libid'), ('trueguide.tbookcategorytbl', 'tbookcatid'), ('trueguide.pdscitytbl', 'cityid'),
             ('trueguide.padmintbl', 'hid'), ('trueguide.thmtbl', 'hmid'), ('trueguide.tinstdcstbl', 'instdcsid'),
             ('trueguide.texamtbl', 'examid'), ('trueguide.tinstbanktbl', 'instbnkid'), ('trueguide.tbustbl', 'busid'),
-            ('trueguide.tuniquebooktbl', 'ubookid'), ('trueguide.tstudlibbindtbl', 'bindid')) AS v(t, c)
+            ('trueguide.tuniquebooktbl', 'ubookid'), ('trueguide.tstudlibbindtbl', 'bindid'),
+            ('trueguide.tempslottimetbl', 'estid'), ('trueguide.tteacherctctbl', 'ctcid'), ('trueguide.tgrosssalslabtbl', 'slabid'),
+            ('trueguide.tpayrollprofiletbl', 'payprofid'), ('trueguide.tsalprofilestructuretbl', 'spsid'),
+            ('trueguide.tsalperiodtbl', 'spid'), ('trueguide.tstudfeestranstbl', 'sftransid'),
+            ('trueguide.tleavetypetbl', 'leavetypeid'), ('trueguide.tteacherleavetbl', 'tleaveid')) AS v(t, c)
     LOOP
         EXECUTE format('SELECT max(%I) FROM %s', r.c, r.t) INTO m;
         PERFORM setval(pg_get_serial_sequence(r.t, r.c), greatest(m, 1));

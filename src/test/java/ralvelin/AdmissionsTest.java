@@ -536,6 +536,19 @@ public class AdmissionsTest {
         assertEquals(NAME + " MEERA", ExamTest.cell(ExamTest.unitTest1(), "jTable1", 0, 0).trim());
     }
 
+    /** The TC register lists the seed's TC request of DEMO STUDENT (made by a certificate screen that is not here). */
+    @Test
+    public void tcRegisterListsTheSeedsTcRequest() {
+        Issuetcreg g = open("TC/LC Issue Register", Issuetcreg.class);
+        pick(g, "jComboBox9", 1);
+        pick(g, "jComboBox1", "TC");
+        pick(g, "jComboBox5", 1);
+        Gui.click(g, "jButton1");
+        JTable reg = Gui.field(g, "jTable1");
+        assertEquals(1, reg.getRowCount());
+        assertEquals("TC1", String.valueOf(reg.getValueAt(0, 1)));
+    }
+
     // ------------------------------------------------------------------ QR codes and website
 
     /** The enquiry QR page is written for the sub unit, its picture fetched from the stand-in. */

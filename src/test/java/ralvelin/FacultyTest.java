@@ -554,24 +554,23 @@ public class FacultyTest {
         assertEquals(1, ((JTable) Gui.field(b, "jTable2")).getRowCount());
     }
 
-    /** Two students admitted into FACT A of 2023-2024 on the admission screens (the form's year); one is promoted into FACT B, one demoted, into the latest year. */
+    /** Two students admitted into the seed's 1ST STANDARD of 2023-2024 on the admission screens (the form's year); one is promoted into 2ND STANDARD, one demoted, into the latest year. */
     @Test
     public void batchRedeploymentPromotesAndDemotesFromTheStudentSearch() throws Exception {
-        String[] ids = classes();
         AdmissionsTest.setUp();
         try {
-            AdmissionsTest.admit("2023-2024", "FACT A", "ASHA", "BINU");
-            Search_Student_academic s = search("FACT A");
+            AdmissionsTest.admit("2023-2024", "1ST STANDARD", "ASHA", "BINU");
+            Search_Student_academic s = search("1ST STANDARD");
             Gui.click(s, "jButton5");
             Redeployment r = Gui.showing(Redeployment.class);
             AdmissionsTest.pick(r, "jComboBox9", "DEMO SCHOOL");
             Gui.mouseClick(r, "jLabel4");
             assertEquals("2024-2025", ((javax.swing.JLabel) Gui.field(r, "jLabel8")).getText());
-            AdmissionsTest.pick(r, "jComboBox2", "FACT A(2023-2024)");
+            AdmissionsTest.pick(r, "jComboBox2", "1ST STANDARD(2023-2024)");
             Gui.click(r, "jButton3");
             Gui.mouseClick(r, "jLabel2");
             Gui.edt(AdmissionsTest.button(Gui.showing(acadmic_feature_form.class), "Student Search")::doClick);
-            s = list(Gui.showing(Search_Student_academic.class), "FACT A");
+            s = list(Gui.showing(Search_Student_academic.class), "1ST STANDARD");
             Gui.click(s, "jButton8");
             assertEquals("PLEASE SELECT THE STUDENTS TO PROMOTE/DEMOTE", DialogWatcher.last());
             rows(s, "jTable1", 0, 0);
@@ -579,7 +578,7 @@ public class FacultyTest {
             assertEquals(1, ((JTable) Gui.field(s, "jTable1")).getRowCount());
             rows(s, "jTable1", 0, 0);
             Gui.click(s, "jButton10");
-            assertEquals("3:" + ids[1] + ":3,1:" + ids[2] + ":1,3:" + ids[1] + ":2,1:" + ids[1] + ":1", one("select string_agg(batchid||':'||classid||':'||s.status, ',' order by usrname, studid)"
+            assertEquals("3:1:3,1:2:1,3:1:2,1:1:1", one("select string_agg(batchid||':'||classid||':'||s.status, ',' order by usrname, studid)"
                     + " from trueguide.tstudenttbl s,trueguide.tusertbl u where s.usrid=u.usrid and usrname like 'ADMTEST%'"));
         } finally {
             AdmissionsTest.setUp();

@@ -585,14 +585,14 @@ public class HostelTest {
         Gui.click(edit, "jButton9");
         assertEquals("Book Details Updated Sucessfully... ", DialogWatcher.last());
         assertEquals("1:400:01-06-2024:02-06-2024", one("select count(*) over ()||':'||price||':'||accdt||':'||billdt from trueguide.tuniquebooktbl where bname='HTEST TITLE'"));
-        // the book is in the library reports (STUDENT REPORTS, the sub unit picked)
+        // the book is in the library reports (STUDENT REPORTS, the sub unit picked), with the seed's DEMO READER
         Gui.closeAll();
         Library_Reports rep = StudReportsTest.open("jButton3", Library_Reports.class);
         StudReportsTest.pick(rep, "jComboBox3", "DEMO LIBRARY");
         StudReportsTest.mouse(rep, "jLabel3MouseClicked");
         assertTrue(DialogWatcher.messages().toString(), StudReportsTest.report().contains("HTEST TITLE"));
         StudReportsTest.mouse(rep, "jLabel8MouseClicked");
-        assertTrue(StudReportsTest.report(), StudReportsTest.report().contains("<td>GENERAL</td><td>1</td>"));
+        assertTrue(StudReportsTest.report(), StudReportsTest.report().contains("<td>GENERAL</td><td>2</td>"));
         Gui.click(rep, "jButton1");
         StudReportsTest.pick(rep, "jComboBox4", "GENERAL");
     }

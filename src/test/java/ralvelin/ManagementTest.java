@@ -39,10 +39,15 @@ public class ManagementTest {
         "insert into trueguide.tteachertbl (teacherid,usrid,instid,status) values (917011,917011,9171,1),(917012,917012,9171,1)",
         "insert into trueguide.tacdmemployeeattendencetbl (aeaid,usrid,instid,attdate,status,leave) values"
             + " (917011,917011,9171,'" + TODAY + "','1',0),(917012,917012,9171,'" + TODAY + "','0',0)",
+        // DEMO TEACHER's punched day as the attendance device writes it (no screen does): present 2024-07-01, in 09:00, out 17:00 UTC
+        "insert into trueguide.tacdmemployeeattendencetbl (aeaid,usrid,instid,attdate,status,leave,leavetype,pattrn,flexible)"
+            + " values (917014,2,1,'2024-07-01','1',0,'NA','-1','-1')",
+        "insert into trueguide.tstafftripstbl (stid,aeaid,usrid,instid,epoch) values (917014,917014,2,1,1719824400),(917015,917014,2,1,1719853200)",
     };
     static final String[] CLEAN = {
         "delete from trueguide.tacdmemployeeattendencetbl where aeaid in (917011,917012)",
-        "delete from trueguide.tacdmemployeeattendencetbl where aeaid=917013",
+        "delete from trueguide.tacdmemployeeattendencetbl where aeaid in (917013,917014)",
+        "delete from trueguide.tstafftripstbl where aeaid=917014",
         "delete from trueguide.tteachertbl where teacherid in (917011,917012,917013)",
         "delete from trueguide.tusertbl where usrid in (917011,917012,917013)",
         "delete from trueguide.tinstincmliabilitytbl where iltid=917001",
