@@ -488,12 +488,7 @@ public class AdmissionsTest {
         org.apache.commons.io.FileUtils.deleteDirectory(new File("Admission_Form"));
         assertEquals("AF|-1", one("select certtype||'|'||studid from trueguide.ttcreqtbl where gentclcno=?", NAME + "AF1"));
         Gui.closeAll();
-        Issuetcreg g2 = open("TC/LC Issue Register", Issuetcreg.class);
-        pick(g2, "jComboBox9", 1);
-        pick(g2, "jComboBox1", "ADMISSION");
-        pick(g2, "jComboBox5", 1);
-        Gui.click(g2, "jButton1");
-        JTable reg = Gui.field(g2, "jTable1");
+        JTable reg = register("ADMISSION");
         assertEquals(1, reg.getRowCount());
         assertEquals(NAME + "AF1", String.valueOf(reg.getValueAt(0, 1)));
     }
@@ -539,14 +534,19 @@ public class AdmissionsTest {
     /** The TC register lists the seed's TC request of DEMO STUDENT (made by a certificate screen that is not here). */
     @Test
     public void tcRegisterListsTheSeedsTcRequest() {
-        Issuetcreg g = open("TC/LC Issue Register", Issuetcreg.class);
-        pick(g, "jComboBox9", 1);
-        pick(g, "jComboBox1", "TC");
-        pick(g, "jComboBox5", 1);
-        Gui.click(g, "jButton1");
-        JTable reg = Gui.field(g, "jTable1");
+        JTable reg = register("TC");
         assertEquals(1, reg.getRowCount());
         assertEquals("TC1", String.valueOf(reg.getValueAt(0, 1)));
+    }
+
+    /** The TC/LC Issue Register of the sub unit's latest year for a report type, loaded. */
+    static JTable register(String type) {
+        Issuetcreg g = open("TC/LC Issue Register", Issuetcreg.class);
+        pick(g, "jComboBox9", 1);
+        pick(g, "jComboBox1", type);
+        pick(g, "jComboBox5", 1);
+        Gui.click(g, "jButton1");
+        return Gui.field(g, "jTable1");
     }
 
     // ------------------------------------------------------------------ QR codes and website

@@ -112,6 +112,7 @@ public class ExamCenterReportsTest {
         long q = OmrTest.id("insert into trueguide_examcenter.quebanktbl (rans,tag) values ('A','ECT OR') returning qbid");
         int k = 0;
         for (long u : new long[]{u1, u2}) {
+            // each student's enrolment and attempt, as the student app and the online exam server write them
             exec("insert into trueguide_examcenter.instcollection (dc,name,scid,instname,address) values (?,?,?,'ECT OR INST','ECT TOWN')", "" + u, "ECT NAME" + u, sc);
             long od = OmrTest.id("insert into trueguide_examcenter.odqp_sch (dt_created,edepoch,ful,qpid,scid,stepoch,usrid) values ('2026-01-0" + (++k)
                     + "',1700003600,'-1',?,?,1700000000,?) returning qpid", 990000 + u, sc, u);

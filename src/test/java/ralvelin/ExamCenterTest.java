@@ -486,6 +486,7 @@ public class ExamCenterTest {
     public void dynamicQpBindingMakesDummyPaperAndBindsIt() throws Exception {
         long[] e = exam("ECT DYN EXAM", "1", "2025-03-01");
         long ex = e[0], s1 = e[2];
+        // a paper as the online exam server writes it (no screen does)
         long dq = OmrTest.id("insert into trueguide_examcenter.tqnpaper (qname,qpcode,instid,freez,r,w) values ('ECT dummy paper','DQ1',2,'0','4','1') returning qnpid");
         Exam_Center_Dynamic_QP_Shedule_BINDING s = open(Exam_Center_Dynamic_QP_Shedule_BINDING.class, "DYNAMIC QP SCHEDULE BINDING");
         steps(s, "jButton3", "jComboBox6", "ECT DYN EXAM");
@@ -581,6 +582,7 @@ public class ExamCenterTest {
     /** A student of the exam centre with a marks card for the schedule and subject. */
     static long marks(String name, String mob, long shed, long subid, String link, double perc) throws Exception {
         long u = OmrTest.id("insert into trueguide_examcenter.tusertbl (usrname,mobno,instname) values (?,?,'ECT INST') returning usrid", name, mob);
+        // the student and the marks card as the online exam server writes them (no screen does)
         OmrTest.id("insert into trueguide_examcenter.tstudmarkscardtbl (usrid,examshedid,subid,htmllnk,base_url,obt_mrks,obt_perc,exam,instid,examid)"
                 + " values (?,?,?,?,?,?,?,'ECT',2,(select exgfid from trueguide.texamscheduletbl where exshedid=?)) returning id", u, shed, subid, link + ".html", link, perc, perc, shed);
         return u;

@@ -586,6 +586,7 @@ public class ExamTest {
 
     /** A university exam of the class with two papers (the second opens in two hours), listed by the screen. */
     static University_paper_download uniPapers() throws Exception {
+        // the university's rows, as the university writes them (no screen does)
         exec("update trueguide.pinsttbl set uniid=990 where instid=2");
         exec("insert into trueguide.tuniversityexamtbl (uniexamid,examanem,insttype,status,uniid) values (9901,'EXMT UNI SEM1','0','1',990)");
         exec("insert into trueguide.examscheduletbl (exmschduleid,uniexamid,classid,subid,stime,etime,date,totmarks,pasmarks,uniid)"

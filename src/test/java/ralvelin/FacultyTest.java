@@ -397,6 +397,7 @@ public class FacultyTest {
     @Test
     public void homeWorkOfAStudentIsListedForADate() throws Exception {
         for (String f : new String[] {"FACT HW1.pdf", "FACT HW2.pdf"}) {
+            // the student's home work as the student app uploads it (no screen does)
             sql("insert into trueguide.tstudhwtbl (batchid,classid,corrected,fname,hwdt,instid,secdesc,studid,subid,usrid) values (1,1,'0','" + f + "','2025-01-10',2,'1ST STANDARD(A)',1,2,3)");
         }
         Student_Home_Work h = AdmissionsTest.open("Student Home Work", Student_Home_Work.class);

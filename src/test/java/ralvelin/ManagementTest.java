@@ -37,6 +37,7 @@ public class ManagementTest {
             + " (917001,9172,9171,1,9171,'Cash',400)",
         "insert into trueguide.tusertbl (usrid,usrname,status) values (917011,'TQ STAFF ONE','1'),(917012,'TQ STAFF TWO','1'),(917013,'TQ STAFF THREE','1')",
         "insert into trueguide.tteachertbl (teacherid,usrid,instid,status) values (917011,917011,9171,1),(917012,917012,9171,1)",
+        // the staff's punches as the attendance device writes them (no screen does)
         "insert into trueguide.tacdmemployeeattendencetbl (aeaid,usrid,instid,attdate,status,leave) values"
             + " (917011,917011,9171,'" + TODAY + "','1',0),(917012,917012,9171,'" + TODAY + "','0',0)",
         // DEMO TEACHER's punched day as the attendance device writes it (no screen does): present 2024-07-01, in 09:00, out 17:00 UTC
@@ -221,6 +222,7 @@ public class ManagementTest {
     @Test
     public void staffAttendanceReportListsPunchedUnpunchedAndOnLeaveStaffApart() throws Exception {
         TeacherTest.sql("insert into trueguide.tteachertbl (teacherid,usrid,instid,status) values (917013,917013,9171,1)",
+                // his leave day as the attendance device writes it
                 "insert into trueguide.tacdmemployeeattendencetbl (aeaid,usrid,instid,attdate,status,leave,leavetype) values (917013,917013,9171,'" + TODAY + "','0',1,'CL')");
         try {
             Staff_attendance f = TeacherTest.open(login("TQ TRUST"), "STAFF ATTENDANCE REPORT", Staff_attendance.class);
