@@ -233,6 +233,22 @@ public class FacultyTest {
         Gui.click(s, "jButton2");
     }
 
+    /** The subject of section 1ST STANDARD(A) allotted to DEMO TEACHER on Faculty → subject allotment. */
+    static void allotToDemoTeacher(String subject) {
+        New_Faculty_Search s = faculty();
+        Gui.click(s, "jButton10");
+        select(s, "DEMO TEACHER");
+        operation(s, 3);
+        New_Faculty_Subject_Allotment al = Gui.showing(New_Faculty_Subject_Allotment.class);
+        Gui.click(al, "jButton17");
+        AdmissionsTest.pick(al, "jComboBox1", 1);
+        rows(al, "jTable3", 0, 0);
+        int sub = StudReportsTest.rowWith(Gui.field(al, "jTable1"), subject);
+        rows(al, "jTable1", sub, sub);
+        Gui.click(al, "jButton2");
+        Gui.closeAll();
+    }
+
     @Test
     public void appAccessGrantsAndRevokesManagementLogin() throws Exception {
         New_Faculty_Search s = faculty();

@@ -213,12 +213,18 @@ public class HostelTest {
         assertEquals("Sorry No students Found!!! ", DialogWatcher.last());
     }
 
-    @Test
-    public void roomAllotmentRefusesMoreStudentsThanFreeBeds() throws Exception {
+    /** Wings and rooms made on HOSTEL WINGS AND ROOMS, then ROOM ALLOTMENT with the class's students loaded. */
+    static Hostel_Room_Allotment allotment() throws Exception {
         makeWingsAndRooms(open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class));
         Gui.closeAll();
         Hostel_Room_Allotment s = open("mod_hostel", hostel_feature_form.class, "ROOM ALLOTMENT", Hostel_Room_Allotment.class);
         loadClass(s);
+        return s;
+    }
+
+    @Test
+    public void roomAllotmentRefusesMoreStudentsThanFreeBeds() throws Exception {
+        Hostel_Room_Allotment s = allotment();
         assertEquals(one(CLASS_COUNT), String.valueOf(rows(s, "jTable1")));
         select(s, "jComboBox11", "HTEST WING A");
         int r2 = rowWith(s, "jTable2", "R2");
@@ -273,10 +279,7 @@ public class HostelTest {
 
     @Test
     public void roomAllotmentCountsAndListsOnlyTheActiveBindingsOfARoom() throws Exception {
-        makeWingsAndRooms(open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class));
-        Gui.closeAll();
-        Hostel_Room_Allotment s = open("mod_hostel", hostel_feature_form.class, "ROOM ALLOTMENT", Hostel_Room_Allotment.class);
-        loadClass(s);
+        Hostel_Room_Allotment s = allotment();
         select(s, "jComboBox11", "HTEST WING A");
         Object usrid = New_Login_TGDashboard.admin.glbObj.stud_userids_lst.get(0);
         int r1 = rowWith(s, "jTable2", "R1"), r2 = rowWith(s, "jTable2", "R2");

@@ -75,19 +75,7 @@ public class TeacherTest {
         sql(CLEAN);
         sql(DATA);
         DialogWatcher.start();
-        // MATHEMATICS of section 1ST STANDARD(A) allotted to DEMO TEACHER on Faculty → subject allotment
-        New_Faculty_Search s = FacultyTest.faculty();
-        Gui.click(s, "jButton10");
-        FacultyTest.select(s, "DEMO TEACHER");
-        FacultyTest.operation(s, 3);
-        New_Faculty_Subject_Allotment al = Gui.showing(New_Faculty_Subject_Allotment.class);
-        Gui.click(al, "jButton17");
-        AdmissionsTest.pick(al, "jComboBox1", 1);
-        FacultyTest.rows(al, "jTable3", 0, 0);
-        int sub = StudReportsTest.rowWith(Gui.field(al, "jTable1"), "MATHEMATICS");
-        FacultyTest.rows(al, "jTable1", sub, sub);
-        Gui.click(al, "jButton2");
-        Gui.closeAll();
+        FacultyTest.allotToDemoTeacher("MATHEMATICS");
     }
 
     @AfterClass
@@ -413,12 +401,7 @@ public class TeacherTest {
             Gui.click(q, "jButton7");
             assertEquals("Question Added Sucessfully", DialogWatcher.last());
             Gui.closeAll();
-            Teacher_examination_img f = open(loginTeacher(), "EXAM QUESTION PAPER", Teacher_examination_img.class);
-            select(f, "jComboBox4", "1ST STANDARD");
-            select(f, "jComboBox3", "1ST STANDARD(A)");
-            select(f, "jComboBox1", "MATHEMATICS");
-            select(f, "jComboBox2", "ONLINE TEST 1");
-            Gui.click(f, "jButton4");
+            Teacher_examination_img f = examPaper();
             Gui.edt(() -> ((JTable) Gui.field(f, "jTable2")).setRowSelectionInterval(0, 0));
             Gui.click(f, "jButton1");
             assertEquals("Question added to exam Successfully", DialogWatcher.last());
@@ -428,6 +411,17 @@ public class TeacherTest {
         } finally {
             sql("delete from trueguide.tonexmquestbl where examid=2", "delete from trueguide.tonlnexmqtbl where indexid=917001");
         }
+    }
+
+    /** The teacher's EXAM QUESTION PAPER on the seed's ONLINE TEST 1 (MATHEMATICS, 1ST STANDARD(A)), its question bank loaded. */
+    static Teacher_examination_img examPaper() {
+        Teacher_examination_img f = open(loginTeacher(), "EXAM QUESTION PAPER", Teacher_examination_img.class);
+        select(f, "jComboBox4", "1ST STANDARD");
+        select(f, "jComboBox3", "1ST STANDARD(A)");
+        select(f, "jComboBox1", "MATHEMATICS");
+        select(f, "jComboBox2", "ONLINE TEST 1");
+        Gui.click(f, "jButton4");
+        return f;
     }
 
     /** A small PNG on the file server stand-in, as an uploaded question image is; returns its address. */
@@ -448,12 +442,7 @@ public class TeacherTest {
                 + " (917012,2,1,2,'Q2','2',2,'" + q + "','" + o + "','" + o + "','" + o + "','" + o + "'),"
                 + " (917013,2,1,2,'Q3','-1',5,'NA','NA','NA','NA','NA')");
         try {
-            Teacher_examination_img f = open(loginTeacher(), "EXAM QUESTION PAPER", Teacher_examination_img.class);
-            select(f, "jComboBox4", "1ST STANDARD");
-            select(f, "jComboBox3", "1ST STANDARD(A)");
-            select(f, "jComboBox1", "MATHEMATICS");
-            select(f, "jComboBox2", "ONLINE TEST 1");
-            Gui.click(f, "jButton4");
+            Teacher_examination_img f = examPaper();
             JTable bank = Gui.field(f, "jTable2");
             assertEquals(2, bank.getRowCount());
             Gui.click(f, "jButton1");
