@@ -1942,11 +1942,9 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
                         tot_students_app++;
                         marksobt_cur = marksobt_lst.get(key_ind).toString();
 
-                        if (!marksobt_cur.equalsIgnoreCase("-1")) {
-                            obj.studIdList.add(usrid_cur);
-                            obj.studNameList.add(usrname_cur);
-                            obj.studMarkList.add(marksobt_cur);
-                        }
+                        obj.studIdList.add(usrid_cur);
+                        obj.studNameList.add(usrname_cur);
+                        obj.studMarkList.add(marksobt_cur);
 
                         String top_mark = "0";
                         if (obj.topStudMarkList.size() != 0) {
