@@ -1298,7 +1298,7 @@ public class Add_Marks_Mannually extends javax.swing.JFrame {
             }
         }
         if (update_op) {
-            String tlvStr = "update trueguide.tstudmarkstbl set marksobt='" + admin.glbObj.marks_obt_cur + "' "
+            String tlvStr = "update trueguide.tstudmarkstbl set marksobt='" + admin.glbObj.marks_obt_cur + "',resultstatus='" + admin.glbObj.result_status + "' "
                     + "where examname='" + admin.glbObj.marks_exam_name_cur + "' "
                     + "and examid='" + admin.glbObj.ex_examid_cur + "' and studid='" + admin.glbObj.studid_cur + "' and subid='"
                     + admin.glbObj.marks_subid_cur + "'";

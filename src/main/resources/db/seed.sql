@@ -77,7 +77,7 @@ VALUES (1, 'name', 'Name', 'trueguide.enquiry'), (2, 'gender', 'Gender', 'truegu
     ON CONFLICT DO NOTHING;
 
 -- academic years, classes, sections and the student: the latest year 2024-2025 and the earlier 2023-2024, linked by
--- prev/next, which Batch Redeployment promotes from (no screen makes a sub unit's year, class or section)
+-- prev/next, which Redeployment and Batch Redeployment promote from (no screen makes a sub unit's year, class or section)
 -- and the main unit's neutral first year, the latest (status 2), which Manage_Finance_Hrms_years categorises
 -- (FINANCE or HRMS); LedgerPostingReport.java:555 needs a latest FINANCE year
 INSERT INTO trueguide.tbatchtbl (batchid, instid, year, status, prev, next, srno, yrtype)
@@ -85,7 +85,7 @@ VALUES (1, 2, '2024-2025', 2, 3, -1, 1, 'NA'),
        (2, 1, '2024-25', 2, -1, -1, NULL, 'NA'),
        (3, 2, '2023-2024', 1, -1, 1, 0, 'NA')
     ON CONFLICT DO NOTHING;
--- the class and the class it is promoted into (next; '-1' the last class: Redeployment.java:446-466)
+-- the class and the class it is promoted into (next; '-1' the last class: Redeployment.java:446-466); each is bound to both years (New_Redeployment.java:644 looks the next class up among the earlier year's)
 INSERT INTO trueguide.pclasstbl (classid, classname, srno, type, next)
 VALUES (1, '1ST STANDARD', 1, '0', '2'),
        (2, '2ND STANDARD', 2, '0', '-1')
@@ -96,12 +96,14 @@ VALUES (1, '1ST STANDARD', 1, '0', '2'),
 INSERT INTO trueguide.tinstclasstbl (instclassid, instid, classid, batchid, batch, ctype, atttype, visible, vsbl)
 VALUES (1, 2, 1, 1, '2024-2025', '0', '0', '1', '1'),
        (2, 2, 1, 3, '2023-2024', '0', '0', '1', '1'),
-       (3, 2, 2, 1, '2024-2025', '0', '0', '1', '1')
+       (3, 2, 2, 1, '2024-2025', '0', '0', '1', '1'),
+       (4, 2, 2, 3, '2023-2024', '0', '0', '1', '1')
     ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.tclasectbl (clasecid, instid, classid, batchid, batch, secdesc, ctype, visible, formed)
 VALUES (1, 2, 1, 1, '2024-2025', '1ST STANDARD(A)', 0, '1', '0'),
        (2, 2, 1, 3, '2023-2024', '1ST STANDARD(A)', 0, '1', '0'),
-       (3, 2, 2, 1, '2024-2025', '2ND STANDARD(A)', 0, '1', '0')
+       (3, 2, 2, 1, '2024-2025', '2ND STANDARD(A)', 0, '1', '0'),
+       (4, 2, 2, 3, '2023-2024', '2ND STANDARD(A)', 0, '1', '0')
     ON CONFLICT DO NOTHING;
 -- the student as the admission screen makes one (VerifyDataAndConfirmAdmission: the admission fields of tstudenttbl
 -- and a tstudinfotbl row), which the finance student search joins

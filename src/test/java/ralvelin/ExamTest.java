@@ -325,6 +325,20 @@ public class ExamTest {
         assertEquals("[40|50|UNIT TEST 1]", rows("select marksobt,totmarks,examname from trueguide.tstudmarkstbl where studid=1 and examid=1").toString());
     }
 
+    /** An absent mark (AB, -1) fails UNIT TEST 1 (pass 18); corrected to 35 with Edit ticked, the update writes the status that passes. */
+    @Test
+    public void correctedMarkRewritesItsResultStatus() throws Exception {
+        Add_Marks_Mannually s = unitTest1("AB");
+        String q = "select marksobt,resultstatus from trueguide.tstudmarkstbl where studid=1 and examid=1";
+        assertEquals("[-1|1]", rows(q).toString());
+        clickRow(s, "jTable1", 0);
+        Gui.click(s, "jCheckBox1");
+        type(s, "jTextField1", "35");
+        Gui.click(s, "jButton4");
+        assertEquals("Marks updated successfully!!", DialogWatcher.last());
+        assertEquals("[35|2]", rows(q).toString());
+    }
+
     /** Consolidated Marks New names DEMO STUDENT without a surname "None" (tstudinfotbl.surname defaults to ''); the seed's class shows by its plain name (op '2'). */
     @Test
     public void consolidatedMarksNewNamesTheSeededStudentWithoutNone() throws Exception {

@@ -452,8 +452,7 @@ public class FacultyTest {
     }
 
     /**
-     * Classes FACT A and FACT B (A's next) in the seed's earlier year 2023-2024 (batch 3): no screen makes a class, and the seed's
-     * class has no next class to promote into.
+     * Classes FACT A and FACT B (A's next) in the seed's earlier year 2023-2024 (batch 3): no screen makes a class.
      */
     static String[] classes() throws Exception {
         String b = one("insert into trueguide.pclasstbl (classname,next,type) values ('FACT B','-1','0') returning classid");
@@ -474,30 +473,50 @@ public class FacultyTest {
         return ids;
     }
 
+    /**
+     * Two students admitted into the seed's 1ST STANDARD of 2023-2024 on the admission screens; one is promoted into 2ND STANDARD
+     * of 2024-2025, then taken BACK from the same screen: he is in the earlier year already, so no record is added.
+     */
     @Test
     public void studentIsPromotedToTheNextClassOfTheLatestYear() throws Exception {
-        String[] ids = earlierYear();
-        New_Redeployment r = AdmissionsTest.open("Redeployment", New_Redeployment.class);
-        AdmissionsTest.pick(r, "jComboBox9", "DEMO SCHOOL");
-        Gui.click(r, "jButton3");
-        assertTrue(DialogWatcher.messages().contains("PLEASE SELECT THE STUDENT TRANSFER OPERATION"));
-        Gui.click(r, "jCheckBox2");
-        Gui.click(r, "jButton3");
-        AdmissionsTest.pick(r, "jComboBox2", "FACT A");
-        assertEquals("FACT B", ((javax.swing.JLabel) Gui.field(r, "jLabel7")).getText());
-        rows(r, "jTable1", 0, 0);
-        Gui.click(r, "jButton1");
-        assertTrue(DialogWatcher.messages().contains("PLEASE SELECT THE OPERATION YOU WANT TO PERFORM PROMOTE/DEMOTE/DELAYED RESULT"));
-        Gui.click(r, "jCheckBox4");
-        rows(r, "jTable1", 0, 0);
-        Gui.click(r, "jButton1");
-        String q = "select string_agg(batchid||':'||classid||':'||s.status,',' order by studid) from trueguide.tstudenttbl s,trueguide.tusertbl u where s.usrid=u.usrid and mobno=?";
-        assertEquals(ids[0] + ":" + ids[1] + ":3,1:" + ids[2] + ":1", one(q, "9700000021"));
-        assertEquals(ids[0] + ":" + ids[1] + ":1", one(q, "9700000022"));
-        JTable latest = Gui.field(r, "jTable2");
-        assertEquals(1, latest.getRowCount());
-        assertEquals("Active", latest.getValueAt(0, 3));
-        assertEquals("Promoted", ((JTable) Gui.field(r, "jTable1")).getValueAt(0, 3));
+        AdmissionsTest.setUp();
+        try {
+            AdmissionsTest.admit("2023-2024", "1ST STANDARD", "ASHA", "BINU");
+            New_Redeployment r = AdmissionsTest.open("Redeployment", New_Redeployment.class);
+            AdmissionsTest.pick(r, "jComboBox9", "DEMO SCHOOL");
+            Gui.click(r, "jButton3");
+            assertTrue(DialogWatcher.messages().contains("PLEASE SELECT THE STUDENT TRANSFER OPERATION"));
+            Gui.click(r, "jCheckBox2");
+            Gui.click(r, "jButton3");
+            AdmissionsTest.pick(r, "jComboBox2", "1ST STANDARD");
+            assertEquals("2ND STANDARD", ((javax.swing.JLabel) Gui.field(r, "jLabel7")).getText());
+            AdmissionsTest.pick(r, "jComboBox1", "2ND STANDARD(A)");
+            rows(r, "jTable1", 0, 0);
+            Gui.click(r, "jButton1");
+            assertTrue(DialogWatcher.messages().contains("PLEASE SELECT THE OPERATION YOU WANT TO PERFORM PROMOTE/DEMOTE/DELAYED RESULT"));
+            Gui.click(r, "jCheckBox4");
+            rows(r, "jTable1", 0, 0);
+            Gui.click(r, "jButton1");
+            String q = "select string_agg(batchid||':'||classid||':'||s.status||':'||secdesc, ',' order by usrname, studid)"
+                    + " from trueguide.tstudenttbl s,trueguide.tusertbl u where s.usrid=u.usrid and usrname like 'ADMTEST%'";
+            String promoted = "3:1:3:1ST STANDARD(A),1:2:1:2ND STANDARD(A),3:1:1:1ST STANDARD(A)";
+            assertEquals(promoted, one(q));
+            assertEquals("Active", ((JTable) Gui.field(r, "jTable2")).getValueAt(0, 3));
+            assertEquals("Promoted", ((JTable) Gui.field(r, "jTable1")).getValueAt(0, 3));
+
+            Gui.click(r, "jCheckBox1");
+            AdmissionsTest.pick(r, "jComboBox5", "2024-2025- LATEST BATCH");
+            Gui.click(r, "jButton3");
+            AdmissionsTest.pick(r, "jComboBox2", "2ND STANDARD");
+            assertEquals("1ST STANDARD", ((javax.swing.JLabel) Gui.field(r, "jLabel7")).getText());
+            assertEquals("Taken back", ((JTable) Gui.field(r, "jTable1")).getValueAt(0, 3));
+            Gui.click(r, "jButton1");
+            assertEquals(promoted, one(q));
+            assertEquals(2, ((JTable) Gui.field(r, "jTable2")).getRowCount());
+        } finally {
+            AdmissionsTest.setUp();
+            LocalStub.release();
+        }
     }
 
     /** Opens Student Search from the ACADEMIC menu and lists the students of a class of the earlier year. */
