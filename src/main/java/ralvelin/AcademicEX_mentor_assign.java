@@ -667,14 +667,7 @@ public class AcademicEX_mentor_assign extends javax.swing.JFrame {
               
             model.addRow(new Object[]{i+1,
                                       usrname_lst.get(i).toString().replace("-dot-", "."),
-                                      ftype,
-                                      jdate_lst.get(i).toString(),
-                                      post_lst.get(i).toString(),
-                                      qual_lst.get(i).toString(),
                                       contact_lst.get(i).toString(),
-                                      dob_lst.get(i).toString(),
-                                      fuan_no_lst.get(i).toString(),
-                                      fesi_no_lst.get(i).toString(),
                                       gender_lst.get(i).toString(),
                                       status,
                                       clstcr
