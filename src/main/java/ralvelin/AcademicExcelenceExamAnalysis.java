@@ -676,6 +676,7 @@ Dimension dim = toolkit.getScreenSize();
            if(ind<=0)
            {
               JOptionPane.showMessageDialog(null,"Please select the class first..");  
+              return;
            }
         admin.glbObj.tlvStr2="select clasecid,secdesc From trueguide.tbatchtbl,trueguide.tclasectbl where "
                 + "tbatchtbl.batchid=tclasectbl.batchid and tbatchtbl.batchid = '"+admin.glbObj.selected_batchid+"' and tclasectbl.instid='"+admin.glbObj.instid+"' and classid='"
@@ -686,10 +687,12 @@ Dimension dim = toolkit.getScreenSize();
             if(admin.log.error_code==101)
             {
                 JOptionPane.showMessageDialog(null,"Please check internet connection..");
+                return;
             }
             if(admin.log.error_code==2)
             {
                 JOptionPane.showMessageDialog(null,"No data found..");
+                return;
             }
                             jComboBox9.removeAllItems(); 
                             jComboBox9.addItem("Select");
@@ -1469,12 +1472,11 @@ Dimension dim = toolkit.getScreenSize();
         }
         admin.glbObj.tlvStr2 = "select schemeid,schname from trueguide.analyseschemetbl where instid="+admin.glbObj.instid;
                 admin.get_generic_ex_2("");
-         // When no schemes exist, it is the batch box, not the scheme box, that gets reset here.
+         // When no schemes exist, the scheme box is reset here.
          if(admin.log.error_code==2)
          {
-                    jComboBox5.removeAllItems();    
-                    jComboBox5.addItem( "Select");
-                    jComboBox5.addItem( "Other");
+                    jComboBox8.removeAllItems();    
+                    jComboBox8.addItem( "Select");
                     JOptionPane.showMessageDialog(null, "ErrorCode: "+admin.log.error_code);
                     return;
          }
@@ -1649,13 +1651,17 @@ Dimension dim = toolkit.getScreenSize();
          System.out.println("admin.glbObj.tlvStr2:"+admin.glbObj.tlvStr2);
         
          admin.get_generic_ex_2("");
-         // An empty scheme clears the table but leaves the previously loaded band lists in place.
+         // An empty scheme clears the table and the previously loaded band lists.
          if(admin.log.error_code==2)
          {
              DefaultTableModel model = (DefaultTableModel) GradeTable.getModel();
        while (model.getRowCount() > 0) {
     model.removeRow(0);
 }     
+                     grade_tuple_lst = null;
+                     grade_low_lst = null;
+                     grade_high_lst = null;
+                     grade_name_lst = null;
                      JOptionPane.showMessageDialog(null, "Sorry no grades found");
                      return;
          }
@@ -1855,6 +1861,8 @@ Dimension dim = toolkit.getScreenSize();
         String rightTable = "";
         
         String tbl = "<table border=\"1\" align=\"center\" width=100%>";
+        concern_cnpt.clear();
+        concern_cnpt_agg.clear();
                 List subindexIdlst = null,agglst = null;
         for(int i=0;i<grade_name_lst.size();i++)
         {
@@ -2021,8 +2029,7 @@ Dimension dim = toolkit.getScreenSize();
 // bullet. A concept flagged for three bands shows three bullets.
 Map<String,String> mp  = new HashMap<>();
 mp.clear();
-// concern_cnpt is appended to on every report and is not cleared in this class, so a later report
-// also lists concepts from earlier ones.
+// concern_cnpt is cleared at the start of each report, so it lists only this report's concepts.
 for(int i=0;i<concern_cnpt.size();i++)
 {
     String cpt = concern_cnpt.get(i).toString();
