@@ -836,7 +836,7 @@ public class Activities extends javax.swing.JFrame {
                             admin.glbObj.batch_name_lst=(List)admin.glbObj.genMap.get("4");
                             jComboBox7.removeAllItems();
                             jComboBox7.addItem("Select");
-                                  for(int i=0;i<admin.glbObj.class_names_list.size();i++)
+                                  for(int i=0;admin.glbObj.class_names_list!=null && i<admin.glbObj.class_names_list.size();i++)
                                   {
                                      if(admin.glbObj.class_op_lst.get(i).toString().equals("1"))
                                              jComboBox7.addItem("DETAINED: "+admin.glbObj.class_names_list.get(i).toString()+"("+admin.glbObj.batch_name_lst.get(i).toString()+")");
