@@ -929,10 +929,14 @@ public class Add_Exam_Remarks extends javax.swing.JFrame
                 JOptionPane.showMessageDialog(null,"Please select the remark");
                 return;
             }
-            // This depends on the combo holding remarks_lst in its original order behind one
-            // "Select" row, so combo index n maps to erid_lst index n-1. After a search filter the
-            // mapping no longer holds.
-            String auto=erid_lst.get(rem_ind-1).toString();
+            // The erid is looked up by the selected remark text, not by the combo index, since
+            // after a search filter the combo positions differ from remarks_lst.
+            int erid_ind=remarks_lst.indexOf(jComboBox1.getSelectedItem().toString());
+            if(erid_ind<0){
+                JOptionPane.showMessageDialog(null,"Please select the remark");
+                return;
+            }
+            String auto=erid_lst.get(erid_ind).toString();
             query="update trueguide.pexamremarktbl set remark='"+remark_sql+"' where erid='"+auto+"'";
         }
         admin.non_select(query);
