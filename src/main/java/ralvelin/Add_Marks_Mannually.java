@@ -1225,7 +1225,8 @@ public class Add_Marks_Mannually extends javax.swing.JFrame {
             return;
         }
         float tot_marks = Float.parseFloat(admin.glbObj.ex_totalmarks_cur);
-        float passing = Float.parseFloat(passing_marks);
+        boolean no_passing = passing_marks.equalsIgnoreCase("None") || passing_marks.length() == 0;
+        float passing = no_passing ? 0 : Float.parseFloat(passing_marks);
          
         float obt = Float.parseFloat(admin.glbObj.marks_obt_cur);
         if (obt > tot_marks) {
@@ -1234,13 +1235,11 @@ public class Add_Marks_Mannually extends javax.swing.JFrame {
         }
 
         admin.glbObj.result_status = "0";
-        if (passing_marks.equalsIgnoreCase("None") || passing_marks.length() == 0) {
+        if (no_passing) {
             admin.glbObj.result_status = "0";
-        }
-        if (Float.parseFloat(passing_marks) <= Float.parseFloat(passing_marks)) {
+        } else if (passing <= obt) {
             admin.glbObj.result_status = "2";
-        }
-        if (Float.parseFloat(passing_marks) > Float.parseFloat(admin.glbObj.marks_obt_cur)) {
+        } else {
             admin.glbObj.result_status = "1";
         }
         if(admin.glbObj.intent.equals("teacher")){
@@ -1260,7 +1259,7 @@ public class Add_Marks_Mannually extends javax.swing.JFrame {
         admin.glbObj.clerkid_add_marks=admin.glbObj.clerk_id;
         }
         /* check marks is already present add to the same table(upsert) */
-        admin.glbObj.perc_cep = (((passing * 100) * 100) / tot_marks) + "";
+        admin.glbObj.perc_cep = obt < 0 ? "-100" : (((obt * 100) * 100) / tot_marks) + "";
         admin.glbObj.tlvStr2 = "select count(*) from trueguide.tstudmarkstbl where examid='" + admin.glbObj.ex_examid_cur
                 + "' and studid='" + admin.glbObj.studid_cur + "' and  subid='" + admin.glbObj.marks_subid_cur + "'";
         admin.get_generic_ex("");
