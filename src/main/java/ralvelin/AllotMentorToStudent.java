@@ -389,6 +389,12 @@ public class AllotMentorToStudent extends JFrame
 			String binded_studid = this.binded_stud_ids.get(rows[m]).toString();
 			String query = "update trueguide.tstudenttbl set  mentorusrid='-1' where studid='" + binded_studid + "'";
 			admin.non_select(query);
+			if(admin.log.error_code!=0)
+			{
+				JOptionPane.showMessageDialog(null, admin.log.error_code==101 ? "No Internet Connection... Please Check the Internet Connection!!!" : "Error Code: " + admin.log.error_code);
+				rows = java.util.Arrays.copyOf(rows, m);
+				break;
+			}
 		}
 
 		for(int m=0;m< rows.length;m++)
