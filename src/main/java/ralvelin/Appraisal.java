@@ -1273,6 +1273,10 @@ public class Appraisal extends javax.swing.JFrame {
          
          String profid="";
          int row=jTable3.getSelectedRow();
+         if(row<0||pfid_lst==null){
+             JOptionPane.showMessageDialog(null, "Please Select Profile");
+             return;
+         }
          profid=pfid_lst.get(row).toString();
 
         int[] rows = jTable1.getSelectedRows();
@@ -1314,6 +1318,10 @@ public class Appraisal extends javax.swing.JFrame {
           String q="";
 
           int row=jTable3.getSelectedRow();
+          if(row<0||pfid_lst==null){
+              JOptionPane.showMessageDialog(null, "Please Select Profile");
+              return;
+          }
           pfid=pfid_lst.get(row).toString();
           
           mname=jTextField2.getText().toString().trim();
@@ -1414,6 +1422,10 @@ public class Appraisal extends javax.swing.JFrame {
           String q="";
           
           int row=jTable3.getSelectedRow();
+          if(row<0||pfid_lst==null){
+              JOptionPane.showMessageDialog(null, "Please Select Profile");
+              return;
+          }
          admin.glbObj.Meeting_ID= meetid=pfid_lst.get(row).toString();
          
          int munit_ind=jComboBox2.getSelectedIndex();
@@ -2003,6 +2015,10 @@ public class Appraisal extends javax.swing.JFrame {
             String instid = admin.glbObj.non_academic_instid_lst.get(munit_ind - 1).toString();
 
             int row = jTable3.getSelectedRow();
+            if (row < 0 || pfid_lst == null) {
+                JOptionPane.showMessageDialog(null, "Please Select Profile");
+                return;
+            }
             profid = pfid_lst.get(row).toString();
 
             int[] rows = jTable5.getSelectedRows();
@@ -2293,6 +2309,14 @@ public class Appraisal extends javax.swing.JFrame {
          
          admin.glbObj.tlvStr2=" select managerid,tapprslmanagertbl.userid,usrname from trueguide.tusertbl,trueguide.tapprslmanagertbl where tapprslmanagertbl.userid=tusertbl.usrid and headid='"+headid+"' and pfid='"+pfid+"' and instid='"+instid+"'";
          admin.get_generic_ex("");
+         if(admin.log.error_code==2){
+             JOptionPane.showMessageDialog(null, "No Data Found"+admin.log.error_code);
+             return;
+         }
+         if(admin.log.error_code!=0){
+             JOptionPane.showMessageDialog(null, "ErrorCode:"+admin.log.error_code);
+             return;
+         }
         
          manager_lst=null;
          manageruid_lst=null;
