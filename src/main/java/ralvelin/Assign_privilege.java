@@ -584,7 +584,7 @@ public class Assign_privilege extends javax.swing.JFrame {
 
             model1.addRow(new Object[]{i + 1, usrname_lst.get(i).toString(),
                     contactno_lst.get(i).toString(), mobno_lst.get(i).toString(),
-                    password_lst.get(i).toString(), dp, st, mbid_lst.get(i).toString()});
+                    "****", dp, st, mbid_lst.get(i).toString()});
         }
     }
 
