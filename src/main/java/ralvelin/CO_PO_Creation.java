@@ -880,6 +880,7 @@ public class CO_PO_Creation extends javax.swing.JFrame {
             return;
         }
         if (admin.log.error_code == 2) {
+            pono_lst = po_lst = poid_lst = null;
             ShowMessage(null, "PO Not Found");
             return;
         }
@@ -1582,8 +1583,9 @@ public class CO_PO_Creation extends javax.swing.JFrame {
                             + admin.glbObj.classid + "','" + sec_desc + "','" + batchid + "','" + key + "','" + marks + "') "
                             + "on conflict(key) do update set ans='" + ans + "',rans='" + rans + "' ";
                     c++;
+                    q += ";\r\n";
                     byte bytes[] = q.getBytes("UTF-8");
-                    os.write(q.getBytes(), 0, q.length());
+                    os.write(bytes, 0, bytes.length);
                 }
 
             }
