@@ -752,15 +752,16 @@ for(int i =0; i<admin.glbObj.co_lst.size();i++){
         
         System.out.println("COMAP:===="+COMAP);
         // Each stored row overwrites the placeholder for its PO in every inner map of that CO's
-        // list. If a coid from copotbl is not among the loaded COs, poLst is null and the loop
-        // throws a NullPointerException. Parsing assumes every stored poid is numeric.
+        // list. A coid from copotbl that is not among the loaded COs is skipped, and so is a poid
+        // that is not in poid_lst. Parsing assumes every stored poid is numeric.
         for(int i=0;(copoid_Lst!=null) && i<copoid_Lst.size();i++){String curCo = coid_Lst.get(i).toString();String cur_Po = poid_Lst.get(i).toString();int curPo = Integer.parseInt(cur_Po);String curPrio = priority_Lst.get(i).toString();
             List poLst = COMAP.get(curCo);
+            if(poLst==null){continue;}
             for(int j=0;j<poLst.size();j++){
             Object get = poLst.get(j);
             TreeMap<Integer, String> mp = (TreeMap) get;
             System.out.println(" curCo:"+curCo+" curPo:"+curPo+" curPrio:"+curPrio);
-            mp.put(curPo, curPrio);
+            if(mp.containsKey(curPo)){mp.put(curPo, curPrio);}
             System.out.println("MP:"+mp);
             System.out.println("IN LOOP COMAP:===="+COMAP);
             }            
@@ -784,8 +785,8 @@ for(int i =0; i<admin.glbObj.co_lst.size();i++){
           System.out.println("value=="+value);
           System.out.println("value.size()=="+value.size());
          // The row holds one slot for the CO plus one per PO. It fills only if each map has
-         // exactly poid_lst.size() entries. A stored mapping for a PO that is not in poid_lst adds
-         // an extra key and overruns the array.
+         // exactly poid_lst.size() entries. A stored mapping for a PO that is not in poid_lst is
+         // not added to the maps, so no extra key appears.
          String[] tuples =new String[poid_lst.size()+1];
           tuples[0]= key;int j=1;
          for(int i=0;i<value.size();i++)
@@ -805,6 +806,7 @@ for(int i =0; i<admin.glbObj.co_lst.size();i++){
     }//GEN-LAST:event_jButton6ActionPerformed
 
     private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton2ActionPerformed
+         if(poid_lst==null || admin.glbObj.co_lst==null || jTable1.getRowCount()<admin.glbObj.co_lst.size() || jTable1.getColumnCount()<poid_lst.size()+1){ShowMessage(null, "Please Load Mapping First");return;}
          String tableStr = "<br><br><center><b><h1> CO-PO Mapping Report </b></h1></center><table align=\"center\"  style=\"width:75%\" border=\"1\">\n"
             + "<tr><th>CO</th>";
          for(int j=0;j<poid_lst.size();j++){
@@ -815,8 +817,8 @@ for(int i =0; i<admin.glbObj.co_lst.size();i++){
             tableStr += "<tr>";     
              // The bound is inclusive because column 0 is the CO and columns 1 to n are the POs.
              // Rows are read by co_lst index, but the table is in COMAP order, so each label comes
-             // from the table itself. This throws if the grid has not been loaded or has fewer
-             // rows than co_lst.
+             // from the table itself. The grid must be loaded first and hold at least as many rows
+             // as co_lst.
              for(int j=0; j<=poid_lst.size();j++){
                String toString = jTable1.getValueAt(i,j).toString() ;
                tableStr += "<td>"+toString+"</td>";
