@@ -597,7 +597,7 @@ jComboBox4.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
         }
-        List subnames = null;
+        List subnames = new ArrayList();
         if (admin.log.error_code != 2) {
             subnames = (List) admin.glbObj.genMap.get("1");
             studentTotal = studentTotal * subnames.size();
@@ -622,6 +622,7 @@ jComboBox4.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
             aggpf_lst = (List) admin.glbObj.genMap.get("4");
         }
         selected_exms_lst.clear();
+        selected_agrt_lst.clear();
         String tabret = "";
         for (int j = 0; j < selectedrows.length; j++) {
             selected_exms_lst.add(exam_lst.get(selectedrows[j]));
@@ -933,7 +934,7 @@ jComboBox4.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
         tableStr = tableStr + "</table><br><br>";
 
         String graphtbl = "<table border=\"1\"><th colspan=\"2\"><center>Graphical Reports</center></th><tr>";
-        graphtbl = graphtbl + "<td width=\"50%\">" + Get_chart(selected_exms_lst, agg_mrks_lst, "Aggregate Examwise performance") + "</td>";
+        graphtbl = graphtbl + "<td width=\"50%\">" + Get_chart(selected_exms_lst, selected_agrt_lst, "Aggregate Examwise performance") + "</td>";
         graphtbl = graphtbl + "<td width=\"50%\">" + Get_chart(selected_exms_lst, pass_cnt_lst, "Examwise Aggregate Count percentage of Passing Students") + "</td></tr>";
         graphtbl = graphtbl + "<tr><td width=\"50%\">" + Get_chart(selected_exms_lst, pass_agg_lst, "Examwise Aggregate percentage of Passing Students") + "</td>";
         graphtbl = graphtbl + "<td width=\"50%\">" + Get_chart(selected_exms_lst, fail_cnt_lst, "Examwise Aggregate Count percentage of failed Students") + "</td></tr>";
@@ -954,7 +955,7 @@ jComboBox4.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
         graphtbl = graphtbl + "<td width=\"50%\">" + Get_chart(subnames, sub_bcline_agg_lst, "Subjectwise Aggregate percentage of Below Critical Students") + "</td></tr>";
         graphtbl = graphtbl + "<tr><td width=\"50%\">" + Get_chart(subnames, sub_acline_cnt_lst, "Subjectwise Aggregate Count percentage of Above critical Students") + "</td>";
         graphtbl = graphtbl + "<td width=\"50%\">" + Get_chart(subnames, sub_acline_agg_lst, "Subjectwise Aggregate percentage of Above Critical Students") + "</td></tr>";
-        graphtbl = graphtbl + "<tr><td width=\"50%\">" + Get_chart(subnames, sub_brlne_cnt_lst, "Subjectwise Aggregate Count percentage of Border Line Students") + "</td>";
+        graphtbl = graphtbl + "<tr><td width=\"50%\">" + Get_chart(subnames, sub_brline_cnt_lst, "Subjectwise Aggregate Count percentage of Border Line Students") + "</td>";
         graphtbl = graphtbl + "<td width=\"50%\">" + Get_chart(subnames, sub_brline_agg_lst, "Subjectwise Aggregate percentage of Border Line Students") + "</td></tr>";
 
         graphtbl = graphtbl + "</table>";
