@@ -1966,6 +1966,9 @@ public class Comparative_Exam_Report extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please check the internet connection..");
             return;
         } else if (admin.log.error_code == 2) {
+            rangeID_list = null;
+            ranges_lst = null;
+            removeAllItemsFromRangeTable();
             JOptionPane.showMessageDialog(null, "No Data Found");
             return;
         } else if (admin.log.error_code != 0) {
