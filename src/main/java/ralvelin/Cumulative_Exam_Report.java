@@ -1237,6 +1237,9 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
             return;
         }
         if (admin.log.error_code == 2) {
+            rangeID_list = null;
+            ranges_lst = null;
+            removeAllItemsFromRangeTable();
             JOptionPane.showMessageDialog(null, "No Data Found");
             return;
         } else if (admin.log.error_code != 0) {
@@ -1356,7 +1359,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
                     if (tot <= Float.parseFloat(subtuples[2])) {
                         return rangeID_list.get(m).toString();
                     }
-                } else {
+                } else if (tot == Float.parseFloat(subtuples[2])) {
                     return rangeID_list.get(m).toString();
                 }
             } else if (tuples.length == 2) {
@@ -1399,8 +1402,8 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
                     if (tot >= Float.parseFloat(subtuples[2]) && tot <= Float.parseFloat(subtuple1[2])) {
                         return rangeID_list.get(m).toString();
                     }
-                } else if (gte1 && lt1) {
-                    if (tot >= Float.parseFloat(subtuples[2]) && tot < Float.parseFloat(subtuple1[2])) {
+                } else if (gt1 && lt2) {
+                    if (tot > Float.parseFloat(subtuples[2]) && tot < Float.parseFloat(subtuple1[2])) {
                         return rangeID_list.get(m).toString();
                     }
                 } else if (gte1 && lt2) {
@@ -1733,6 +1736,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
         ind = jComboBox9.getSelectedIndex();
         if (ind <= 0) {
             JOptionPane.showMessageDialog(null, "Please select section first");
+            return;
         }
         classname = jComboBox9.getSelectedItem().toString();
 
@@ -1938,9 +1942,9 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
                     String marksobt_cur = "";
                     String key = examname_cur + "-" + stud_subid_cur + "-" + usrid_cur;
                     int key_ind = key_arr.indexOf(key);
-                    if (key_ind > -1 && !marksobt_lst.get(key_ind).toString().equalsIgnoreCase("-1")) {
+                    if (key_ind > -1 && !marksobt_lst.get(i).toString().equalsIgnoreCase("-1")) {
                         tot_students_app++;
-                        marksobt_cur = marksobt_lst.get(key_ind).toString();
+                        marksobt_cur = marksobt_lst.get(i).toString();
 
                         obj.studIdList.add(usrid_cur);
                         obj.studNameList.add(usrname_cur);
@@ -2090,7 +2094,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
         String div = "chart_div";
         String fn = "drawChart";
         int ht = 0;
-        String js1 = admin.get_2d_multi_chart(secdesc_lst, (HashMap<String, graph_YKey_Vals>) x_keyToY_Vals, "Graphical Analysis", "Exam", "Count", fn, div, 990, ht, "Combo", "right");
+        String js1 = admin.get_2d_multi_chart(unqexname_lst, (HashMap<String, graph_YKey_Vals>) x_keyToY_Vals, "Graphical Analysis", "Exam", "Count", fn, div, 990, ht, "Combo", "right");
         String ex1 = "<table border=\"1\" align=\"center\" style=\"width: 1000px;\">\n"
                 + "<tr align=\"center\"><td><div id=\"" + div + "\" ></div></td></tr></table>";
         String avgchart = js1 + ex1;
@@ -2098,7 +2102,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
         div = "chart_div1";
         fn = "drawChart1";
         ht = 0;
-        js1 = admin.get_2d_multi_chart(secdesc_lst, (HashMap<String, graph_YKey_Vals>) x_keyToY_Vals1, "Graphical Analysis", "Exam", "Count", fn, div, 990, ht, "Combo", "right");
+        js1 = admin.get_2d_multi_chart(unqexname_lst, (HashMap<String, graph_YKey_Vals>) x_keyToY_Vals1, "Graphical Analysis", "Exam", "Count", fn, div, 990, ht, "Combo", "right");
         ex1 = "<table border=\"1\" align=\"center\" style=\"width: 1000px;\">\n"
                 + "<tr align=\"center\"><td><div id=\"" + div + "\" ></div></td></tr></table>";
         String topChart = js1 + ex1;
@@ -2106,7 +2110,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
         div = "chart_div2";
         fn = "drawChart2";
         ht = 0;
-        js1 = admin.get_2d_multi_chart(secdesc_lst, (HashMap<String, graph_YKey_Vals>) x_keyToY_Vals2, "Graphical Analysis", "Exam", "Count", fn, div, 990, ht, "Combo", "right");
+        js1 = admin.get_2d_multi_chart(unqexname_lst, (HashMap<String, graph_YKey_Vals>) x_keyToY_Vals2, "Graphical Analysis", "Exam", "Count", fn, div, 990, ht, "Combo", "right");
         ex1 = "<table border=\"1\" align=\"center\" style=\"width: 1000px;\">\n"
                 + "<tr align=\"center\"><td><div id=\"" + div + "\" ></div></td></tr></table>";
         String lowChart = js1 + ex1;
