@@ -621,7 +621,7 @@ public class Customer_payments extends javax.swing.JFrame {
         String pdate = myformat.format(this.date2);
         int row = this.jTable2.getSelectedRow();
         if (index != 1) {
-            if (row < 0) {
+            if (row < 0 || row >= this.orderid_lst.size()) {
                 JOptionPane.showMessageDialog(null, "Please Select The Order From Above Table");
                 return;
             }
@@ -797,7 +797,7 @@ public class Customer_payments extends javax.swing.JFrame {
         this.qty_lst = null;
         this.dodate_lst = null;
         int row = this.jTable2.getSelectedRow();
-        if (row < 0) {
+        if (row < 0 || row >= this.orderid_lst.size()) {
             if (this.admin.glbObj.doid.isEmpty()) {
                 JOptionPane.showMessageDialog(null, "Please Load Trasanction Details");
                 return;
@@ -849,7 +849,7 @@ public class Customer_payments extends javax.swing.JFrame {
             model1.removeRow(0);
         }
         int row = this.jTable2.getSelectedRow();
-        if (row < 0) {
+        if (row < 0 || row >= this.orderid_lst.size()) {
             if (this.admin.glbObj.doid1.isEmpty()) {
                 JOptionPane.showMessageDialog(null, "Please Load all Transactions");
                 return;
