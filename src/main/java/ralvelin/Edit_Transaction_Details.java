@@ -713,6 +713,9 @@ return;
             admin.glbObj.trans_mode = "RTGS";  
            if(sel_str.equalsIgnoreCase("SWIPE"))
             admin.glbObj.trans_mode = "SWIPE";  
+           if(sel_str.equalsIgnoreCase("NEFT")||sel_str.equalsIgnoreCase("SWIPE"))
+            jTextField7.setEnabled(true);
+            jButton6.setEnabled(true);
             jTextField2.setText("");
             jDateChooser1.setDate(null);
             jTextField2.setEnabled(false);
@@ -808,6 +811,7 @@ return;
             return;
         }
         jLabel13.setEnabled(false);
+        boolean was_other_income = admin.glbObj.other_income;
         admin.glbObj.transaction_op = "";
         admin.glbObj.other_income = false;
         // Screens opened from the cash book just hide this window. Otherwise, it returns to the
@@ -815,7 +819,7 @@ return;
         if (admin.glbObj.from_feature.equalsIgnoreCase("CashBook")) {
             admin.glbObj.other_income = false;
             this.setVisible(false);
-        } else if (admin.glbObj.other_income) {
+        } else if (was_other_income) {
             admin.glbObj.other_income = false;
             if (admin.glbObj.prev_cur.equalsIgnoreCase("FINANCE")) {
                 New_Insnt_Other_Income_Expense_Optimized_finance obj = new New_Insnt_Other_Income_Expense_Optimized_finance();
