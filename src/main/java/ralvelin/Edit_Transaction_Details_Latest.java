@@ -995,6 +995,11 @@ public class Edit_Transaction_Details_Latest extends javax.swing.JFrame {
             {
                  admin.glbObj.trans_mode = "UPI";
             }
+            if(sel_str.equalsIgnoreCase("NEFT")||sel_str.equalsIgnoreCase("SWIPE")||sel_str.equalsIgnoreCase("UPI"))
+            {
+                 jTextField7.setEnabled(true);
+            }
+            jButton6.setEnabled(true);
             
             jTextField2.setText("");
             jDateChooser1.setDate(null);
@@ -1099,6 +1104,12 @@ public class Edit_Transaction_Details_Latest extends javax.swing.JFrame {
             if(admin.glbObj.prev_cur.equalsIgnoreCase("FINANCE"))
             {
                New_Student_All_Fee_Collection_Details_Optimized_latest_finance obj =  new New_Student_All_Fee_Collection_Details_Optimized_latest_finance();
+                obj.setVisible(true);
+                setVisible(false);
+            }
+            else
+            {
+                New_Student_All_Fee_Collection_Details_Optimized_latest_hostel obj =  new New_Student_All_Fee_Collection_Details_Optimized_latest_hostel();
                 obj.setVisible(true);
                 setVisible(false);
             }
@@ -1561,7 +1572,7 @@ public class Edit_Transaction_Details_Latest extends javax.swing.JFrame {
              if (admin.glbObj.enttype_cur.equals("1")) {
                  String query = "";
                  if (j_enttype.equals("3")) {
-                     query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,studid,usrid,classid,secdesc,batchid,dt,pfeesid,profid,particular,cehid,chead,headid,mode,bankname,accountno,nonacademicinstid,prev,clerkid)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + head + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_studid_cur + "','" + admin.glbObj.edit_usrid_cur + "','" + admin.glbObj.edit_classid + "','" + admin.glbObj.edit_secdesc + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + pfeesid + "','" + profid + "','" + particular + "','" + cehid + "','" + chead + "','" + head_id + "','" + admin.glbObj.mode_cur + "','" + admin.glbObj.bankname_cur + "','" + admin.glbObj.bnk_account_cur + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.prev_cur + "','"+admin.glbObj.login_clerkid+"')";
+                     query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,studid,usrid,classid,secdesc,batchid,dt,pfeesid,profid,particular,cehid,chead,headid,mode,bankname,accountno,nonacademicinstid,prev,clerkid)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + sqlText(head) + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_studid_cur + "','" + admin.glbObj.edit_usrid_cur + "','" + admin.glbObj.edit_classid + "','" + admin.glbObj.edit_secdesc + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + pfeesid + "','" + profid + "','" + sqlText(particular) + "','" + cehid + "','" + sqlText(chead) + "','" + head_id + "','" + admin.glbObj.mode_cur + "','" + sqlText(admin.glbObj.bankname_cur) + "','" + sqlText(admin.glbObj.bnk_account_cur) + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.prev_cur + "','"+admin.glbObj.login_clerkid+"')";
                      admin.non_select_incm_all(query);
                      query = "";
                      admin.glbObj.tlvStr = "";
@@ -1573,7 +1584,7 @@ public class Edit_Transaction_Details_Latest extends javax.swing.JFrame {
 
                  } else {
 
-                     query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,studid,usrid,classid,secdesc,batchid,dt,pfeesid,profid,particular,cehid,chead,headid,mode,bankname,accountno,nonacademicinstid,prev,clerkid)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + head + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_studid_cur + "','" + admin.glbObj.edit_usrid_cur + "','" + admin.glbObj.edit_classid + "','" + admin.glbObj.edit_secdesc + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + pfeesid + "','" + profid + "','" + particular + "','" + cehid + "','" + chead + "','" + head_id + "','" + admin.glbObj.mode_cur + "','" + admin.glbObj.bankname_cur + "','" + admin.glbObj.bnk_account_cur + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.prev_cur + "','"+admin.glbObj.login_clerkid+"')";
+                     query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,studid,usrid,classid,secdesc,batchid,dt,pfeesid,profid,particular,cehid,chead,headid,mode,bankname,accountno,nonacademicinstid,prev,clerkid)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + sqlText(head) + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_studid_cur + "','" + admin.glbObj.edit_usrid_cur + "','" + admin.glbObj.edit_classid + "','" + admin.glbObj.edit_secdesc + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + pfeesid + "','" + profid + "','" + sqlText(particular) + "','" + cehid + "','" + sqlText(chead) + "','" + head_id + "','" + admin.glbObj.mode_cur + "','" + sqlText(admin.glbObj.bankname_cur) + "','" + sqlText(admin.glbObj.bnk_account_cur) + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.prev_cur + "','"+admin.glbObj.login_clerkid+"')";
                      admin.non_select_incm_all(query);
                      query = "";
                      admin.glbObj.tlvStr = "";
@@ -1588,7 +1599,7 @@ public class Edit_Transaction_Details_Latest extends javax.swing.JFrame {
 
              if (admin.glbObj.enttype_cur.equals("0")) {
                  
-                 String query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,studid,usrid,classid,secdesc,batchid,dt,pfeesid,profid,particular,cehid,chead,headid,mode,bankname,accountno,nonacademicinstid,prev,clerkid)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + head + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_studid_cur + "','" + admin.glbObj.edit_usrid_cur + "','" + admin.glbObj.edit_classid + "','" + admin.glbObj.edit_secdesc + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + pfeesid + "','" + profid + "','" + particular + "','" + cehid + "','" + chead + "','" + head_id + "','" + admin.glbObj.mode_cur + "','" + admin.glbObj.bankname_cur + "','" + admin.glbObj.bnk_account_cur + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.prev_cur + "','"+admin.glbObj.login_clerkid+"')";
+                 String query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,studid,usrid,classid,secdesc,batchid,dt,pfeesid,profid,particular,cehid,chead,headid,mode,bankname,accountno,nonacademicinstid,prev,clerkid)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + sqlText(head) + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_studid_cur + "','" + admin.glbObj.edit_usrid_cur + "','" + admin.glbObj.edit_classid + "','" + admin.glbObj.edit_secdesc + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + pfeesid + "','" + profid + "','" + sqlText(particular) + "','" + cehid + "','" + sqlText(chead) + "','" + head_id + "','" + admin.glbObj.mode_cur + "','" + sqlText(admin.glbObj.bankname_cur) + "','" + sqlText(admin.glbObj.bnk_account_cur) + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.prev_cur + "','"+admin.glbObj.login_clerkid+"')";
                  admin.non_select_incm_all(query);
                  query = "";
                  admin.glbObj.tlvStr = "";
