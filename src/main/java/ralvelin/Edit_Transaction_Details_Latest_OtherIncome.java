@@ -821,6 +821,10 @@ public class Edit_Transaction_Details_Latest_OtherIncome extends javax.swing.JFr
             if (sel_str.equalsIgnoreCase("SWIPE")) {
                 admin.glbObj.trans_mode = "SWIPE";
             }
+            if (sel_str.equalsIgnoreCase("NEFT") || sel_str.equalsIgnoreCase("SWIPE")) {
+                jTextField7.setEnabled(true);
+            }
+            jButton6.setEnabled(true);
             jTextField2.setText("");
             jDateChooser1.setDate(null);
             jTextField2.setEnabled(false);
@@ -1255,7 +1259,7 @@ public class Edit_Transaction_Details_Latest_OtherIncome extends javax.swing.JFr
 
             if (admin.glbObj.enttype_cur.equals("1")) {
 
-                String query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,payerid,batchid,dt,cehid,chead,mode,bankname,accountno,othpayer,nonacademicinstid,cid,oentry,prev,clerkid,payertype)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + head + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_payer_id + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + cehid + "','" + chead + "','" + admin.glbObj.mode_cur + "','" + admin.glbObj.bankname_cur + "','" + admin.glbObj.bnk_account_cur + "','" + oth_nm + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.edit_inst_cid_cur + "','1','" + admin.glbObj.prev_cur + "','" + admin.glbObj.login_clerkid + "','ALL')";
+                String query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,payerid,batchid,dt,cehid,chead,mode,bankname,accountno,othpayer,nonacademicinstid,cid,oentry,prev,clerkid,payertype)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + sqlText(head) + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_payer_id + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + cehid + "','" + sqlText(chead) + "','" + admin.glbObj.mode_cur + "','" + sqlText(admin.glbObj.bankname_cur) + "','" + sqlText(admin.glbObj.bnk_account_cur) + "','" + sqlText(oth_nm) + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.edit_inst_cid_cur + "','1','" + admin.glbObj.prev_cur + "','" + admin.glbObj.login_clerkid + "','ALL')";
 
                 admin.non_select_incm_all(query);
                 query = "";
@@ -1269,7 +1273,7 @@ public class Edit_Transaction_Details_Latest_OtherIncome extends javax.swing.JFr
             }
 
             if (admin.glbObj.enttype_cur.equals("0")) {
-                String query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,payerid,batchid,dt,cehid,chead,mode,bankname,accountno,othpayer,nonacademicinstid,cid,oentry,prev,clerkid,payertype)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + head + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_payer_id + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + cehid + "','" + chead + "','" + admin.glbObj.mode_cur + "','" + admin.glbObj.bankname_cur + "','" + admin.glbObj.bnk_account_cur + "','" + oth_nm + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.edit_inst_cid_cur + "','1','" + admin.glbObj.prev_cur + "','" + admin.glbObj.login_clerkid + "','ALL')";
+                String query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,amount,instid,payerid,batchid,dt,cehid,chead,mode,bankname,accountno,othpayer,nonacademicinstid,cid,oentry,prev,clerkid,payertype)values('" + jtransid + "','" + admin.glbObj.sftransid_cur + "','" + admin.glbObj.enttype_cur + "','" + sqlText(head) + "','" + new_amount + "','" + admin.glbObj.edit_instid + "','" + admin.glbObj.edit_payer_id + "','" + admin.glbObj.edit_batchid + "','" + admin.glbObj.transdate_cur + "','" + cehid + "','" + sqlText(chead) + "','" + admin.glbObj.mode_cur + "','" + sqlText(admin.glbObj.bankname_cur) + "','" + sqlText(admin.glbObj.bnk_account_cur) + "','" + sqlText(oth_nm) + "','" + admin.glbObj.edit_nonacademicinstid + "','" + admin.glbObj.edit_inst_cid_cur + "','1','" + admin.glbObj.prev_cur + "','" + admin.glbObj.login_clerkid + "','ALL')";
                 admin.non_select_incm_all(query);
                 query = "";
                 admin.glbObj.tlvStr = "";
