@@ -732,7 +732,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFrom extends javax.swing.JFrame
                 JOptionPane.showMessageDialog(null, "Invalid Date");
                 return;
             }
-            cond += " and timestamp::date>='" + from_dt + "' and timestamp::date<='" + till_dt + "'";
+            cond += " and timestamp::date>='" + tdf.format(from_dt) + "' and timestamp::date<='" + tdf.format(till_dt) + "'";
         }
         admin.log.error_code = 0;
         if (admin.glbObj.oby_aplha) {
@@ -741,9 +741,9 @@ public class EnquiryAdmissionLeadGenerationGoogleFrom extends javax.swing.JFrame
             admin.glbObj.tlvStr2 = "select name,email_address,gender,dob,mobno,fthrname,fmobno,coarse,admitingstd,queryrtype,admstat,admdt,usrid,queryid,admclassid from " + admin.glbObj.ftablename + " where enqid='" + form_sheet_id_cur + "' " + cond + " and del='-1'";
         }
         admin.get_generic_ex("");
-        read_form_rows();
 
         if (admin.log.error_code == 2) {
+            read_form_rows();
             clear_value();
             DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
             while (model.getRowCount() > 0) {
@@ -761,6 +761,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFrom extends javax.swing.JFrame
             JOptionPane.showMessageDialog(null, "ERROR CODE: " + admin.log.error_code);
             return;
         }
+        read_form_rows();
         add_into_table_2();
         jButton11.setEnabled(true);
         jButton19.setEnabled(true);
@@ -891,11 +892,15 @@ public class EnquiryAdmissionLeadGenerationGoogleFrom extends javax.swing.JFrame
         String form_sheet_id_cur = form_enqid_lst.get(gform_ind - 1).toString();
         admin.glbObj.ftablename = formtblname_lst.get(gform_ind - 1).toString();
         if (jCheckBox1.isSelected()) {
+            cond += " and admstat='1'";
             int class_ind = jComboBox4.getSelectedIndex();
             if (class_ind > 0) {
                 String seleted_classid = classid_lst.get(class_ind - 1).toString();
                 cond += " and admclassid='" + seleted_classid + "'";
             }
+        }
+        if (jCheckBox2.isSelected()) {
+            cond += " and admstat='-1'";
         }
         int course_ind = jComboBox7.getSelectedIndex();
         if (course_ind > 0) {
@@ -905,7 +910,12 @@ public class EnquiryAdmissionLeadGenerationGoogleFrom extends javax.swing.JFrame
         int gender_ind = jComboBox11.getSelectedIndex();
         if (gender_ind > 0) {
             String gender_cur = jComboBox11.getSelectedItem().toString();
-            cond += " and gender='" + gender_cur + "'";
+            cond += " and LOWER(gender)=LOWER('" + gender_cur + "')";
+        }
+        int hst_ind = jComboBox5.getSelectedIndex();
+        if (hst_ind > 0) {
+            String opt_hstl = jComboBox5.getSelectedItem().toString();
+            cond += " and LOWER(optingforhostel)=LOWER('" + opt_hstl + "')";
         }
         if (jComboBox6.getSelectedIndex() > 0) {
             String qtype = jComboBox6.getSelectedItem().toString();
@@ -926,7 +936,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFrom extends javax.swing.JFrame
                 JOptionPane.showMessageDialog(null, "Invalid Date");
                 return;
             }
-            cond += " and timestamp::date>='" + from_dt + "' and timestamp::date<='" + till_dt + "'";
+            cond += " and timestamp::date>='" + tdf.format(from_dt) + "' and timestamp::date<='" + tdf.format(till_dt) + "'";
         }
         admin.glbObj.search_pattern = jTextField1.getText().toString();
         if (admin.glbObj.search_pattern.trim().length() == 0) {
@@ -951,8 +961,6 @@ public class EnquiryAdmissionLeadGenerationGoogleFrom extends javax.swing.JFrame
 
             return;
         }
-        read_form_rows();
-
         if (admin.log.error_code == 2) {
             DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
             while (model.getRowCount() > 0) {
@@ -978,6 +986,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFrom extends javax.swing.JFrame
             return;
 
         }
+        read_form_rows();
         add_into_table_2();
         jButton11.setEnabled(true);
         jButton19.setEnabled(true);
@@ -1351,6 +1360,8 @@ public class EnquiryAdmissionLeadGenerationGoogleFrom extends javax.swing.JFrame
         String attached_instid_cur = attached_instid_lst.get(coarse_ind - 1).toString();
         admin.glbObj.tlvStr2 = "select distinct(tinstclasstbl.classid),classname,srno from trueguide.tinstclasstbl,trueguide.pclasstbl where instid='" + attached_instid_cur + "' and tinstclasstbl.classid=pclasstbl.classid order by srno";
         admin.get_generic_ex("");
+        jComboBox4.removeAllItems();
+        jComboBox4.addItem("Select");
         classid_lst = (List) admin.glbObj.genMap.get("1");
         classname_lst = (List) admin.glbObj.genMap.get("2");
         if (admin.log.error_code != 0) {
