@@ -722,7 +722,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
                 JOptionPane.showMessageDialog(null, "Invalid Date");
                 return;
             }
-            cond = cond + " and timestamp::date>='" + from_dt + "' and timestamp::date<='" + till_dt + "'";
+            cond = cond + " and timestamp::date>='" + tdf.format(from_dt) + "' and timestamp::date<='" + tdf.format(till_dt) + "'";
         }
 
         admin.log.error_code = 0;
@@ -734,9 +734,8 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
 
         admin.get_generic_ex("");
 
-        read_form_rows();
-
         if (admin.log.error_code == 2) {
+            read_form_rows();
             clear_value();
             DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
             while (model.getRowCount() > 0) {
@@ -756,6 +755,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
             return;
         }
 
+        read_form_rows();
         add_into_table_2();
 
         jButton11.setEnabled(true);
@@ -871,12 +871,15 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
         String form_sheet_id_cur = form_enqid_lst.get(gform_ind - 1).toString();
         admin.glbObj.ftablename = formtblname_lst.get(gform_ind - 1).toString();
         if (jCheckBox1.isSelected()) {
-
+            cond = cond + " and admstat='1'";
             int class_ind = jComboBox4.getSelectedIndex();
             if (class_ind > 0) {
                 String seleted_classid = classid_lst.get(class_ind - 1).toString();
                 cond = cond + " and admclassid='" + seleted_classid + "'";
             }
+        }
+        if (jCheckBox2.isSelected()) {
+            cond = cond + " and admstat='-1'";
         }
         int course_ind = jComboBox7.getSelectedIndex();
         if (course_ind > 0) {
@@ -886,7 +889,12 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
         int gender_ind = jComboBox11.getSelectedIndex();
         if (gender_ind > 0) {
             String gender_cur = jComboBox11.getSelectedItem().toString();
-            cond = cond + " and gender='" + gender_cur + "'";
+            cond = cond + " and LOWER(gender)=LOWER('" + gender_cur + "')";
+        }
+        int hst_ind = jComboBox5.getSelectedIndex();
+        if (hst_ind > 0) {
+            String opt_hstl = jComboBox5.getSelectedItem().toString();
+            cond = cond + " and LOWER(optingforhostel)=LOWER('" + opt_hstl + "')";
         }
 
         if (jComboBox6.getSelectedIndex() > 0) {
@@ -911,7 +919,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
                 JOptionPane.showMessageDialog(null, "Invalid Date");
                 return;
             }
-            cond = cond + " and timestamp::date>='" + from_dt + "' and timestamp::date<='" + till_dt + "'";
+            cond = cond + " and timestamp::date>='" + tdf.format(from_dt) + "' and timestamp::date<='" + tdf.format(till_dt) + "'";
         }
 
         admin.glbObj.search_pattern = jTextField1.getText().toString();
@@ -939,8 +947,6 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
             return;
         }
 
-        read_form_rows();
-
         if (admin.log.error_code == 2) {
             DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
             while (model.getRowCount() > 0) {
@@ -967,6 +973,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
             JOptionPane.showMessageDialog(null, "ERROR CODE: " + admin.log.error_code);
             return;
         }
+        read_form_rows();
         add_into_table_2();
         jButton11.setEnabled(true);
         jButton19.setEnabled(true);
