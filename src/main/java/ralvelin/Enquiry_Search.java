@@ -169,6 +169,10 @@ public class Enquiry_Search extends javax.swing.JFrame {
         if (obj != null) {
             linked_instid_lst = obj.LinkedInstid;
         }
+        if (linked_instid_lst == null) {
+            JOptionPane.showMessageDialog(null, "No linked units found");
+            return;
+        }
         for (int i = 0; i < linked_instid_lst.size(); i++) {
             if (i == 0) {
                 cond = cond + linked_instid_lst.get(i).toString();
@@ -1318,6 +1322,7 @@ public class Enquiry_Search extends javax.swing.JFrame {
             jTextField3.setText(""); 
             jTextField2.setText("");
             jButton1.setText("Add Staff");
+            jTextField3.setEnabled(admin.glbObj.enq_su);
             
             int ind=jComboBox2.getSelectedIndex();
             if(ind>0) {
