@@ -661,7 +661,7 @@ public class Exam_Center_Exam_Tag_Binding extends javax.swing.JFrame {
             tagid = tagid_lst.get(i - 1).toString();
         }
 
-        String q = "select count(*) from trueguide_examcenter.texamscheduletbl where tagid='" + tagid + "'";
+        String q = "select count(*) from trueguide_examcenter.tagbindtbl where tagid='" + tagid + "'";
         admin.glbObj.tlvStr2 = q;
         admin.get_generic_ex("");
         String count = "0";
