@@ -522,7 +522,7 @@ public class Exam_Center_Google_From_Sync extends javax.swing.JFrame {
                     return;
                 }
             
-                cond = cond + " and regdate >= '" + from_dt + "' and regdate <= '" + till_dt + "'";
+                cond = cond + " and regdate >= '" + tdf.format(from_dt) + "' and regdate <= '" + tdf.format(till_dt) + "'";
                 }
 
         admin.log.error_code = 0;
