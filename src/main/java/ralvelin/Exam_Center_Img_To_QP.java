@@ -1074,12 +1074,18 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
         // The question image is uploaded before the solution path is checked. If sol_path is then
         // empty, the question upload has already happened.
         que_lnk = upload_image_aws(que_path);
+        if (que_lnk.equals("NA")) {
+            return;
+        }
 
         if (sol_path.isEmpty()) {
             JOptionPane.showMessageDialog(null, "Add Solution Image");
             return;
         }
         sol_lnk = upload_image_aws(sol_path);
+        if (sol_lnk.equals("NA")) {
+            return;
+        }
         if (qbid.isEmpty()) {
             JOptionPane.showMessageDialog(null, "QBID Not Found");
             return;
@@ -1117,6 +1123,8 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
             jLabel4.setIcon(null);
             jLabel5.setIcon(null);
             qbid = "";
+            que_path = "";
+            sol_path = "";
             return;
         }
         qbid = "";
@@ -1908,6 +1916,9 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
             return;
         }
         String que_lnk = upload_image_aws(que_path);
+        if (que_lnk.equals("NA")) {
+            return;
+        }
 
         String q = "BEGIN; update trueguide_examcenter.quebanktbl set question = '" + escapeQuotes(que_lnk) + "',rans='" + escapeQuotes(correct) + "' where qbid='" + escapeQuotes(qbid) + "' ;COMMIT;";
 
@@ -1924,6 +1935,7 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
             JOptionPane.showMessageDialog(null, "Question Updated Sucessfully");
             jLabel4.setIcon(null);
             que_path = "";
+            Exam_Center_Img_To_QP.qbid = "";
             return;
         }
     }//GEN-LAST:event_jButton16ActionPerformed
@@ -1962,6 +1974,9 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
             return;
         }
         sol_lnk = upload_image_aws(sol_path);
+        if (sol_lnk.equals("NA")) {
+            return;
+        }
         String q = "BEGIN;update trueguide_examcenter.quebanktbl set  solution='" + escapeQuotes(sol_lnk) + "',rans='" + escapeQuotes(correct) + "' where qbid='" + escapeQuotes(qbid) + "';COMMIT;";
 
         System.out.println("Query==" + q);
@@ -1976,6 +1991,7 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
         } else if (admin.log.error_code == 0) {
             JOptionPane.showMessageDialog(null, "Solution Updated Sucessfully");
             sol_path = "";
+            Exam_Center_Img_To_QP.qbid = "";
             jLabel5.setIcon(null);
             return;
         }
