@@ -926,10 +926,22 @@ public class Exam_Center_Migration extends javax.swing.JFrame {
         to_exmshudid = exshedid_lst2.get(row).toString();
          
         load_Add_key_answer(from_exmshudid,to_exmshudid);
+        if(step_failed()) return;
         load_Add_Topic_Subtopic(from_exmshudid,to_exmshudid);
+        if(step_failed()) return;
         
         load_Add_Sheets(from_exmshudid,to_exmshudid,exgfid,ecid);
+        if(step_failed()) return;
         update_com_lnk_and_spc_lnk(to_exmshudid,zp_lnk,specificlnk);
+    }
+
+    private boolean step_failed() {
+        int ec = admin.log.error_code;
+        if(ec == 0 || ec == 2)
+            return false;
+        if(ec != 101)
+            JOptionPane.showMessageDialog(null, "Failed"+ec);
+        return true;
     }
 
     private String clean_string(String sname) {
