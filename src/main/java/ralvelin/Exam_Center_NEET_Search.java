@@ -715,6 +715,8 @@ private JTextField jTextField2;
         year_Lstt=(List) admin.glbObj.genMap.get("6");
         trade_Lstt=(List) admin.glbObj.genMap.get("7");
         fees_Lstt=(List) admin.glbObj.genMap.get("8");
+        searched_trade=trade;
+        searched_year=year;
         for(int j=0;j<id_Lstt.size();j++){ 
           // The table puts FEES before Year and Exam Type, so the model columns do not follow the
           // genMap key order.
@@ -902,6 +904,8 @@ private JTextField jTextField2;
     List year_Lstt = null;
     List trade_Lstt = null;
     List fees_Lstt = null;
+    String searched_trade = null;
+    String searched_year = null;
     
     private void jLabel2MouseClicked(MouseEvent evt) {//GEN-FIRST:event_jLabel2MouseClicked
         // id_Lstt stays null until the first successful search on this screen.
@@ -909,18 +913,18 @@ private JTextField jTextField2;
          JOptionPane.showMessageDialog(null, "Please Load Data in Below Table");
          return;
         }
-        String trade=jComboBox5.getSelectedItem().toString();
+        String trade=searched_trade;
         if(trade.equalsIgnoreCase("Select Exam Type")){
             JOptionPane.showMessageDialog(null, "Please Select Exam Type");
             return;
         }
-        String year=jComboBox3.getSelectedItem().toString();
+        String year=searched_year;
         if(year.equalsIgnoreCase("Select Year")){
             JOptionPane.showMessageDialog(null, "Please Select Year");
             return;
         }
         
-        // The header, and the trade and year values from the combos, are placed into the HTML
+        // The header, and the trade and year values from the last search, are placed into the HTML
         // unescaped. The browser-side script saves the page as a PDF named after the HTML file.
         String tableStr = "<div id=\"content\">\n" +
 "<script src=\"https://rawgit.com/eKoopmans/html2pdf/master/dist/html2pdf.bundle.js\"></script>\n" +
