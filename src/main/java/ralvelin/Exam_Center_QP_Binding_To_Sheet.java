@@ -61,6 +61,7 @@ String classid_promote = "";
 String batchid_promote = "";
 boolean left_logo = true;
 boolean right_logo = true;
+boolean tbl1_sheets = false;
 
     public Exam_Center_QP_Binding_To_Sheet() {
         initComponents();
@@ -734,6 +735,7 @@ boolean right_logo = true;
                 topic_LSTT = (List)admin.glbObj.genMap.get("11");
                 subtopicid_LSTT = (List)admin.glbObj.genMap.get("12");
                 subtopic_LSTT = (List)admin.glbObj.genMap.get("13");
+                tbl1_sheets = true;
            
                 for (int i = 0; i < sheetid_LSTT.size(); i++) {
                     model1.addRow(new Object[]
@@ -786,7 +788,7 @@ boolean right_logo = true;
                 // quotes in the note must not break the SQL literal
                 note = note.replace("'", "''");
                 for(int i=0; i< selectedRows.length; i++){
-                    sheetid = sub_topicid_lst.get(selectedRows[i]).toString();
+                    sheetid = (tbl1_sheets ? subtopicid_LSTT : sub_topicid_lst).get(selectedRows[i]).toString();
                     
                     q = "insert into trueguide_examcenter.sheetbindtbl (sutopicid,shedid,exmid,centerid,notes,qpid)"
                                     + " values ('"+sheetid+"','"+exmshudid+"','"+exgfid+"','"+ecid+"','"+note+"','"+qpid+"') on conflict(qpid,sutopicid) do nothing ";
@@ -962,7 +964,7 @@ boolean right_logo = true;
     private void jTable1MouseClicked(java.awt.event.MouseEvent evt) {                                     
       int selectedRow = jTable1.getSelectedRow();
         if (selectedRow >= 0) {
-            jTextField4.setText(lnk_LSTT.get(selectedRow).toString());
+            jTextField4.setText(tbl1_sheets ? lnk_LSTT.get(selectedRow).toString() : "");
         }
 
     
@@ -981,7 +983,7 @@ boolean right_logo = true;
     private void jButton10ActionPerformed(java.awt.event.ActionEvent evt) {                                          
 
     int row = jTable1.getSelectedRow();
-                if (row < 0) {
+                if (row < 0 || !tbl1_sheets) {
                     JOptionPane.showMessageDialog(null, "Please Select Sheet From Below Table");
                     return;
                 }
@@ -1001,6 +1003,7 @@ boolean right_logo = true;
 
         jComboBox9.removeAllItems();
         jComboBox9.addItem("Select Sub-Topic");
+        tbl1_sheets = false;
 
           DefaultTableModel model1 = (DefaultTableModel) jTable1.getModel();
         while (model1.getRowCount() > 0) {
