@@ -1085,8 +1085,10 @@ public class Exam_Center_QP_Creation extends javax.swing.JFrame {
 
     private void jButton9ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton9ActionPerformed
        // The list of all papers is reloaded first so the report matches the current exam filter.
-       // If that load fails, the report is built from whatever the lists held before.
+       // If that load fails, no report is built.
        jButton8.doClick();
+       if(admin.log.error_code != 0)
+           return;
 
        String tableStr = "<div id=\"content\">\n" +
        "<script src=\"https://rawgit.com/eKoopmans/html2pdf/master/dist/html2pdf.bundle.js\"></script>\n" +
