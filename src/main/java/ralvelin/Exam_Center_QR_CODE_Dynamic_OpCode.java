@@ -972,6 +972,10 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Enter Endpoint");
             return;
         }
+        if (stepoch == 0 || edepoch == 0) {
+            JOptionPane.showMessageDialog(null, "Please Enter Start And End Time In hh.mm Format");
+            return;
+        }
         admin.glbObj.tlvStr2 = "select count(*) from trueguide_examcenter.sch_insttbl where opcode='" + escape_sql(opcode) + "' and instid= '" + instid + "' and  classid= '" + classid + "'";
         System.out.println("admin.glbObj.tlvStr2==" + admin.glbObj.tlvStr2);
         admin.get_generic_ex("");
@@ -1390,6 +1394,10 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Enter Endpoint");
             return;
         }
+        if (stepoch == 0 || edepoch == 0) {
+            JOptionPane.showMessageDialog(null, "Please Enter Start And End Time In hh.mm Format");
+            return;
+        }
 
         q = "update trueguide_examcenter.sch_insttbl set instid = '" + instid + "',qpid = '" + qpid + "',classid = '" + classid + "',dur = '" + dur + "',stepoch = '" + stepoch + "',edepoch = '" + edepoch + "',opcode = '" + escape_sql(opcode) + "',collect = '" + escape_sql(collect) + "',qty = '" + escape_sql(qty) + "',clsnames = '" + escape_sql(clsnames) + "',endpoint = '" + escape_sql(endpoint) + "',exqty='" + escape_sql(exmqty) + "' where scid = '" + scid + "'";
         System.out.println("q===" + q);
@@ -1411,9 +1419,12 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
             return;
         }
         String classid = classid_LST.get(j).toString();
-        int index = Class_id_Lst.indexOf(classid);
-        if (index >= 0) {
-            jTable4.setRowSelectionInterval(index, index);
+        jTable4.clearSelection();
+        for (String cid : classid.split(",")) {
+            int index = Class_id_Lst.indexOf(cid.trim());
+            if (index >= 0) {
+                jTable4.addRowSelectionInterval(index, index);
+            }
         }
         String dur = dur_LST.get(j).toString();
         jTextField1.setText(dur);
