@@ -1125,7 +1125,9 @@ public List mapped_instid_lst=null;
                          tableStr=tableStr+"<td>NA";
                      }else{
                       QR_type="T";   
-                      if(jComboBox6.getSelectedIndex()==1){//html
+                      if(jComboBox6.getSelectedIndex()==3){//translation
+                            q ="action:translation&QRID#"+qrid;
+                        }else if(jComboBox6.getSelectedIndex()==1){//html
                             q ="action:htmlcode&QRID#"+qrid;
                         }else if(jComboBox6.getSelectedIndex()==2){//python
                             q ="action:pythoncode&QRID#"+qrid;
@@ -1194,6 +1196,9 @@ public List mapped_instid_lst=null;
            }
          qrname_lst=null;
          qrid_lst=null;
+         qr_classid_lst=null;
+         qr_subid_lst=null;
+         qr_topicid_lst=null;
          qrid_lst=(List) admin.glbObj.genMap.get("1");
          qrname_lst=(List) admin.glbObj.genMap.get("2");
            for(int j=0;j<qrid_lst.size();j++)
