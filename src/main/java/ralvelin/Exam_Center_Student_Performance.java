@@ -990,7 +990,7 @@ List ExamCenter_lst = null;
             examshedid_LSTT = (List) admin.glbObj.genMap.get("12");
             exmdate_LSTT = (List) admin.glbObj.genMap.get("13");
             System.out.println(" id_LSTT==" + id_LSTT);
-            exam_detail_str = exam_detail_str + "<br><table align=\"center\"  style=\"width:75%\" border=\"1\">"
+            String student_detail_str = exam_detail_str + "<br><table align=\"center\"  style=\"width:75%\" border=\"1\">"
                     + "<tr>\n"
                     + "<th>Roll No</th>\n"
                     + "<td>" + usrid + "</td>\n"
@@ -1003,7 +1003,7 @@ List ExamCenter_lst = null;
             tableStr = tableStr
                     + img_htmlStr
                     + "<br><br><center><b><h1> Student Summary Report -T</b></h1></center>"
-                    + exam_detail_str
+                    + student_detail_str
                     +"<table align=\"center\"  style=\"width:75%\" border=\"1\">\n"
                     + "<tr>\n"
                     + "<th>SL No</th>\n"
