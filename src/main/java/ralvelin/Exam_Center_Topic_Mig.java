@@ -1015,12 +1015,15 @@ public class Exam_Center_Topic_Mig extends javax.swing.JFrame {
             return;
         }
         subid = subid_lst2.get(row1 - 1).toString();
-        int roww = jTable1.getSelectedRow();
-        if (roww < 0) {
+        int[] roww = jTable1.getSelectedRows();
+        if (roww.length <= 0) {
             JOptionPane.showMessageDialog(null, "Select Topic From Below Table");
             return;
         }
-        String topicid = topicid_lst1.get(roww).toString();
+        String topicid = topicid_lst1.get(roww[0]).toString();
+        for (int i = 1; i < roww.length; i++) {
+            topicid = topicid + "," + topicid_lst1.get(roww[i]).toString();
+        }
         String q = "update trueguide_examcenter.topictbl set classid='" + clsid + "', subid='" + subid + "' where topicid in (" + topicid + ");"
                 + "update trueguide_examcenter.tsubtopictbl set classid='" + clsid + "',subid='" + subid + "' where topicid in (" + topicid + ");";
         System.out.println("q==" + q);
