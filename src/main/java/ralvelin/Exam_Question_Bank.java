@@ -1038,6 +1038,7 @@ public class Exam_Question_Bank extends javax.swing.JFrame {
         jCheckBox1.setSelected(false);
         jCheckBox5.setSelected(false);
          correct_answer = "";
+         que_path = opt1_path = opt2_path = opt3_path = opt4_path = Sol_path = "";
             return;
         }
     
@@ -1146,6 +1147,8 @@ public class Exam_Question_Bank extends javax.swing.JFrame {
              jCheckBox1.setSelected(false);
              jCheckBox4.setSelected(false);
              jCheckBox5.setSelected(false);
+        } else if (correct_answer.equals("1")) {
+             correct_answer = "";
         }
     }//GEN-LAST:event_jCheckBox2ItemStateChanged
 
@@ -1193,6 +1196,8 @@ public class Exam_Question_Bank extends javax.swing.JFrame {
              jCheckBox1.setSelected(false);
              jCheckBox2.setSelected(false);
              jCheckBox4.setSelected(false);
+        } else if (correct_answer.equals("3")) {
+             correct_answer = "";
         }
     }//GEN-LAST:event_jCheckBox5ItemStateChanged
 
@@ -1243,6 +1248,8 @@ public class Exam_Question_Bank extends javax.swing.JFrame {
              jCheckBox4.setSelected(false);
              jCheckBox2.setSelected(false);
              jCheckBox5.setSelected(false);
+        } else if (correct_answer.equals("4")) {
+             correct_answer = "";
         }
     }//GEN-LAST:event_jCheckBox1ItemStateChanged
 
@@ -1290,6 +1297,8 @@ public class Exam_Question_Bank extends javax.swing.JFrame {
              jCheckBox1.setSelected(false);
              jCheckBox2.setSelected(false);
              jCheckBox5.setSelected(false);
+        } else if (correct_answer.equals("2")) {
+             correct_answer = "";
         }
     }//GEN-LAST:event_jCheckBox4ItemStateChanged
 
