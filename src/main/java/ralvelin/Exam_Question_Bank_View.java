@@ -1029,6 +1029,13 @@ public class Exam_Question_Bank_View extends javax.swing.JFrame {
                 } catch (IOException ex) {
                     Logger.getLogger(Exam_Question_Bank_View.class.getName()).log(Level.SEVERE, null, ex);
                 }
+            } else {
+                jLabel4.setIcon(null);
+                jLabel10.setIcon(null);
+                jLabel5.setIcon(null);
+                jLabel9.setIcon(null);
+                jLabel8.setIcon(null);
+                jLabel6.setIcon(null);
             }
             String ans = ans_Lstt.get(currentIndex).toString();
             if (ans.equalsIgnoreCase("1")) {
