@@ -741,7 +741,7 @@ public class Exam_Student_Performance extends javax.swing.JFrame {
         int ind = jComboBox9.getSelectedIndex();
         if (ind <= 0) {
             secwise = false;
-            selected_class = jComboBox3.getSelectedItem().toString();
+            selected_class = jComboBox3.getSelectedItem() == null ? "" : jComboBox3.getSelectedItem().toString();
         } else {
             secwise = true;
             selected_class = jComboBox9.getSelectedItem().toString();
@@ -769,6 +769,13 @@ public class Exam_Student_Performance extends javax.swing.JFrame {
         }
         if (admin.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "No data found..");
+        } else if (admin.log.error_code != 0 && admin.log.error_code != 101) {
+            JOptionPane.showMessageDialog(null, "ERROR CODE:" + admin.log.error_code);
+        }
+        if (admin.log.error_code != 0) {
+            jComboBox9.removeAllItems();
+            jComboBox9.addItem("Select");
+            return;
         }
 
         jComboBox9.removeAllItems();
