@@ -733,7 +733,7 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
         // For "All Subject", exams come from pexamtbl with maxmarks. For one subject, they come
         // from texamtbl with that subject's totmarks. Both keep only rows with online='-1' and are
         // ordered by exam name.
-        if (jComboBox15.getSelectedIndex() == 0) {
+        if (jComboBox15.getSelectedIndex() <= 0) {
             admin.glbObj.tlvStr2 = "select examname,maxmarks from trueguide.tbatchtbl,trueguide.pexamtbl  where tbatchtbl.batchid=pexamtbl.batchid and online='-1' and pexamtbl.instid='" + sqlText(admin.glbObj.instid) + "' and tbatchtbl.batchid='" + sqlText(admin.glbObj.selected_batchid) + "' " + fltr2 + "   order by examname ";
         } else {
             int subind = jComboBox15.getSelectedIndex();
@@ -835,7 +835,7 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
             secwise = false;
             // With no section chosen, the report scope is the class; otherwise it is the section,
             // and the subjects are reloaded.
-            selected_class = jComboBox3.getSelectedItem().toString();
+            selected_class = jComboBox3.getSelectedItem() == null ? "" : jComboBox3.getSelectedItem().toString();
         } else {
             secwise = true;
             selected_class = jComboBox9.getSelectedItem().toString();
@@ -854,8 +854,8 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
         }
         admin.glbObj.tlvStr2 = "select clasecid,secdesc From trueguide.tbatchtbl,trueguide.tclasectbl where tbatchtbl.batchid=tclasectbl.batchid and tbatchtbl.batchid = '" + sqlText(admin.glbObj.selected_batchid) + "' and tclasectbl.instid='" + sqlText(admin.glbObj.instid) + "' and classid='" + sqlText(admin.glbObj.classid) + "' and formed='0'";
         admin.get_generic_ex("");
-        // The lists are read before the error code is checked, and the loop still runs after a
-        // warning.
+        // The lists are read before the error code is checked; after a warning the section box is
+        // left empty.
         admin.glbObj.sec_id_lst = (List) admin.glbObj.genMap.get("1");
         admin.glbObj.sec_desc_batch_lst = (List) admin.glbObj.genMap.get("2");
         if (admin.log.error_code == 101) {
@@ -866,6 +866,9 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
         }
         jComboBox9.removeAllItems();
         jComboBox9.addItem("Select");
+        if (admin.log.error_code != 0) {
+            return;
+        }
         for (int i = 0; i < admin.glbObj.sec_id_lst.size(); i++) {
             jComboBox9.addItem(admin.glbObj.sec_desc_batch_lst.get(i).toString());
         }
