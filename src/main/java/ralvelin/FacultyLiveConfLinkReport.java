@@ -722,7 +722,7 @@ public class FacultyLiveConfLinkReport extends javax.swing.JFrame {
                         admin.glbObj.father_contact=(java.util.List)admin.glbObj.genMap.get("4");
                         tableStr+="<tr><th>Absent Student</th>";
                         String std_names="";
-                        for(int j=0;j<admin.glbObj.student_name_lst.size();j++){
+                        for(int j=0;admin.glbObj.student_name_lst!=null && j<admin.glbObj.student_name_lst.size();j++){
                             String contact_no="";
                             if(!admin.glbObj.contact_no_lst.get(j).toString().equalsIgnoreCase("NA")){
                                contact_no=admin.glbObj.contact_no_lst.get(j).toString(); 
@@ -784,7 +784,7 @@ public class FacultyLiveConfLinkReport extends javax.swing.JFrame {
                        admin.glbObj.father_contact=(java.util.List)admin.glbObj.genMap.get("4");
                        tableStr+="<tr><th>Absent Students</th>";
                         String std_names="";
-                        for(int j=0;j<admin.glbObj.student_name_lst.size();j++){
+                        for(int j=0;admin.glbObj.student_name_lst!=null && j<admin.glbObj.student_name_lst.size();j++){
                             String contact_no="";
                             if(!admin.glbObj.contact_no_lst.get(j).toString().equalsIgnoreCase("NA")){
                                contact_no=admin.glbObj.contact_no_lst.get(j).toString(); 
@@ -1179,7 +1179,7 @@ public class FacultyLiveConfLinkReport extends javax.swing.JFrame {
         while (model.getRowCount() > 0) {
             model.removeRow(0);
         }
-         for (int i = 0; i < admin.glbObj.student_name_lst.size(); i++) {
+         for (int i = 0; admin.glbObj.student_name_lst != null && i < admin.glbObj.student_name_lst.size(); i++) {
                 model.addRow(new Object[]{
                     (i + 1),admin.glbObj.student_name_lst.get(i).toString(),
                     admin.glbObj.rollno_lst.get(i).toString()
