@@ -932,7 +932,7 @@ public  void get_sms_tmplate_api_key(){
          }
         
         if(admin.glbObj.practical){
-             admin.glbObj.division = admin.glbObj.sub_div_lst.get(ind-1).toString();
+             admin.glbObj.division = admin.glbObj.sec_id_lst.get(ind-1).toString();
              admin.glbObj.section = admin.glbObj.tt_section = "NA";
              
              if(admin.glbObj.atttype.equalsIgnoreCase("0")){
@@ -1399,10 +1399,10 @@ public  void get_sms_tmplate_api_key(){
         ind = jComboBox3.getSelectedIndex();
         if(ind > 0){
         if(admin.glbObj.practical){
-            filter = "and ttimetbl.div='"+admin.glbObj.division+"'";
+            filter += " and ttimetbl.div='"+admin.glbObj.division+"'";
            filter1 = "and div='"+admin.glbObj.division+"'";
          }else{
-          filter = "and ttimetbl.secdesc='"+admin.glbObj.section+"'";
+          filter += " and ttimetbl.secdesc='"+admin.glbObj.section+"'";
           filter1 = "and secdesc='"+admin.glbObj.section+"'";
          }
          ind = jComboBox10.getSelectedIndex();
@@ -1888,6 +1888,12 @@ public  void get_sms_tmplate_api_key(){
                    StudIds1_marks.remove(index1);
                    stud_usrid_lst_attndnce.remove(index1);
                    att_usrname_lst.remove(index1);
+                   fbmsgtkn_lst.remove(index1);
+                   fbmsgtkn2_lst.remove(index1);
+                   fbmsgtkn3_lst.remove(index1);
+                   stud_contactno_lst.remove(index1);
+                   fcontact_lst.remove(index1);
+                   mcontact_lst.remove(index1);
                  }
                }
           }
@@ -2519,6 +2525,9 @@ public  void get_sms_tmplate_api_key(){
           if(!ID_correct){
             return;
            }
+        }else{
+            JOptionPane.showMessageDialog(null,"Please Select Send Absent SMS");
+            return;
         }
         
          for(int i=0;i<abscent_usrid_lst_sms.size(); i++){
