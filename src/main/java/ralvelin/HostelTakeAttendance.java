@@ -60,6 +60,9 @@ public class HostelTakeAttendance extends javax.swing.JFrame {
                                 while (model.getRowCount()>0) model.removeRow(0);
                                 
                                 if ("date".equals(e.getPropertyName())) {
+                                    jLabel64.setText("-");
+                                    jButton3.setText("-");
+                                    jButton3.setEnabled(false);
                                     java.util.Date d =(java.util.Date) e.getNewValue();
                                     if(d==null)
                                         return;
@@ -564,6 +567,10 @@ public void add_into_room_table(String hwid_cur){
           
           }
           
+          if(!wing_wise && !room_wise){
+                             JOptionPane.showMessageDialog(null,"Please Select the type of attendence");
+                                 return;
+          }
           String btn_txt=jButton3.getText().toString();
            List act_stud_usrid=null;
         List act_stud_isrname_lst=null;
