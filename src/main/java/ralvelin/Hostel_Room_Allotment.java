@@ -853,9 +853,11 @@ public class Hostel_Room_Allotment extends javax.swing.JFrame {
 
             jComboBox4.removeAllItems();
             jComboBox4.addItem("Select");
+            jButton6.setEnabled(true);
             JOptionPane.showMessageDialog(null, "SORRY NO CLASS FOUND");
             return;
         } else if (this.admin.log.error_code != 0) {
+            jButton6.setEnabled(true);
             JOptionPane.showMessageDialog(null, "ERROR CODE:" + this.admin.log.error_code);
             return;
         } else {
@@ -914,9 +916,11 @@ public class Hostel_Room_Allotment extends javax.swing.JFrame {
             //POPULATING SEC_DESC COMBO BOX
             jComboBox6.removeAllItems();
             jComboBox6.addItem("Select");
+            jButton7.setEnabled(true);
             JOptionPane.showMessageDialog(null, "NO SECTIONS FOUND");
             return;
         } else if (this.admin.log.error_code != 0) {
+            jButton7.setEnabled(true);
             JOptionPane.showMessageDialog(null, "ERROR CODE:" + this.admin.log.error_code);
             return;
         } else {
@@ -959,9 +963,11 @@ public class Hostel_Room_Allotment extends javax.swing.JFrame {
             //POPULATING SEC_DESC COMBO BOX
             jComboBox7.removeAllItems();
             jComboBox7.addItem("Select");
+            jButton10.setEnabled(true);
             JOptionPane.showMessageDialog(null, "NO SECTIONS FOUND");
             return;
         } else if (this.admin.log.error_code != 0) {
+            jButton10.setEnabled(true);
             JOptionPane.showMessageDialog(null, "ERROR CODE:" + this.admin.log.error_code);
             return;
         } else {
