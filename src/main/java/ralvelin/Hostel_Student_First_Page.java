@@ -845,6 +845,7 @@ public class Hostel_Student_First_Page extends javax.swing.JFrame {
         jButton6.setEnabled(false);
         int ind = jComboBox5.getSelectedIndex();
         if (ind == 0 || ind == -1) {
+            jButton6.setEnabled(true);
             JOptionPane.showMessageDialog(null, "PLEASE SELECT THE YEAR");
             return;
         }
@@ -873,10 +874,12 @@ public class Hostel_Student_First_Page extends javax.swing.JFrame {
             jComboBox7.removeAllItems();
             jComboBox4.removeAllItems();
             jComboBox4.addItem("Select");
+            jButton6.setEnabled(true);
             JOptionPane.showMessageDialog(null, "SORRY NO CLASS FOUND");
             return;
         }
         if (admin.log.error_code != 0) {
+            jButton6.setEnabled(true);
             JOptionPane.showMessageDialog(null, "ERROR CODE:" + admin.log.error_code);
             return;
         }
@@ -930,10 +933,12 @@ public class Hostel_Student_First_Page extends javax.swing.JFrame {
         if (admin.log.error_code == 2) {
             jComboBox6.removeAllItems();
             jComboBox6.addItem("Select");
+            jButton7.setEnabled(true);
             JOptionPane.showMessageDialog(null, "NO SECTIONS FOUND");
             return;
         }
         if (admin.log.error_code != 0) {
+            jButton7.setEnabled(true);
             JOptionPane.showMessageDialog(null, "ERROR CODE:" + admin.log.error_code);
             return;
         }
@@ -976,10 +981,12 @@ public class Hostel_Student_First_Page extends javax.swing.JFrame {
         if (admin.log.error_code == 2) {
             jComboBox7.removeAllItems();
             jComboBox7.addItem("Select");
+            jButton10.setEnabled(true);
             JOptionPane.showMessageDialog(null, "NO SECTIONS FOUND");
             return;
         }
         if (admin.log.error_code != 0) {
+            jButton10.setEnabled(true);
             JOptionPane.showMessageDialog(null, "ERROR CODE:" + admin.log.error_code);
             return;
         }
