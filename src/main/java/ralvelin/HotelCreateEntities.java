@@ -64,6 +64,8 @@ public class HotelCreateEntities extends javax.swing.JFrame {
             while (model.getRowCount() > 0) {
                 model.removeRow(0);
             }
+            jComboBox1.removeAllItems();
+            jComboBox1.addItem("Select");
             JOptionPane.showMessageDialog(null, "No Wings Found Please Create");
             return;
         } else if (admin.log.error_code != 0) {
