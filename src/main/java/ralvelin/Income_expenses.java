@@ -482,10 +482,9 @@ public class Income_expenses extends javax.swing.JFrame {
             Inst_LMDebit_Amt_Lst.add(LM_debit);
            }
 
-            // html_str_2 and html_str are only ever appended to and never reset. Each LOAD DETAILS
-            // click adds another copy of both tables, and GENERATE REPORT exports all copies made
-            // so far.
-            html_str_2 += "<table border=\"1\" align=\"center\" style=\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
+            // html_str_2 and html_str are started afresh on each LOAD DETAILS click, and GENERATE
+            // REPORT exports the tables from the latest load.
+            html_str_2 = "<table border=\"1\" align=\"center\" style=\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
                 html_str_2 += "<tbody>";
                 html_str_2 += "<tr><td colspan=\"8\"><b>"+admin.glbObj.centrename_cur+"</b></td></tr>";
                 html_str_2 += "<tr><td>SNo</td><td>Unit</TD><TD>Total income</TD><TD>Total Expenses</TD><TD>Last month Expenses</TD></tr>";
@@ -521,16 +520,15 @@ public class Income_expenses extends javax.swing.JFrame {
                  // empty, counter+counter1 is 0 and 0f/0 gives NaN, which the label then shows.
                  // Division by zero in float never throws.
                  float perc = (100f * counter1) / (counter+counter1);
-              // The pattern "#,##" groups every two digits, and setMaximumFractionDigits(2) allows
-              // up to two decimals. For example, 66.666f prints as "66.67", while 1234 would print
-              // as "12,34".
-              DecimalFormat df1 = new DecimalFormat("#,##");
+              // The pattern "#,##0" groups every three digits, and setMaximumFractionDigits(2) allows
+              // up to two decimals. For example, 66.666f prints as "66.67" and 100 as "100".
+              DecimalFormat df1 = new DecimalFormat("#,##0");
                          df1.setMaximumFractionDigits(2);
         int tot = counter +counter1;
         jLabel8.setText(tot+"");
        jLabel9.setText(counter1+" (" + df1.format(perc) + " %)");
 
-       html_str += "<table border=\"1\" align=\"center\" style=\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
+       html_str = "<table border=\"1\" align=\"center\" style=\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
                 html_str += "<tbody>";
                 html_str += "<tr><td colspan=\"6\"><b>"+admin.glbObj.centrename_cur+"</b></td></tr>";
                 html_str += "<tr><td>"
@@ -631,19 +629,19 @@ String get_lakh_cr_string1(String amt){
         String retval = "";
         System.out.println("amount==" + amt);
         // Only amounts from 100000 to 999999 land here. Float's toString gives "123456.0", so
-        // chars 0, 2 and 3 pick digits 1, 3 and 4, and the result is "1.34 Lakh". The second digit
-        // is skipped, so the text is not a true lakh value; 123456 is 1.23 lakh.
+        // chars 0, 1 and 2 pick digits 1, 2 and 3, and the result is "1.23 Lakh".
         if (amount > 99999 && amount <= 999999) {
-            retval = s1.charAt(0) + "." + s1.charAt(2) + "" + s1.charAt(3) + " Lakh";
+            retval = s1.charAt(0) + "." + s1.charAt(1) + "" + s1.charAt(2) + " Lakh";
             System.out.println("retval1==" + retval);
         } else if (amount > 999999 && amount <= 9999999) {
-            retval = s1.charAt(0) + "" + s1.charAt(1) + "." + s1.charAt(3) + "" + s1.charAt(4) + " Lakh";
+            retval = s1.charAt(0) + "" + s1.charAt(1) + "." + s1.charAt(2) + "" + s1.charAt(3) + " Lakh";
             System.out.println("retval2==" + retval);
         } else if (amount > 9999999 && amount <= 100000000) {
             retval = s1.charAt(0) + "." + s1.charAt(2) + "" + s1.charAt(3) + "" + s1.charAt(4) + " Cr";
             System.out.println("retval3==" + retval);
         } else if (amount > 100000000 && amount <= 1000000000) {
-            retval = s1.charAt(0) + "" + s1.charAt(1) + "." + s1.charAt(3) + "" + s1.charAt(4) + "" + s1.charAt(5) + " Cr";
+            String s2 = new DecimalFormat("0").format(amount);
+            retval = s2.charAt(0) + "" + s2.charAt(1) + "." + s2.charAt(2) + "" + s2.charAt(3) + "" + s2.charAt(4) + " Cr";
             System.out.println("retval4==" + retval);
         } else {
             retval = amount + "";
