@@ -902,18 +902,24 @@ html += "<tr align=\"center\"><span style=\"font-size:18px;\"><td>Email: " + adm
         
         admin.glbObj.tlvStr2 = "select clasecid,secdesc From trueguide.tbatchtbl,trueguide.tclasectbl where tbatchtbl.batchid=tclasectbl.batchid and tbatchtbl.batchid = '" + admin.glbObj.selected_batchid + "' and tclasectbl.instid='"+admin.glbObj.instid+"' and classid='"+admin.glbObj.classid+"' and formed='0'";
         admin.get_generic_ex("");
-        admin.glbObj.sec_id_lst = (List) admin.glbObj.genMap.get("1");
-        admin.glbObj.sec_desc_batch_lst = (List) admin.glbObj.genMap.get("2");
+        jComboBox9.removeAllItems();
+        jComboBox9.addItem("Select");
 
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "Please check internet connection..");
+            return;
         }
         if (admin.log.error_code == 2) {
             JOptionPane.showMessageDialog(null, "No data found..");
+            return;
         }
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "ERROR CODE:" + admin.log.error_code);
+            return;
+        }
+        admin.glbObj.sec_id_lst = (List) admin.glbObj.genMap.get("1");
+        admin.glbObj.sec_desc_batch_lst = (List) admin.glbObj.genMap.get("2");
 
-        jComboBox9.removeAllItems();
-        jComboBox9.addItem("Select");
         for (int i = 0; i < admin.glbObj.sec_id_lst.size(); i++) {
             jComboBox9.addItem(admin.glbObj.sec_desc_batch_lst.get(i).toString());
         }
@@ -985,6 +991,11 @@ html += "<tr align=\"center\"><span style=\"font-size:18px;\"><td>Email: " + adm
         admin.get_generic_ex("");
         if (admin.log.error_code == 2) {
             admin.log.error_code = 0;
+            return;
+        }
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "ERROR CODE:" + admin.log.error_code);
+            return;
         }
         subindexname_lst = null;
         subindexid_lst = null;
@@ -1220,8 +1231,9 @@ private void ShowMessage(Object object, String migrated_Successfully) {
                        q = "insert into trueguide.onlineexamanstbl (oeqid,studid,ans,rans,ansstat,examid,instid,classid,secdesc,batchid,key,marks) values('"+oeqid+"','"+studid+"','"+ans+"','"+rans+"','1','"+examid+"','" + admin.glbObj.instid + "','"+admin.glbObj.classid+"','" + sec_desc + "','"+batchid+"','"+key+"','"+marks+"') on conflict(key) do update set ans='"+ans+"',rans='"+rans+"' ";
 
                         c++;
-                    q.getBytes("UTF-8");
-                    os.write(q.getBytes(), 0, q.length());
+                    q += ";\r\n";
+                    byte[] qb = q.getBytes("UTF-8");
+                    os.write(qb, 0, qb.length);
                 }
             }
         } catch (IOException e) {
