@@ -305,7 +305,7 @@ public class Inst_Billing_Bill_Reports extends javax.swing.JFrame {
         }
         List demandid_lst = (List) admin.glbObj.genMap.get("3");
         float tot_demand = 0, tot_paid = 0;
-        Date today = new Date();
+        Date today = parse(input.format(new Date()));
         for (int i = 0; i < demandid_lst.size(); i++) {
             Billing_Obj obj = new Billing_Obj();
             obj.headid = col(1, i);
