@@ -1196,7 +1196,17 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
         }
         
         // first demand for the head takes the full amount, later ones the AMC share
-        if(demandid_lst1==null){
+        admin.get_generic_ex_p("select count(*) from trueguide.billheaddemandtbl where headid=?", headid);
+        if (admin.log.error_code == 101) {
+            JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
+            return;
+        }
+        if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "Something Went Wrong");
+            return;
+        }
+        String dmd_count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        if(dmd_count.equalsIgnoreCase("0")){
             tot_amount = amount;
         }else{
             DecimalFormat df = new DecimalFormat("#.00");  
@@ -1470,7 +1480,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Select Demand From Below Table");
             return;
         }
-        String dmandid = demandid_lst.get(row).toString();
+        String dmandid = jTable6.getValueAt(row, 1).toString();
         String dys = jTextField7.getText().toString().trim();
         if(dys.isEmpty()){
             JOptionPane.showMessageDialog(null, "Please Enter Days To be Added");
@@ -1624,7 +1634,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
             return;
         }
         jTextField8.setText(extdays_lst.get(row).toString());
-        jTextField2.setText(totamt_lst1.get(row).toString());
+        jTextField2.setText(frstpay_lst1.get(row).toString());
         jTextField3.setText(amcprec_lst1.get(row).toString());
         if(dmd_stat_lst.get(row).toString().equalsIgnoreCase("1")){
             jCheckBox3.setSelected(true);
@@ -1671,7 +1681,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Select Demand From Below Table");
             return;
         }
-        String dmandid = demandid_lst.get(row).toString();
+        String dmandid = jTable6.getValueAt(row, 1).toString();
         
         admin.glbObj.tlvStr2 = "select count(*) from  trueguide.tbillhedpaymenttbl where demandid='"+dmandid+"' ";
         System.out.println("admin.glbObj.tlvStr2=="+admin.glbObj.tlvStr2);
@@ -1866,7 +1876,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Select Demand From Below Table");
             return;
         }
-        String dmandid = demandid_lst.get(row).toString();
+        String dmandid = jTable6.getValueAt(row, 1).toString();
         Date nd = jDateChooser4.getDate();
         if(nd==null){
             JOptionPane.showMessageDialog(null, "Please Select Next Date");
