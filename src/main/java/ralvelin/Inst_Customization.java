@@ -413,12 +413,10 @@ public class Inst_Customization extends javax.swing.JFrame {
                 assignee = "-";
             } else {
 
-                assgn_ind = usrid_lst.indexOf(assignee);
-                if (assgn_ind == -1) {
-                    JOptionPane.showMessageDialog(null, "FATAL");
-                    return;
+                assgn_ind = usrid_lst == null ? -1 : usrid_lst.indexOf(assignee);
+                if (assgn_ind != -1) {
+                    assignee = usrname_lst.get(assgn_ind).toString();
                 }
-                assignee = usrname_lst.get(assgn_ind).toString();
             }
             model.addRow(new Object[]{
                 i + 1,
