@@ -430,6 +430,7 @@ TrueGuideLibrary.Hostnames[0] = admin.glbObj.Inst_IP_Add;
     private void jButton5ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton5ActionPerformed
         jComboBox1.removeAllItems();
         jComboBox1.addItem("Select Tags");
+        tag_lst = tagid_lst = new ArrayList();
         admin.glbObj.tlvStr2 = "select tagid,tag from trueguide.tagtbl";
         System.out.println("admin.glbObj.tlvStr2=="+admin.glbObj.tlvStr2);
         admin.get_generic_ex("");
