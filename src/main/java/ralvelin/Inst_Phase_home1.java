@@ -202,6 +202,7 @@ public class Inst_Phase_home1 extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Select Sub Unit From Below Table");
             return false;
         }
+        jTable1MouseClicked(null);
         return true;
     }
 
