@@ -357,6 +357,10 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
 
         }
 
+        if (this.classname_lst == null) {
+            javax.swing.JOptionPane.showMessageDialog(null, "NO MARKS FOUND");
+            return;
+        }
         total_y = classname_lst.size();
         System.out.println("class name " + this.classname_lst + " \n Over All aggregate" + this.agg_mrks_lst);
 
