@@ -1631,6 +1631,7 @@ public class Inventory_Item_Stock_Non_Report extends javax.swing.JFrame {
                         + "<table align=\"center\"  style=\"width:75%\">"
                         + "<tr><td>No Items Found</td></tr>"
                         + "</table>";
+                continue;
             }
             if (admin.log.error_code != 0) {
                 JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
@@ -1752,6 +1753,7 @@ public class Inventory_Item_Stock_Non_Report extends javax.swing.JFrame {
                         + "<table align=\"center\"  style=\"width:75%\">"
                         + "<tr><td>No Items Found</td></tr>"
                         + "</table>";
+                continue;
             }
             if (admin.log.error_code != 0) {
                 JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
@@ -2305,7 +2307,7 @@ public class Inventory_Item_Stock_Non_Report extends javax.swing.JFrame {
                 half_tot_5 += 0;
             } else {
                 float sp = Float.parseFloat(selling_price_5);
-                float gst = (5.00f / sp) * 100.00f;
+                float gst = (sp * 5.00f) / 100.00f;
                 float gst_half = gst / 2.00f;
                 tot_5 += gst;
                 half_tot_5 += gst_half;
@@ -2321,7 +2323,7 @@ public class Inventory_Item_Stock_Non_Report extends javax.swing.JFrame {
                 half_tot_12 += 0;
             } else {
                 float sp = Float.parseFloat(selling_price_12);
-                float gst = (12.00f / sp) * 100.00f;
+                float gst = (sp * 12.00f) / 100.00f;
                 float gst_half = gst / 2.00f;
                 tot_12 += gst;
                 half_tot_12 += gst_half;
@@ -2337,7 +2339,7 @@ public class Inventory_Item_Stock_Non_Report extends javax.swing.JFrame {
                 half_tot_18 += 0;
             } else {
                 float sp = Float.parseFloat(selling_price_18);
-                float gst = (18.00f / sp) * 100.00f;
+                float gst = (sp * 18.00f) / 100.00f;
                 float gst_half = gst / 2.00f;
                 tot_18 += gst;
                 half_tot_18 += gst_half;
@@ -2354,7 +2356,7 @@ public class Inventory_Item_Stock_Non_Report extends javax.swing.JFrame {
                 half_tot_28 += 0;
             } else {
                 float sp = Float.parseFloat(selling_price_28);
-                float gst = (28.00f / sp) * 100.00f;
+                float gst = (sp * 28.00f) / 100.00f;
                 float gst_half = gst / 2.00f;
                 tot_28 += gst;
                 half_tot_28 += gst_half;
