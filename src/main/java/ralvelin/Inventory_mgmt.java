@@ -119,7 +119,7 @@ public class Inventory_mgmt extends javax.swing.JFrame {
         System.out.println("Today_Date:" + Today_Date + " admin.glbObj.cid:" + admin.glbObj.cid);
 
         // Each summary query returns one row: column "1" is the item count and column "2" the
-        // price total. Only rows marked prev='INVENTORY' are counted here, unlike the
+        // price total. Only rows marked prev='INVENTORY' are counted here, as in the
         // per-institution table.
         q = "select count(*),sum(price) from trueguide.tmessitemdetailstbl where prev='INVENTORY' and  instid in(select instid from trueguide.pinsttbl where cid ='" + admin.glbObj.cid + "')";
 
@@ -399,9 +399,9 @@ public class Inventory_mgmt extends javax.swing.JFrame {
         String q = "";
 
         // Per-institution totals grouped by instid; columns 1..4 are count, price sum, instid and
-        // name. These queries do not filter on prev, so they can include rows the summary panel
-        // leaves out.
-        q = "select count(*),sum(price),pinsttbl.instid,instname from trueguide.pinsttbl,trueguide.tmessitemdetailstbl where pinsttbl.instid=tmessitemdetailstbl.instid and cid ='" + admin.glbObj.cid + "' group by pinsttbl.instid,instname";
+        // name. These queries count only rows marked prev='INVENTORY', matching the summary
+        // panel.
+        q = "select count(*),sum(price),pinsttbl.instid,instname from trueguide.pinsttbl,trueguide.tmessitemdetailstbl where prev='INVENTORY' and pinsttbl.instid=tmessitemdetailstbl.instid and cid ='" + admin.glbObj.cid + "' group by pinsttbl.instid,instname";
 
         admin.glbObj.tlvStr2 = q;
 
@@ -422,7 +422,7 @@ public class Inventory_mgmt extends javax.swing.JFrame {
         // leaves its lists as they were.
         admin.log.error_code = 0;
 
-        q = "select count(*),sum(price),pinsttbl.instid,instname from trueguide.pinsttbl,trueguide.tmessitemdetailstbl where deadstock='1' and pinsttbl.instid=tmessitemdetailstbl.instid and cid ='" + admin.glbObj.cid + "' group by pinsttbl.instid,instname";
+        q = "select count(*),sum(price),pinsttbl.instid,instname from trueguide.pinsttbl,trueguide.tmessitemdetailstbl where deadstock='1' and prev='INVENTORY' and pinsttbl.instid=tmessitemdetailstbl.instid and cid ='" + admin.glbObj.cid + "' group by pinsttbl.instid,instname";
         admin.glbObj.tlvStr2 = q;
         admin.get_generic_ex("");
 
@@ -436,7 +436,7 @@ public class Inventory_mgmt extends javax.swing.JFrame {
         }
         admin.log.error_code = 0;
 
-        q = "select count(*),sum(price),pinsttbl.instid,instname from trueguide.pinsttbl,trueguide.tmessitemdetailstbl where damage='1' and  pinsttbl.instid=tmessitemdetailstbl.instid and cid ='" + admin.glbObj.cid + "' group by pinsttbl.instid,instname";
+        q = "select count(*),sum(price),pinsttbl.instid,instname from trueguide.pinsttbl,trueguide.tmessitemdetailstbl where damage='1' and prev='INVENTORY' and  pinsttbl.instid=tmessitemdetailstbl.instid and cid ='" + admin.glbObj.cid + "' group by pinsttbl.instid,instname";
         admin.glbObj.tlvStr2 = q;
 
         admin.get_generic_ex("");
@@ -451,7 +451,7 @@ public class Inventory_mgmt extends javax.swing.JFrame {
         }
         admin.log.error_code = 0;
 
-        q = "select count(*),sum(price),pinsttbl.instid,instname from trueguide.pinsttbl,trueguide.tmessitemdetailstbl where damage != '1' and deadstock != '1' and  pinsttbl.instid=tmessitemdetailstbl.instid and cid ='" + admin.glbObj.cid + "' group by pinsttbl.instid,instname";
+        q = "select count(*),sum(price),pinsttbl.instid,instname from trueguide.pinsttbl,trueguide.tmessitemdetailstbl where prev='INVENTORY' and damage != '1' and deadstock != '1' and  pinsttbl.instid=tmessitemdetailstbl.instid and cid ='" + admin.glbObj.cid + "' group by pinsttbl.instid,instname";
         admin.glbObj.tlvStr2 = q;
         admin.get_generic_ex("");
 
