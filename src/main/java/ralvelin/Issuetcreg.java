@@ -401,7 +401,7 @@ public class Issuetcreg extends javax.swing.JFrame {
             admin.glbObj.tlvStr2 = "select gentclcno,reqdt,gendt,admsnno,rollno,doa,name,fthrname,dob,ttcreqtbl.secdesc from trueguide.ttcreqtbl left join trueguide.tstudinfotbl on ttcreqtbl.usrid=tstudinfotbl.usrid and tstudinfotbl.instid=ttcreqtbl.instid left join trueguide.tstudenttbl on tstudenttbl.studid=ttcreqtbl.studid where "
                     + "ttcreqtbl.instid='" + admin.glbObj.instid + "'  and "
                     + "certtype='" + tp + "' and coalesce(role,'student')='student' and ttcreqtbl.status='1' and "
-                    + "(gendt>='" + jDateChooser1.getDate().toString() + "' and gendt<='" + jDateChooser2.getDate().toString() + "') group by gentclcno,reqdt,gendt,admsnno,rollno,doa,name,fthrname,dob,ttcreqtbl.secdesc order by gentclcno,gendt desc";
+                    + "(gendt>='" + input.format(jDateChooser1.getDate()) + "' and gendt<='" + input.format(jDateChooser2.getDate()) + "') group by gentclcno,reqdt,gendt,admsnno,rollno,doa,name,fthrname,dob,ttcreqtbl.secdesc order by gentclcno,gendt desc";
 
         }
 
