@@ -342,7 +342,12 @@ public class Item_Old_stock_buildV2 extends javax.swing.JFrame {
         uname = jComboBox1.getSelectedItem().toString();
 
         qty = jTextField1.getText().trim();
-        quantity = Integer.parseInt(qty);
+        try {
+            quantity = Integer.parseInt(qty);
+        } catch (NumberFormatException ex) {
+            JOptionPane.showMessageDialog(null, "Please Enter Valid Quantity");
+            return;
+        }
         cost = jTextField2.getText().trim();
 
         q = "insert into trueguide.tstocktbl ( hid, prpoid, catid, itemid, quantity, cost, unitid, unitname)"
@@ -398,7 +403,7 @@ public class Item_Old_stock_buildV2 extends javax.swing.JFrame {
         dead = "-1";
 
         System.out.println("hid" + admin.glbObj.hid);
-        admin.glbObj.tlvStr2 = " select quantity,cost,titemtbl.itemname from trueguide.titemtbl,trueguide.tstocktbl "
+        admin.glbObj.tlvStr2 = " select quantity,cost,titemtbl.itemname,tstocktbl.stockid from trueguide.titemtbl,trueguide.tstocktbl "
                 + " where titemtbl.hid=tstocktbl.hid and tstocktbl.itemid=titemtbl.itemid"
                 + " and titemtbl.hid='" + admin.glbObj.hid + "'"
                 + "  and tstocktbl.catid='" + admin.glbObj.catid + "'"
@@ -418,7 +423,8 @@ public class Item_Old_stock_buildV2 extends javax.swing.JFrame {
         }
         Quantity_lst = (List) admin.glbObj.genMap.get("1");
         price_lst = (List) admin.glbObj.genMap.get("2");
-        itemname_lst = (List) admin.glbObj.genMap.get("3");
+        List itemname_lst = (List) admin.glbObj.genMap.get("3");
+        stockid_lst1 = (List) admin.glbObj.genMap.get("4");
         DefaultTableModel model = (DefaultTableModel) jTable2.getModel();
         while (model.getRowCount() > 0) {
             model.removeRow(0);
@@ -504,7 +510,7 @@ public class Item_Old_stock_buildV2 extends javax.swing.JFrame {
         }
         Quantity_lst = null;
         price_lst = null;
-        itemname_lst = null;
+        List itemname_lst = null;
         stockid_lst1 = null;
         itemid_lst1 = null;
         Quantity_lst = (List) this.admin.glbObj.genMap.get("1");
