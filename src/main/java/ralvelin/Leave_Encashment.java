@@ -2105,8 +2105,8 @@ public class Leave_Encashment extends javax.swing.JFrame {
                         }
                     }
                 } else {
-                    diff_uid_lst = staff_uid_lst;
-                    diff_uname_lst = staff_uname_lst;
+                    diff_uid_lst = new ArrayList(staff_uid_lst);
+                    diff_uname_lst = new ArrayList(staff_uname_lst);
                 }
 
                 Date startdate = null;
@@ -2419,6 +2419,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
                 } else if (roaster_cur.equalsIgnoreCase("1")) {
                     //multi roaster currently not handled
                 } else {
+                    stf_ind = staff_uname_lst.indexOf(uname.split("-")[0]);
                     slot_id = slotid_lst.get(stf_ind).toString();
                 }
 
