@@ -823,7 +823,7 @@ public class LedgerPostingReport extends javax.swing.JFrame {
         String condition2 = " and (";
         if (inst_ind == 0 || inst_ind == -1) {
             by_all_subunits = true;
-            if (linked_instid_lst.size() > 0) {
+            if (linked_instid_lst != null && linked_instid_lst.size() > 0) {
                 for (int n = 0; n < linked_instid_lst.size(); n++) {
                     String instid_cur = linked_instid_lst.get(n).toString();
                     if (n == 0) {
@@ -966,7 +966,7 @@ public class LedgerPostingReport extends javax.swing.JFrame {
         }
 
         admin.glbObj.tlvStr2 = "select sum(tinstincmliabilitytbl.amount),enttype,dt from trueguide.tinstincmliabilitytbl "
-                + "where dt>='" + startdate + "' and dt<='" + enddate + "' and tinstincmliabilitytbl.mode!='CONCESSION' "
+                + "where dt>='" + input.format(startdate) + "' and dt<='" + input.format(enddate) + "' and tinstincmliabilitytbl.mode!='CONCESSION' "
                 + " and head='" + ledger_head + "' and tinstincmliabilitytbl.payroll='-1' "
                 + condition2 + " and del='0' group by enttype,dt order by dt asc";
 
@@ -1133,7 +1133,7 @@ public class LedgerPostingReport extends javax.swing.JFrame {
         String condition2 = " and (";
         if (inst_ind == 0 || inst_ind == -1) {
             by_all_subunits = true;
-            if (linked_instid_lst.size() > 0) {
+            if (linked_instid_lst != null && linked_instid_lst.size() > 0) {
                 for (int n = 0; n < linked_instid_lst.size(); n++) {
                     String instid_cur = linked_instid_lst.get(n).toString();
                     if (n == 0) {
