@@ -834,7 +834,9 @@ public class Library_Digital_Library extends javax.swing.JFrame {
         FileNameExtensionFilter filter = new FileNameExtensionFilter("Excel File Templates of TrueGuide", "xls", "Excels");
         fileChooser.setFileFilter(filter);
 
-        fileChooser.showOpenDialog(this);
+        if (fileChooser.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) {
+            return;
+        }
 
         String excelfile_path = fileChooser.getSelectedFile().getAbsolutePath();
         admin.log.println("excelfile_path=======" + excelfile_path);
@@ -889,7 +891,7 @@ public class Library_Digital_Library extends javax.swing.JFrame {
 
                 System.out.println("q-->" + q + " bytes=" + bytes.length + " Q=" + q.length());
 
-                os.write(q.getBytes(), 0, q.length());
+                os.write(bytes, 0, bytes.length);
             }
 
         } catch (IOException e) {
