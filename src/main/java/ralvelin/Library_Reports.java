@@ -85,6 +85,10 @@ public class Library_Reports extends javax.swing.JFrame {
             library_info = false;
             JOptionPane.showMessageDialog(null, "Sorry U r not Binded to any Library, please contact Acme Support");
             return;
+        } else if (admin.log.error_code != 0) {
+            library_info = false;
+            JOptionPane.showMessageDialog(null, "Something Went Wrong With db");
+            return;
         } else {
             library_info = true;
             lib_id_lst = (List) admin.glbObj.genMap.get("1");
@@ -459,6 +463,13 @@ public class Library_Reports extends javax.swing.JFrame {
           }
         else
         {
+                int ind=jComboBox3.getSelectedIndex();
+                 if( ind==0 || ind ==-1)
+                 {
+                     JOptionPane.showMessageDialog(null, "Please Select Library");
+                     return;
+                 }
+                lib.glbObj.libid=lib_id_lst.get(ind-1).toString();
                 String frm_cur_date="";
                 String to_cur_date="";
                 Date frm_date=null;
@@ -793,6 +804,11 @@ public class Library_Reports extends javax.swing.JFrame {
             dlg.setVisible(false);
             JOptionPane.showMessageDialog(null, "No Data Found...");
 
+            return;
+        }
+         if (lib.log.error_code != 0) {
+            dlg.setVisible(false);
+            JOptionPane.showMessageDialog(null, "Something Went Wrong With db");
             return;
         }
          
