@@ -825,6 +825,7 @@ public class Library_Student_First_Page extends javax.swing.JFrame {
         admin.glbObj.batch_acdtfrom_lst = (List) admin.glbObj.genMap.get("21");
         admin.glbObj.batch_acdttill_lst = (List) admin.glbObj.genMap.get("22");
         admin.glbObj.batch_class_intake_lst = (List) admin.glbObj.genMap.get("23");
+        jButton6.setEnabled(true);
         if (admin.log.error_code == 2) {
             jComboBox2.removeAllItems();
             jComboBox7.removeAllItems();
@@ -880,6 +881,7 @@ public class Library_Student_First_Page extends javax.swing.JFrame {
             admin.glbObj.tlvStr2 = "select secdesc from trueguide.tclasectbl where instid='" + admin.glbObj.instid + "' and classid='" + admin.glbObj.classid + "' and batchid='" + admin.glbObj.batch_id + "'";
             admin.get_generic_ex("");
             admin.glbObj.sec_id_lst = (List) admin.glbObj.genMap.get("1");
+            jButton7.setEnabled(true);
             if (admin.log.error_code == 2) {
                 jComboBox6.removeAllItems();
                 jComboBox6.addItem("Select");
@@ -923,6 +925,7 @@ public class Library_Student_First_Page extends javax.swing.JFrame {
             admin.glbObj.tlvStr2 = "select secdesc from trueguide.tclasectbl where instid='" + admin.glbObj.instid + "' and classid='" + admin.glbObj.classid + "' and batchid='" + admin.glbObj.batch_id + "'";
             admin.get_generic_ex("");
             admin.glbObj.sec_id_lst = (List) admin.glbObj.genMap.get("1");
+            jButton10.setEnabled(true);
             if (admin.log.error_code == 2) {
                 jComboBox7.removeAllItems();
                 jComboBox7.addItem("Select");
