@@ -1233,7 +1233,7 @@ public void update_finance_table(String  src_id,String dtn_id)
 {
 admin.log.error_code=0;  
 
-    String query="update trueguide.tstudfeestranstbl set batchid='" + dtn_id + "' where instid='" + non_acm_instid + "' and nonacademicinstid='" + non_acm_instid + "' and oentry='1' and payroll='-1'";
+    String query="update trueguide.tstudfeestranstbl set batchid='" + dtn_id + "' where instid='" + non_acm_instid + "' and nonacademicinstid='" + non_acm_instid + "' and batchid='" + src_id + "' and oentry='1' and payroll='-1'";
     admin.non_select(query);
     
     if(admin.log.error_code == 101)
@@ -1246,7 +1246,7 @@ admin.log.error_code=0;
        admin.log.error_code=0;
     }
     
-    query="update trueguide.tinstincmliabilitytbl set batchid='" + dtn_id + "' where instid='" + non_acm_instid + "' and nonacademicinstid='" + non_acm_instid + "' and oentry='1' and payroll='-1'";
+    query="update trueguide.tinstincmliabilitytbl set batchid='" + dtn_id + "' where instid='" + non_acm_instid + "' and nonacademicinstid='" + non_acm_instid + "' and batchid='" + src_id + "' and oentry='1' and payroll='-1'";
     admin.non_select(query);
    if(admin.log.error_code == 101)
     { 
@@ -1287,6 +1287,7 @@ admin.log.error_code=0;
        admin.log.error_code=0;
      }
      
+   jButton18.doClick();
 }
 public void update_hrms_table(String  src_id,String dtn_id)
 {
