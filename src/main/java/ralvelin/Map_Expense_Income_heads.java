@@ -513,6 +513,10 @@ public class Map_Expense_Income_heads extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "No Income heads mapped");
             return;
         }
+        if(admin.log.error_code!=0){
+            JOptionPane.showMessageDialog(null, "ErrorCode:"+admin.log.error_code);
+            return;
+        }
         
         admin.glbObj.mapped_incm_type_id_lst =(List)admin.glbObj.genMap.get("1");
         admin.glbObj.mapped_incm_head_lst =(List)admin.glbObj.genMap.get("2");
