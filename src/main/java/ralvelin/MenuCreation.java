@@ -812,9 +812,8 @@ public class MenuCreation extends javax.swing.JFrame
             int result = JOptionPane.showConfirmDialog(null,
                     "Are you sure you want to delete ?", null,
                     JOptionPane.YES_NO_OPTION);
-            // Only an explicit "No" cancels; closing the dialog returns CLOSED_OPTION and the
-            // delete goes ahead.
-            if(result == JOptionPane.NO_OPTION)
+            // Any answer other than "Yes" cancels, including closing the dialog.
+            if(result != JOptionPane.YES_OPTION)
             {
                 return;
             }
@@ -852,9 +851,8 @@ public class MenuCreation extends javax.swing.JFrame
             int result = JOptionPane.showConfirmDialog(null,
                 "Are you sure you want to delete ?", null,
                 JOptionPane.YES_NO_OPTION);
-              // Only an explicit "No" cancels; closing the dialog returns CLOSED_OPTION and the
-              // delete goes ahead.
-              if(result == JOptionPane.NO_OPTION)
+              // Any answer other than "Yes" cancels, including closing the dialog.
+              if(result != JOptionPane.YES_OPTION)
                   {
                       return;
                   }
@@ -1198,6 +1196,9 @@ System.out.println("hid==========" +admin.glbObj.hid );
             else if(admin.log.error_code == 2)
             {
                 JOptionPane.showMessageDialog(null, "No Items Found in selected Category. Please add from ComboBox");
+                titemname_lst = null;
+                titemid_lst = null;
+                ((DefaultTableModel) jTable2.getModel()).setRowCount(0);
                 // pitemid_lst is null when the master query also returned nothing, so this loop
                 // needs the first query to have found rows.
                 for(int i=0; i < pitemid_lst.size(); i++)
