@@ -1569,6 +1569,13 @@ public class Mess_Item_Stock_new extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Enter Price");
             return;
         }
+        try {
+            Float.parseFloat(qty);
+            Float.parseFloat(rate);
+        } catch (NumberFormatException e) {
+            JOptionPane.showMessageDialog(null, "Quantity and Price Should be in Numbers");
+            return;
+        }
         Date Date = jDateChooser1.getDate();
         if (Date == null) {
             JOptionPane.showMessageDialog(null, "Please Select Date");
