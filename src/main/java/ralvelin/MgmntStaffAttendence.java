@@ -807,7 +807,8 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
           Not_punched_Staff.add(not_taken);
         }
         
-        html_str_2+="<table border=\"1\" align=\"center\" style=\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
+        html_str_3="";
+        html_str_2="<table border=\"1\" align=\"center\" style=\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
         html_str_2+="<tbody>";
         html_str_2+="<tr><td colspan=\"8\"><b>"+admin.glbObj.centrename_cur+"</b></td></tr>";
         html_str_2+="<tr><td>SNo</td><td>Unit</TD><TD>Total Staff</TD><TD>Present</TD><TD>Absent</TD><TD>On leave</TD><TD>Unpunched</TD><TD>Utilizing</TD></tr>";
@@ -835,13 +836,13 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
         
         int to=counter+counter1;
         float perc=((100*counter1)/(counter+counter1));
-        DecimalFormat df1 = new DecimalFormat("#,##"); 
+        DecimalFormat df1 = new DecimalFormat("#,##0"); 
                 df1.setMaximumFractionDigits(2);
                 
         jLabel39.setText((counter+counter1)+"");
         jLabel36.setText(counter1+" ("+df1.format(perc)+" %)");
         
-        html_str+="<table border=\"1\" align=\"center\" style=\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
+        html_str="<table border=\"1\" align=\"center\" style=\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
         html_str+="<tbody>";
         
         
@@ -897,7 +898,7 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
        String sel_instid=instidlst.get(r).toString();
        String sel_instname=instnamelst.get(r).toString();
        jLabel64.setText(sel_instname);
-       String q="select tusertbl.usrid, usrname, contactno from trueguide.tusertbl, trueguide.tteachertbl, trueguide.tacdmemployeeattendencetbl where tusertbl.usrid=tteachertbl.usrid and tacdmemployeeattendencetbl.usrid = tteachertbl.usrid and tteachertbl.status='1' and tteachertbl.instid='"+sel_instid+"' and tacdmemployeeattendencetbl.attdate='"+Today_Date+"' and leave<=0 order by usrname";
+       String q="select tusertbl.usrid, usrname, contactno from trueguide.tusertbl, trueguide.tteachertbl, trueguide.tacdmemployeeattendencetbl where tusertbl.usrid=tteachertbl.usrid and tacdmemployeeattendencetbl.usrid = tteachertbl.usrid and tteachertbl.status='1' and tteachertbl.instid='"+sel_instid+"' and tacdmemployeeattendencetbl.attdate='"+Today_Date+"' and tacdmemployeeattendencetbl.status='1' and leave<=0 order by usrname";
        admin.glbObj.tlvStr2 = q;
        admin.get_generic_ex("");
 
@@ -935,7 +936,7 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
            JOptionPane.showMessageDialog(null, "ErrorCode:"+admin.log.error_code);
            return;
        }         
-        html_str_3=html_str_3+"<table border=\"0\" align=\"center\" style=\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
+        html_str_3="<table border=\"0\" align=\"center\" style=\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
         html_str_3=html_str_3+"<tbody>";
         html_str_3=html_str_3+"<tr><td colspan=\"3\"><b><u>"+sel_instname+"</u><b></td></tr>";
         html_str_3=html_str_3+"<tr>";
@@ -1085,8 +1086,10 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
           To_Date=todate;        
        }
        System.out.println("todate:"+todate);
+       String from_dt=From_Date==null?"":df.format(From_Date);
+       String to_dt=To_Date==null?"":df.format(To_Date);
        //Get Holiday List
-       String q="select dt,usrid from trueguide.tstaffholidays where instid='"+instid_cur+"' and dt>='"+From_Date+"' and dt<='"+To_Date+"'";
+       String q="select dt,usrid from trueguide.tstaffholidays where instid='"+instid+"' and dt>='"+from_dt+"' and dt<='"+to_dt+"'";
        admin.glbObj.tlvStr2 = q;
        admin.get_generic_ex("");
        List dt_lst=(List)admin.glbObj.genMap.get("1");
@@ -1117,7 +1120,7 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
             } 
        } 
           
-       q=admin.glbObj.tlvStr2 = "select id,dt,dsc from trueguide.tholidays where instid="+instid+"  and dt>='"+From_Date+"' and dt<='"+To_Date+"'";
+       q=admin.glbObj.tlvStr2 = "select id,dt,dsc from trueguide.tholidays where instid="+instid+"  and dt>='"+from_dt+"' and dt<='"+to_dt+"'";
        admin.glbObj.tlvStr2 = q;
        admin.get_generic_ex("");
 
@@ -1176,7 +1179,7 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
        
        q="select tusertbl.usrid,usrname,attdate,leave,leavetype,aeaid,tacdmemployeeattendencetbl.status,pattrn,flexible From trueguide.tusertbl,trueguide.tacdmemployeeattendencetbl"
                     + " where tacdmemployeeattendencetbl.usrid='"+staffid+"' and instid='"+instid+"' and tusertbl.usrid=tacdmemployeeattendencetbl.usrid "
-                    + "and attdate>='"+From_Date+"' and attdate<='"+To_Date+"'  order by attdate,usrname";
+                    + "and attdate>='"+from_dt+"' and attdate<='"+to_dt+"'  order by attdate,usrname";
        
        admin.glbObj.tlvStr2 = q;
        admin.get_generic_ex("");
@@ -1222,7 +1225,7 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
                "where tacdmemployeeattendencetbl.usrid='"+staffid+"' and tacdmemployeeattendencetbl.aeaid=tstafftripstbl.aeaid "+
                "and  tstafftripstbl.instid="+"tacdmemployeeattendencetbl.instid  and  tstafftripstbl.instid="+instid+" "+
                "and  tstafftripstbl.usrid=tacdmemployeeattendencetbl.usrid  and tstafftripstbl.usrid=tusertbl.usrid "+
-               "and  attdate>='"+From_Date+"' and attdate<='"+To_Date+"' order by epoch";
+               "and  attdate>='"+from_dt+"' and attdate<='"+to_dt+"' order by epoch";
        
        admin.glbObj.tlvStr2 = q;
        admin.get_generic_ex("");
@@ -1646,7 +1649,8 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
             }
             
             try{
-                wh=Float.parseFloat(Work_hrs_lst.get(j).toString());
+                String[] wh_tup=Work_hrs_lst.get(j).toString().split("\\.");
+                wh=Float.parseFloat(wh_tup[0])+(wh_tup.length==2?Float.parseFloat(wh_tup[1])/60:0);
             }catch(Exception e){
                 wh=0;
             }
