@@ -405,6 +405,7 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
             // jTable3MouseClicked then searches by classname for these rows.
             if (Tot_stud_ClassId_lst.get(i).toString().equalsIgnoreCase("NA")) {
                 Class_name_Lst.add(Tot_stud_classname_lst.get(i).toString());
+                err_color_val = "1";
             } else {
                 Class_name_Lst.add(Tot_stud_ClassId_lst.get(i).toString());
             }
@@ -804,7 +805,8 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
 
     /**
      * Loads the per-institute figures for the chosen date and then draws them with paint(). If a
-     * query fails with a code other than 101, its lists keep the values from the previous run.
+     * console or attendance query returns a code other than 0 or 101, its lists are cleared; the
+     * lists of the student count query keep the values from the previous run in that case.
      */
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {
 
@@ -840,6 +842,9 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
         if (admin.log.error_code == 0) {
             stud_prsnt_count_lst = (List) admin.glbObj.genMap.get("1");
             stud_prsnt_instid_lst = (List) admin.glbObj.genMap.get("2");
+        } else {
+            stud_prsnt_count_lst = null;
+            stud_prsnt_instid_lst = null;
         }
         System.out.println("stud_prsnt_count_lst==" + admin.glbObj.genMap.get("1"));
 
@@ -853,6 +858,9 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
         if (admin.log.error_code == 0) {
             stud_absnt_count_lst = (List) admin.glbObj.genMap.get("1");
             stud_absnt_instid_lst = (List) admin.glbObj.genMap.get("2");
+        } else {
+            stud_absnt_count_lst = null;
+            stud_absnt_instid_lst = null;
         }
         System.out.println("stud_absnt_count_lst==" + admin.glbObj.genMap.get("1"));
 
@@ -865,6 +873,9 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
         if (admin.log.error_code == 0) {
             stud_nonconc_absnt_count_lst = (List) admin.glbObj.genMap.get("1");
             stud_nonconc_absnt_instid_lst = (List) admin.glbObj.genMap.get("2");
+        } else {
+            stud_nonconc_absnt_count_lst = null;
+            stud_nonconc_absnt_instid_lst = null;
         }
         System.out.println("stud_nonconc_absnt_count_lst==" + admin.glbObj.genMap.get("1"));
 
@@ -879,6 +890,9 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
         if (admin.log.error_code == 0) {
             stud_nonconc_prsnt_count_lst = (List) admin.glbObj.genMap.get("1");
             stud_nonconc_prsnt_instid_lst = (List) admin.glbObj.genMap.get("2");
+        } else {
+            stud_nonconc_prsnt_count_lst = null;
+            stud_nonconc_prsnt_instid_lst = null;
         }
         // The error code is set back to 0, so a failure in the last query does not carry over to
         // later error_code checks.
@@ -1005,7 +1019,7 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
         // to a whole number. Example: 3 utilising out of 7 gives 300/7 = 42. With no units it
         // gives 0 rather than dividing by zero.
         float perc = (counter + counter1) == 0 ? 0 : (100 * counter1 / (counter + counter1));
-        DecimalFormat df1 = new DecimalFormat("#,##");
+        DecimalFormat df1 = new DecimalFormat("#,##0");
         df1.setMaximumFractionDigits(2);
         int tot = (counter + counter1);
         jLabel38.setText(tot + "");
@@ -1067,6 +1081,10 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
             NA_Tot_Stud_aat_lst = ((List) admin.glbObj.genMap.get("1"));
             NA_Tot_stud_ClassId_lst = ((List) admin.glbObj.genMap.get("2"));
             NA_Tot_stud_classname_lst = (List) admin.glbObj.genMap.get("3");
+        } else {
+            NA_Tot_Stud_aat_lst = null;
+            NA_Tot_stud_ClassId_lst = null;
+            NA_Tot_stud_classname_lst = null;
         }
 
         // Console counts are keyed by secdesc only. For rows keyed 'NA', data() adds these counts
@@ -1079,6 +1097,9 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
         } else if (admin.log.error_code == 0) {
             cons_prsnt_count_lst = (List) admin.glbObj.genMap.get("1");
             cons_prsnt_classid_lst = (List) admin.glbObj.genMap.get("2");
+        } else {
+            cons_prsnt_count_lst = null;
+            cons_prsnt_classid_lst = null;
         }
 
         q = "select  count(*),secdesc from  trueguide.tconsoleattendencetbl where tconsoleattendencetbl.status='0' and attdate = '" + Today_Date + "' and instid='" + instid + "' group by secdesc order by secdesc";
@@ -1089,6 +1110,9 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
         } else if (admin.log.error_code == 0) {
             cons_absnt_count_lst = (List) admin.glbObj.genMap.get("1");
             cons_absnt_classid_lst = (List) admin.glbObj.genMap.get("2");
+        } else {
+            cons_absnt_count_lst = null;
+            cons_absnt_classid_lst = null;
         }
 
         q = "select count(distinct(studid)),secdesc from trueguide.tattendencetbl where status='0' and studid in (select studid from trueguide.tstudenttbl where instid='" + instid + "') and instid='" + instid + "' and attdate='" + Today_Date + "' group by secdesc order by secdesc";
@@ -1100,6 +1124,9 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
         } else if (admin.log.error_code == 0) {
             stud_nonconc_absnt_count_lst = (List) admin.glbObj.genMap.get("1");
             stud_nonconc_absnt_classid_lst = (List) admin.glbObj.genMap.get("2");
+        } else {
+            stud_nonconc_absnt_count_lst = null;
+            stud_nonconc_absnt_classid_lst = null;
         }
 
         // As in the unit-level query, a student with a status '0' entry that day is left out of
@@ -1113,6 +1140,9 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
         } else if (admin.log.error_code == 0) {
             stud_nonconc_prsnt_count_lst = (List) admin.glbObj.genMap.get("1");
             stud_nonconc_prsnt_classid_lst = (List) admin.glbObj.genMap.get("2");
+        } else {
+            stud_nonconc_prsnt_count_lst = null;
+            stud_nonconc_prsnt_classid_lst = null;
         }
 
         data(instname);
@@ -1162,9 +1192,16 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
             SA_Usrid_Lst = (List) admin.glbObj.genMap.get("1");
             SA_Usrname_Lst = (List) admin.glbObj.genMap.get("2");
             SA_Rollno_Lst = (List) admin.glbObj.genMap.get("3");
+        } else {
+            SA_Usrid_Lst = new ArrayList();
+            SA_Usrname_Lst = new ArrayList();
+            SA_Rollno_Lst = new ArrayList();
         }
-        // Attendance lists are reloaded only for normal sections.
-        if (err_cur.equalsIgnoreCase("-1")) {
+        // Attendance lists are reloaded for every section. A flagged row is matched by secdesc 'NA'.
+        if (err_cur.equalsIgnoreCase("1")) {
+            secdesc = "NA";
+        }
+        if (err_cur.equalsIgnoreCase("-1") || err_cur.equalsIgnoreCase("1")) {
             q = " select  studid from  trueguide.tconsoleattendencetbl where tconsoleattendencetbl.status='1'  and attdate = '" + Today_Date + "' and instid='" + instid + "' and secdesc='" + secdesc + "' group by studid order by studid";
             admin.glbObj.tlvStr2 = q;
             admin.get_generic_ex("");
