@@ -611,14 +611,22 @@ public class NewAdditionsDeductions extends javax.swing.JFrame {
             // The returned sftransid links the liability row to the transaction row. The second
             // insert depends on this value, so the order of the two inserts must stay as it is.
             transid_cur = admin.non_select(query);
+            if (admin.log.error_code != 0) {
+                JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+                return;
+            }
             query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,headid,amount,instid,"
                     + "payerid,batchid,dt,cehid,chead,mode,bankname,accountno,othpayer,nonacademicinstid,cid,oentry,prev,clerkid,payertype,payprofid,spid,shtype,payroll,ctcid,slotid)"
                     + "values('-1','" + transid_cur + "','" + enttype + "','" + head + "','-1','" + amnt + "','" + admin.glbObj.emp_bind_non_academic_instid_cur + "',"
                     + "'" + admin.glbObj.staff_usrid + "','" + admin.glbObj.att_batchid + "','" + transdate + "','-1','NA','NA','" + bank_name + "','" + bank_account_no + "','NA','" + admin.glbObj.emp_bind_non_academic_instid_cur + "','" + admin.glbObj.cid + "','1','FINANCE','" + admin.glbObj.login_clerkid + "','STAFF','" + admin.glbObj.sabid + "','" + admin.glbObj.spid_cur + "','1','1','" + admin.glbObj.ctcid + "','" + admin.glbObj.slotid_cur + "')";
 
-            // The results of these two inserts are not checked. Control goes straight on to the
-            // refresh.
+            // The results of these two inserts are checked. A failure shows the error and skips
+            // the refresh.
             admin.non_select(query);
+            if (admin.log.error_code != 0) {
+                JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+                return;
+            }
         }
 
         if (head.equals("ADDITIONS")) {
@@ -652,12 +660,20 @@ public class NewAdditionsDeductions extends javax.swing.JFrame {
                     + admin.glbObj.emp_bind_non_academic_instid_cur + "','" + admin.glbObj.cid + "','1','FINANCE','" + admin.glbObj.login_clerkid + "','STAFF','" + admin.glbObj.sabid + "','" + admin.glbObj.spid_cur + "','1','1','" + admin.glbObj.ctcid + "','" + admin.glbObj.slotid_cur + "') returning sftransid";
 
             transid_cur = admin.non_select(query);
+            if (admin.log.error_code != 0) {
+                JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+                return;
+            }
             query = "insert into trueguide.tinstincmliabilitytbl(jtransid,transid,enttype,head,headid,amount,instid,"
                     + "payerid,batchid,dt,cehid,chead,mode,bankname,accountno,othpayer,nonacademicinstid,cid,oentry,prev,clerkid,payertype,payprofid,spid,shtype,payroll,ctcid,slotid)"
                     + "values('-1','" + transid_cur + "','" + enttype + "','" + head + "','-1','" + amnt + "','" + admin.glbObj.emp_bind_non_academic_instid_cur + "',"
                     + "'" + admin.glbObj.staff_usrid + "','" + admin.glbObj.att_batchid + "','" + transdate + "','-1','NA','NA','" + bank_name + "','" + bank_account_no + "','NA','" + admin.glbObj.emp_bind_non_academic_instid_cur + "','" + admin.glbObj.cid + "','1','FINANCE','" + admin.glbObj.login_clerkid + "','STAFF','" + admin.glbObj.sabid + "','" + admin.glbObj.spid_cur + "','1','1','" + admin.glbObj.ctcid + "','" + admin.glbObj.slotid_cur + "')";
 
             admin.non_select(query);
+            if (admin.log.error_code != 0) {
+                JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+                return;
+            }
 
         }
         /*Additional code for tds*/
