@@ -1631,14 +1631,14 @@ public class NewCashbook2 extends javax.swing.JFrame {
      */
     private void jButton6ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton6ActionPerformed
         if (jComboBox1.getSelectedItem().toString().equalsIgnoreCase("All")) {
-            float bank_bal = 0.0f;
+            double bank_bal = 0.0D;
             for (int i = 0; (bal_instbnkid_lst != null) && i < bal_instbnkid_lst.size(); i++) {
-                bank_bal += Float.parseFloat(bal_opening_bal_lst.get(i).toString());
+                bank_bal += Double.parseDouble(bal_opening_bal_lst.get(i).toString());
             }
             opening_balance_bank = bank_bal + "";
             jLabel11.setText(opening_balance_bank);
-            // Float arithmetic, so the result is a float string such as "1500.0".
-            openning_balance_cur = Float.parseFloat(openning_balance_cash) + Float.parseFloat(opening_balance_bank) + "";
+            // Double arithmetic, so the result is a string such as "1500.0".
+            openning_balance_cur = Double.parseDouble(openning_balance_cash) + Double.parseDouble(opening_balance_bank) + "";
         }
         if (jComboBox1.getSelectedItem().toString().equalsIgnoreCase("Cash")) {
             openning_balance_cur = openning_balance_cash;
@@ -1651,10 +1651,10 @@ public class NewCashbook2 extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Please select bank account");
                 return;
             }
-            float bank_bal = 0.0f;
+            double bank_bal = 0.0D;
             for (int i = 0; i < rows.length; i++) {
                 String col = jTable4.getValueAt(rows[i], 2).toString();
-                bank_bal += Float.parseFloat(col);
+                bank_bal += Double.parseDouble(col);
                 // The first selected account opens the "((" group. Later accounts are ORed in, and
                 // one ")" closes it. Names and account numbers pass through sqlText.
                 if (bank_cond.length() == 0) {
@@ -1787,7 +1787,7 @@ public class NewCashbook2 extends javax.swing.JFrame {
                 sum_credit = opening_balance;
                 jLabel66.setText(dff.format(opening_balance) + " Dr.");
                 html += "<TR style=\"font-weight:bold\"><TD align=\"center\"><span style=\"font-size:15px;\">" + disp_date + "</span></TD><TD align=\"left\"><span style=\"font-size:15px;\">*To Opening Balance</span></TD><TD align=\"center\"><span style=\"font-size:15px;\">-</span></TD><TD align=\"center\"><span style=\"font-size:15px;\">-</span></TD><TD align=\"right\"><span style=\"font-size:15px;\">" + dff.format(opening_balance) + "</span></TD><TD align=\"center\"><span style=\"font-size:15px;\">-</span></TD></TR>";
-            } else if (opening_bal_amnt == 0.0D) {
+            } else {
                 if (!od_equals) {
                     opening_balance = (opening_bal_amnt + (sum_credit - sum_debit));
                 } else {
@@ -1851,7 +1851,7 @@ public class NewCashbook2 extends javax.swing.JFrame {
                     sum_debit = 0;
                     sum_credit = opening_balance;
                     html += "<TR style=\"font-weight:bold\"><TD align=\"center\"><span style=\"font-size:15px;\">" + disp_date + "</span></TD><TD align=\"left\"><span style=\"font-size:15px;\">*To Opening Balance</span></TD><TD align=\"center\"><span style=\"font-size:15px;\">-</span></TD><TD align=\"center\"><span style=\"font-size:15px;\">-</span></TD><TD align=\"right\"><span style=\"font-size:15px;\">" + dff.format(opening_balance) + "</span></TD><TD align=\"center\"><span style=\"font-size:15px;\">-</span></TD></TR>";
-                } else if (opening_bal_amnt == 0.0D) {
+                } else {
                     if (!od_equals) {
                         opening_balance = (opening_bal_amnt + (sum_credit - sum_debit));
                     } else {
@@ -2066,7 +2066,7 @@ public class NewCashbook2 extends javax.swing.JFrame {
                 jLabel66.setText(dff.format(opening_balance) + " Dr.");
                 Object[] row = new Object[]{"<html><b>-</html></b>", "<html><b>" + disp_date + "</b></html>", "<html><b>-</html></b>", "*_", "<html><b>**To Opening Balance</b></html>", "<html><b>T:" + dff.format(opening_balance) + "</html></b>", "<html><b>-</html></b>", "<html><b>Cash: " + dff.format(opening_balance_cash) + "</b></html>", "<html><b>Bank: " + dff.format(opening_balance_bank) + "</b></html>", "<html><b>-</html></b>"};
                 model.addRow(row);
-            } else if (opening_bal_amnt == 0.0D) {
+            } else {
                 if (!od_equals) {
                     opening_balance = (opening_bal_amnt + (sum_credit - sum_debit));
                     opening_balance_cash = (opening_bal_amnt_cash + (sum_credit_cash - sum_debit_cash));
@@ -2151,7 +2151,7 @@ public class NewCashbook2 extends javax.swing.JFrame {
                     jLabel66.setText(dff.format(opening_balance) + " Cr.");
                     Object[] row = new Object[]{"<html><b>-</html></b>", "<html><b>" + disp_date + "</b></html>", "<html><b>-</html></b>", "*_", "<html><b>**To Opening Balance</b></html>", "<html><b>T:" + dff.format(opening_balance) + "</b></html>", "<html><b>-</html></b>", "<html><b>Cash: " + dff.format(opening_balance_cash) + "</b></html>", "<html><b>Bank: " + dff.format(opening_balance_bank) + "</b></html>", "<html><b>-</html></b>"};
                     model.addRow(row);
-                } else if (opening_bal_amnt == 0.0D) {
+                } else {
                     if (!od_equals) {
                         opening_balance = (opening_bal_amnt + (sum_credit - sum_debit));
                         opening_balance_cash = (opening_bal_amnt_cash + (sum_credit_cash - sum_debit_cash));
@@ -2353,7 +2353,7 @@ public class NewCashbook2 extends javax.swing.JFrame {
                 opening_balance_str = "debit";
                 sum_credit += opening_balance;
                 jLabel68.setText(dff.format(opening_balance) + " Dr.");
-                model.addRow(new Object[]{"<html><b>-</html></b>", "<html><b>-</html></b>", "<html><b>-</html></b>", "*_", "<html><b>By Closing Balance</html></b>", "<html><b>-</html></b>", "<html><b>" + dff.format(opening_balance) + "</html></b>", "*_", "*_", "<html><b>-</html></b>", "<html><b>-</html></b>"});
+                model.addRow(new Object[]{"<html><b>-</html></b>", "<html><b>-</html></b>", "<html><b>-</html></b>", "*_", "<html><b>By Closing Balance</html></b>", "<html><b>" + dff.format(opening_balance) + "</html></b>", "<html><b>-</html></b>", "*_", "*_", "<html><b>-</html></b>"});
                 model.addRow(new Object[]{"<html><b>-</html></b>", "<html><b>-</html></b>", "<html><b>-</html></b>", "*_", "<html><b>-</html></b>", "<html><b>" + dff.format(sum_credit) + "</html></b>", "<html><b>" + dff.format(sum_debit) + "</html></b>", "*_", "*_", "<html><b>-</html></b>"});
             } else if (sum_debit == sum_credit) {
                 opening_balance_str = "";;
