@@ -246,7 +246,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                                  }
                         }
                         
-                    jComboBox7.setEnabled(false);
+                    jComboBox7.setEnabled(jCheckBox1.isSelected());
                     
                     if ("date".equals(e.getPropertyName())) {
                         Date d = (Date) e.getNewValue();
@@ -1439,6 +1439,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                             jTextField1.setEnabled(false);
                     }
                 }else{
+                        att_auto_cur = "";
                         jButton6.setEnabled(true);
                         jButton8.setEnabled(true); 
                              jComboBox3.setEnabled(false);
