@@ -1841,12 +1841,13 @@ public class New_Admission_Fees_Profiles extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something went wrong with db/query");
             return;
         }
-        admin.glbObj.tlvStr2 = "select pfeesid,priority,particular,amount from trueguide.tproffeestructuretbl where instid='" + admin.glbObj.instid + "' and profid='" + admin.glbObj.selected_profid + "' and maininstid='" + admin.glbObj.non_academic_instid_cur + "' order by srno";
+        admin.glbObj.tlvStr2 = "select pfeesid,priority,particular,amount,tag from trueguide.tproffeestructuretbl where instid='" + admin.glbObj.instid + "' and profid='" + admin.glbObj.selected_profid + "' and maininstid='" + admin.glbObj.non_academic_instid_cur + "' order by srno";
         admin.get_generic_ex("");
         admin.glbObj.prof_pfeesid_lst = (List) admin.glbObj.genMap.get("1");
         priority_lst = (List) admin.glbObj.genMap.get("2");
         admin.glbObj.prof_particular_lst = (List) admin.glbObj.genMap.get("3");
         admin.glbObj.prof_amount_lst = (List) admin.glbObj.genMap.get("4");
+        prof_tag_lst = (List) admin.glbObj.genMap.get("5");
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection... Please Check the Internet Connection!!!");
             return;
