@@ -413,7 +413,7 @@ public class New_Assign_Bus_Driver extends javax.swing.JFrame {
     private void jTable1MouseClicked(java.awt.event.MouseEvent evt) {
         admin.glbObj.assign_driver_route_table_indx = jTable1.rowAtPoint(evt.getPoint());//to get the selected table index
         jTable1.setSelectionBackground(Color.BLACK);//to set the selction highlighting back color
-        admin.glbObj.assigned_driver_routeid_cur = admin.glbObj.assign_route_routeid_lst.get(admin.glbObj.assign_driver_route_table_indx).toString();//to get the current selected vlaue
+        admin.glbObj.assigned_driver_routeid_cur = driverrouteid_lst.get(admin.glbObj.assign_driver_route_table_indx).toString();//to get the current selected vlaue
         jButton1.setEnabled(true);//to enable the unbind button
 
     }
@@ -427,7 +427,7 @@ public class New_Assign_Bus_Driver extends javax.swing.JFrame {
     }
 
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {
-        String tlvStr = "delete from trueguide.tdriverroutetbl where driverid='" + admin.glbObj.driverid_ctrlpnl + "' and routid='" + admin.glbObj.assigned_driver_routeid_cur + "' and instid='" + admin.glbObj.instid + "'";
+        String tlvStr = "delete from trueguide.tdriverroutetbl where driverrouteid='" + quoteLiteral(admin.glbObj.assigned_driver_routeid_cur) + "' and usrid='" + quoteLiteral(String.valueOf(admin.glbObj.ctrl_teacher_userid)) + "' and instid='" + quoteLiteral(String.valueOf(admin.glbObj.emp_bind_non_academic_instid_cur)) + "'";
         admin.non_select(tlvStr);
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No internet connection!!!");
@@ -436,14 +436,15 @@ public class New_Assign_Bus_Driver extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something went wrong with db / query!!!");
             return;
         }
-        admin.glbObj.busnum_lst.remove(admin.glbObj.assign_driver_route_table_indx);//to remove selected assigned routes list
-        admin.glbObj.assign_route_tripfrom_lst.remove(admin.glbObj.assign_driver_route_table_indx);
-        admin.glbObj.assign_route_tripto_lst.remove(admin.glbObj.assign_driver_route_table_indx);
-        admin.glbObj.driver_route_id.remove(admin.glbObj.assign_driver_route_table_indx);
-        admin.glbObj.driver_route_stime_lst.remove(admin.glbObj.assign_driver_route_table_indx);
-        admin.glbObj.driver_route_etime_lst.remove(admin.glbObj.assign_driver_route_table_indx);
-        admin.glbObj.driver_route_type_lst.remove(admin.glbObj.assign_driver_route_table_indx);
-        admin.glbObj.assign_route_routeid_lst.remove(admin.glbObj.assign_driver_route_table_indx);
+        busnum_lst.remove(admin.glbObj.assign_driver_route_table_indx);//to remove selected assigned routes list
+        assign_route_tripfrom_lst.remove(admin.glbObj.assign_driver_route_table_indx);
+        assign_route_tripto_lst.remove(admin.glbObj.assign_driver_route_table_indx);
+        driverrouteid_lst.remove(admin.glbObj.assign_driver_route_table_indx);
+        capacity_lst.remove(admin.glbObj.assign_driver_route_table_indx);
+        route_stat_lst.remove(admin.glbObj.assign_driver_route_table_indx);
+        binded_dt_lst.remove(admin.glbObj.assign_driver_route_table_indx);
+        distance_to_fro_lst.remove(admin.glbObj.assign_driver_route_table_indx);
+        mileage_lst.remove(admin.glbObj.assign_driver_route_table_indx);
 
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();//to get the assigned route list table model
         model.removeRow(admin.glbObj.assign_driver_route_table_indx);//to remove the selected table row
