@@ -475,6 +475,9 @@ public class New_Create_Bus_Route extends javax.swing.JFrame {
     private void jTable1MouseClicked(java.awt.event.MouseEvent evt) {                                     
         int route_table_indx = jTable1.rowAtPoint(evt.getPoint());
         jTable1.setSelectionBackground(Color.BLACK);
+        admin.glbObj.route_table_indx = route_table_indx;
+        admin.glbObj.routeid_cur = admin.glbObj.routeid_lst.get(route_table_indx).toString();
+        jButton1.setEnabled(true);
         admin.glbObj.transport_tripfrom_cur = admin.glbObj.transport_tripfrom_lst.get(route_table_indx).toString();
         admin.glbObj.transport_tripto_cur = admin.glbObj.transport_tripto_lst.get(route_table_indx).toString();
         admin.glbObj.transport_distance_cur = admin.glbObj.route_distance_lst.get(route_table_indx).toString();
@@ -502,6 +505,7 @@ public class New_Create_Bus_Route extends javax.swing.JFrame {
         jTextField31.setText("");
         jTextField32.setText("");
         jButton15.setEnabled(true);
+        jButton1.setEnabled(false);
         jTextField31.setEnabled(true);
         jTextField32.setEnabled(true);
     }                                  
@@ -515,20 +519,18 @@ public class New_Create_Bus_Route extends javax.swing.JFrame {
         }
         query = "delete from trueguide.tstudentroutetbl where routid='" + admin.glbObj.routeid_cur + "' and instid='" + admin.glbObj.emp_bind_non_academic_instid_cur + "'";
         admin.non_select(query);
+        if (admin.log.error_code == 9) {
+            admin.log.error_code = 0;
+        }
         if (admin.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "Something went wrong with db/query!!");
             return;
-        }
-        if (admin.log.error_code == 9) {
-            admin.log.error_code = 0;
         }
         JOptionPane.showMessageDialog(null, "Route deleted succesfully!!!");
         admin.glbObj.transport_tripfrom_lst.remove(admin.glbObj.route_table_indx);
         admin.glbObj.transport_tripto_lst.remove(admin.glbObj.route_table_indx);
         admin.glbObj.routeid_lst.remove(admin.glbObj.route_table_indx);
-        admin.glbObj.driver_start_time.remove(admin.glbObj.route_table_indx);
-        admin.glbObj.driver_end_time.remove(admin.glbObj.route_table_indx);
-        admin.glbObj.root_type_lst.remove(admin.glbObj.route_table_indx);
+        admin.glbObj.route_distance_lst.remove(admin.glbObj.route_table_indx);
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
         model.removeRow(admin.glbObj.route_table_indx);
         jTextField31.setText("");
