@@ -797,6 +797,7 @@ public class New_Create_Groups extends javax.swing.JFrame {
          int ind=jComboBox6.getSelectedIndex();
          if(ind==0||ind==-1)
          {
+            jButton4.setEnabled(true);
             JOptionPane.showMessageDialog(null,"PLEASE SELECT THE YEAR");
             return;
          }
@@ -824,11 +825,13 @@ public class New_Create_Groups extends javax.swing.JFrame {
          {
              jComboBox2.removeAllItems();
              jComboBox2.addItem("Select");
+             jButton4.setEnabled(true);
              JOptionPane.showMessageDialog(null,"SORRY NO CLASS FOUND");
              return;
          }
          else if(admin.log.error_code!=0)
          {
+             jButton4.setEnabled(true);
              JOptionPane.showMessageDialog(null,"ERROR CODE:"+admin.log.error_code);
              return;
          }
@@ -1027,11 +1030,13 @@ public class New_Create_Groups extends javax.swing.JFrame {
         {
             jComboBox7.removeAllItems();
             jComboBox7.addItem("Select");
+            jButton7.setEnabled(true);
             JOptionPane.showMessageDialog(null,"NO SECTIONS FOUND");
             return;
         }
         else if(admin.log.error_code!=0)
         {
+            jButton7.setEnabled(true);
             JOptionPane.showMessageDialog(null,"ERROR CODE: "+admin.log.error_code);
             return;
         }
