@@ -1156,7 +1156,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
                     dob_cur = df.format(stud_dob_dt);
                 } catch (Exception e) {
                     System.out.println("Exception type" + e);
-                    dob_cur = "NA";
+                    dob_cur = emp_dob_lst.get(x).toString().trim();
                 }
 
                 String emp_spouse_curr = emp_spouse_lst.get(x).toString().trim().replace("'", "''");
@@ -1195,7 +1195,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
                 String emp_caste_cur = emp_caste_lst.get(x).toString().toUpperCase().trim();
                 String emp_bloodgroupt_cur = emp_bloodgroup_lst.get(x).toString().toUpperCase().trim().replace("'", "''");
                 String query = "update trueguide.tusertbl set dob='" + dob_cur + "'"
-                        + ",spousename='" + emp_spouse_curr + "',uanno1='" + emp_uan_curr + "',esnno1='" + emp_esi_curr + "',postname1='" + desig_cur + "',"
+                        + ",spousename='" + emp_spouse_curr + "',uanno1='" + emp_uan_curr + "',esnno1='" + emp_esi_curr + "',postname1=postname1,"
                         + "contactno='" + emp_contctno_cur + "',address='" + emp_address_cur + "',adhar='" + emp_adhar_curr + "',gender='" + gender_cur + "',"
                         + "maritalstatus='" + emp_marital_status_cur + "',"
                         + "phd='" + emp_phd_status_cur + "',"
@@ -1215,7 +1215,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
                 byte[] query_bytes = query.getBytes();
                 os.write(query_bytes, 0, query_bytes.length);
 
-                query = "update trueguide.tteachertbl set postname='" + desig_cur + "' , stafftype='0' where instid='" + admin.glbObj.instid + "' and usrid='" + emp_usrid_cur + "' \r\n";
+                query = "update trueguide.tteachertbl set postname=postname , stafftype=stafftype where instid='" + admin.glbObj.instid + "' and usrid='" + emp_usrid_cur + "' \r\n";
                 query_bytes = query.getBytes();
                 os.write(query_bytes, 0, query_bytes.length);
 
@@ -1505,7 +1505,10 @@ public class New_Faculty_Search extends javax.swing.JFrame {
         JFileChooser fileChooser = new JFileChooser();
         FileNameExtensionFilter filter = new FileNameExtensionFilter("Excel File Templates of TrueGuide", "xls", "Excels");
         fileChooser.setFileFilter(filter);
-        fileChooser.showOpenDialog(this);
+        int returnVal = fileChooser.showOpenDialog(this);
+        if (returnVal != JFileChooser.APPROVE_OPTION || fileChooser.getSelectedFile() == null) {
+            return;
+        }
         String excelfile_path = fileChooser.getSelectedFile().getAbsolutePath();
         admin.log.println("excelfile_path=======" + excelfile_path);
         Map<String, List> readExcelMap = fileFormatUtil_2.readExcel(excelfile_path);
@@ -1965,10 +1968,10 @@ public class New_Faculty_Search extends javax.swing.JFrame {
 
                         String q = "insert into  trueguide.tusertbl (usrname, mobno, password, contactno, dob, status, phint, spousename, address, gender, adhar, pan, dl, qualification1, netexam1, postname1, uanno1, esnno1, fdp1, acadmic_exp, indus_exp, religion, category, caste, bgroup, maritalstatus)  values ('" + sqlText(admin.glbObj.teacher_user_name) + "', '" + sqlText(admin.glbObj.teacher_contact_no) + "','" + sqlText(admin.glbObj.teacher_contact_no) + "', '" + sqlText(admin.glbObj.teacher_contact_no) + "', '" + sqlText(dob_cur) + "','1', 'xyz', '" + sqlText(admin.glbObj.teacher_spouse_name) + "', '" + admin.glbObj.teacher_addr + "' , '" + sqlText(admin.glbObj.gender) + "' ,'" + sqlText(admin.glbObj.teacher_aadhar) + "','"
                                 + "" + sqlText(admin.glbObj.teacher_pan) + "', '" + sqlText(admin.glbObj.teacher_dl) + "', '" + sqlText(admin.glbObj.teacher_qualif) + "', '" + sqlText(admin.glbObj.teacher_net_exam) + "', 'Teacher', '" + sqlText(uan_cur) + "', '" + sqlText(esi_cur) + "', '" + sqlText(fdp_cur) + "', '" + sqlText(facad_exper_cur) + "', '" + sqlText(findu_exper_cur) + "', '" + sqlText(freligion_cur) + "', '" + sqlText(fcategory_cur) + "', '" + sqlText(fcaste_cur) + "', '" + sqlText(fbloodgroupt_cur) + "', '" + fmarital_Status + "') returning usrid \r\n";
-                        os.write(q.getBytes(), 0, q.length());
+                        os.write(q.getBytes());
                         // __X__ stands for the usrid returned by the previous insert
                         q = "insert into trueguide.tteachertbl (usrid, instid, status, stafftype, postname) values ('__X__', '" + admin.glbObj.instid + "', '1', '0', 'Teacher') \r\n";
-                        os.write(q.getBytes(), 0, q.length());
+                        os.write(q.getBytes());
 
                     }
                 } catch (IOException e) {
