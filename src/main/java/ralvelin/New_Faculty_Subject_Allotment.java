@@ -1316,6 +1316,8 @@ public class New_Faculty_Subject_Allotment extends javax.swing.JFrame {
 
         System.out.println("index==" + index);
         if (index != -1) {
+            admin.glbObj.table_indx_for_jnd_sub = -1;
+            jButton3.setEnabled(false);
             admin.glbObj.ctrl_teacher_user_name = admin.glbObj.teacher_username_lst.get(index).toString();
             admin.glbObj.teacherid_ctrlpnl = admin.glbObj.teacherid_lst.get(index).toString();
             admin.glbObj.ctrl_teacher_userid = admin.glbObj.teacher_usrid_lst.get(index).toString();
@@ -1339,6 +1341,8 @@ public class New_Faculty_Subject_Allotment extends javax.swing.JFrame {
         index++;
         System.out.println("index==" + index);
         if (admin.glbObj.teacher_username_lst != null && index < admin.glbObj.teacher_username_lst.size()) {
+            admin.glbObj.table_indx_for_jnd_sub = -1;
+            jButton3.setEnabled(false);
             admin.glbObj.ctrl_teacher_user_name = admin.glbObj.teacher_username_lst.get(index).toString();
             admin.glbObj.teacherid_ctrlpnl = admin.glbObj.teacherid_lst.get(index).toString();
             admin.glbObj.ctrl_teacher_userid = admin.glbObj.teacher_usrid_lst.get(index).toString();
