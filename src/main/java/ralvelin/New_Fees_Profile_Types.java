@@ -69,11 +69,11 @@ public class New_Fees_Profile_Types extends javax.swing.JFrame {
             jComboBox9.setSelectedIndex(0);
         }
         
-        if(admin.glbObj.inst_combo != -1)
+        if(admin.glbObj.inst_combo != -1 && admin.glbObj.inst_combo < jComboBox9.getItemCount())
         {
             jComboBox9.setSelectedIndex(admin.glbObj.inst_combo);
         }
-        if(admin.glbObj.year_combo != -1 && admin.glbObj.inst_combo != -1)
+        if(admin.glbObj.year_combo != -1 && admin.glbObj.inst_combo != -1 && admin.glbObj.inst_combo < jComboBox9.getItemCount())
         {
             jButton17.doClick();
             jComboBox5.setSelectedIndex(admin.glbObj.year_combo);
@@ -231,7 +231,8 @@ public class New_Fees_Profile_Types extends javax.swing.JFrame {
         if(admin.glbObj.fees_prof_form)
         {
             admin.glbObj.fees_prof_form = false;
-            fees_prof_form.dispose();
+            if(fees_prof_form != null)
+                fees_prof_form.dispose();
         }
         if(!jLabel1.isEnabled())
             return;
