@@ -288,10 +288,10 @@ public class New_Insnt_Other_Income_Expense_Optimized_finance extends javax.swin
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
         }
-        float income = 0, expense = 0;
+        double income = 0, expense = 0;
         for (int i = 0; i < r.size(); i++) {
             String[] t = r.get(i);
-            float amount = Float.parseFloat(t[7]);
+            double amount = Double.parseDouble(t[7]);
             String in = "", out = "";
             if (t[6].equals("1")) {
                 in = df1.format(amount);
