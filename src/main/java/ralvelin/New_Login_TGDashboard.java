@@ -857,7 +857,7 @@ private TGAdminLib admin_cms = null;
            }
            else
            {
-              if(!mbid_current.equalsIgnoreCase(mbid_cur) && dashperm_cur.equalsIgnoreCase("-1"))
+              if(!mbid_cur.equalsIgnoreCase(mbid_current) && dashperm_cur.equalsIgnoreCase("-1"))
               {
                   login.setEnabled(true);
                   JOptionPane.showMessageDialog(null,"UnAuthorised Access");
@@ -1961,7 +1961,7 @@ private TGAdminLib admin_cms = null;
            }
            else
            {
-              if(!mbid_current.equalsIgnoreCase(mbid_cur) && dashperm_cur.equalsIgnoreCase("-1"))
+              if(!mbid_cur.equalsIgnoreCase(mbid_current) && dashperm_cur.equalsIgnoreCase("-1"))
               {
                   login6.setEnabled(true);
                   JOptionPane.showMessageDialog(null,"UnAuthorised Access");
