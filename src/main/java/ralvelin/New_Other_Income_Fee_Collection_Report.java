@@ -483,7 +483,7 @@ public class New_Other_Income_Fee_Collection_Report extends javax.swing.JFrame
                JOptionPane.showMessageDialog(null, "Invalid Date Range");
                return;
             }
-            else if(from_dt.before(till_dt))
+            else
             {
                 no_range = false;    
             }
@@ -553,7 +553,7 @@ public class New_Other_Income_Fee_Collection_Report extends javax.swing.JFrame
                  
              if(no_range==false)
                  
-                 admin.glbObj.tlvStr2 = "select tinstincmliabilitytbl.othpayer,amount,tinstincmliabilitytbl.enttype,dt,rcptno,tstudfeestranstbl.remark from trueguide.tinstincmliabilitytbl,trueguide.tstudfeestranstbl where tstudfeestranstbl.sftransid=tinstincmliabilitytbl.transid and tinstincmliabilitytbl.instid='"+non_acm_instid+"' and tinstincmliabilitytbl.batchid='"+batchid+"'  and "+other_income_head_cond+" and tinstincmliabilitytbl.prev='"+admin.glbObj.prev_cur+"' and  tinstincmliabilitytbl.nonacademicinstid='"+non_acm_instid+"' and tinstincmliabilitytbl.oentry='1' and (dt>='"+from_dt+"' and dt<='"+till_dt+"') and tinstincmliabilitytbl.del='0' and tstudfeestranstbl.del='0' order by dt,rcptno";  
+                 admin.glbObj.tlvStr2 = "select tinstincmliabilitytbl.othpayer,amount,tinstincmliabilitytbl.enttype,dt,rcptno,tstudfeestranstbl.remark from trueguide.tinstincmliabilitytbl,trueguide.tstudfeestranstbl where tstudfeestranstbl.sftransid=tinstincmliabilitytbl.transid and tinstincmliabilitytbl.instid='"+non_acm_instid+"' and tinstincmliabilitytbl.batchid='"+batchid+"'  and "+other_income_head_cond+" and tinstincmliabilitytbl.prev='"+admin.glbObj.prev_cur+"' and  tinstincmliabilitytbl.nonacademicinstid='"+non_acm_instid+"' and tinstincmliabilitytbl.oentry='1' and (dt>='"+input.format(from_dt)+"' and dt<='"+input.format(till_dt)+"') and tinstincmliabilitytbl.del='0' and tstudfeestranstbl.del='0' order by dt,rcptno";  
             }
             else
             {
@@ -565,7 +565,7 @@ public class New_Other_Income_Fee_Collection_Report extends javax.swing.JFrame
                  
                 if(no_range==false)
                  
-                 admin.glbObj.tlvStr2 = "select tinstincmliabilitytbl.othpayer,amount,tinstincmliabilitytbl.enttype,dt,rcptno,tstudfeestranstbl.remark from trueguide.tinstincmliabilitytbl,trueguide.tstudfeestranstbl where tstudfeestranstbl.sftransid=tinstincmliabilitytbl.transid and tinstincmliabilitytbl.instid='"+non_acm_instid+"' and tinstincmliabilitytbl.batchid='"+batchid+"'  and "+other_income_head_cond+" and tinstincmliabilitytbl.prev='"+admin.glbObj.prev_cur+"' and  tinstincmliabilitytbl.nonacademicinstid='"+non_acm_instid+"' and tinstincmliabilitytbl.oentry='1' and tinstincmliabilitytbl.othpayer='"+other_payer_name+"' and (dt>='"+from_dt+"' and dt<='"+till_dt+"') and tinstincmliabilitytbl.del='0' and tstudfeestranstbl.del='0' order by dt,rcptno";    
+                 admin.glbObj.tlvStr2 = "select tinstincmliabilitytbl.othpayer,amount,tinstincmliabilitytbl.enttype,dt,rcptno,tstudfeestranstbl.remark from trueguide.tinstincmliabilitytbl,trueguide.tstudfeestranstbl where tstudfeestranstbl.sftransid=tinstincmliabilitytbl.transid and tinstincmliabilitytbl.instid='"+non_acm_instid+"' and tinstincmliabilitytbl.batchid='"+batchid+"'  and "+other_income_head_cond+" and tinstincmliabilitytbl.prev='"+admin.glbObj.prev_cur+"' and  tinstincmliabilitytbl.nonacademicinstid='"+non_acm_instid+"' and tinstincmliabilitytbl.oentry='1' and tinstincmliabilitytbl.othpayer='"+other_payer_name+"' and (dt>='"+input.format(from_dt)+"' and dt<='"+input.format(till_dt)+"') and tinstincmliabilitytbl.del='0' and tstudfeestranstbl.del='0' order by dt,rcptno";    
             }
             
         }
@@ -589,8 +589,8 @@ public class New_Other_Income_Fee_Collection_Report extends javax.swing.JFrame
         
         get_header_2();
         
-        float tot_cr= 0;
-        float tot_dr= 0;
+        double tot_cr= 0;
+        double tot_dr= 0;
         
         //  <----------------- Formatting Part ------------------------>
         
@@ -693,14 +693,14 @@ public class New_Other_Income_Fee_Collection_Report extends javax.swing.JFrame
                 entthype_cur = "Dr.";
                 
                 tbrow+="<td>-</td><td align=\"right\">"+df.format(Float.parseFloat(amount_cur))+"</td>";
-                tot_dr+=Float.parseFloat(amount_cur);
+                tot_dr+=Double.parseDouble(amount_cur);
             }
             
             if(entthype_cur.equalsIgnoreCase("1"))
             {
                 entthype_cur = "Cr.";
                 tbrow+="<td align=\"right\">"+df.format(Float.parseFloat(amount_cur))+"</td><td>-</td>";
-                tot_cr+=Float.parseFloat(amount_cur);
+                tot_cr+=Double.parseDouble(amount_cur);
             } 
             
             tbrow+="<td align=\"left\">"+remark_cur+"</td>";
@@ -710,7 +710,7 @@ public class New_Other_Income_Fee_Collection_Report extends javax.swing.JFrame
         
         tbrow+="<tr style=\"font-weight:bold\"><td></td><td></td><td></td><td>TOTAL</td><td align=\"right\">"+df.format(tot_cr)+"</td><td align=\"right\">"+df.format(tot_dr)+"</td><td></td></tr>";
                
-        float closing_balance = 0;
+        double closing_balance = 0;
         
         if(tot_cr>tot_dr)
         { 
@@ -903,8 +903,8 @@ public class New_Other_Income_Fee_Collection_Report extends javax.swing.JFrame
         
             get_header_2();
             
-            float tot_cr= 0;
-            float tot_dr= 0;
+            double tot_cr= 0;
+            double tot_dr= 0;
 
             // <----------------- Formatting Part ------------------------>
 
@@ -1001,14 +1001,14 @@ public class New_Other_Income_Fee_Collection_Report extends javax.swing.JFrame
                     entthype_cur = "Dr.";
 
                     tbrow+="<td>-</td><td align=\"right\">"+df.format(Float.parseFloat(amount_cur))+"</td>";
-                    tot_dr+=Float.parseFloat(amount_cur);
+                    tot_dr+=Double.parseDouble(amount_cur);
                 }
 
                 if(entthype_cur.equalsIgnoreCase("1"))
                 {
                     entthype_cur = "Cr.";
                     tbrow+="<td align=\"right\">"+df.format(Float.parseFloat(amount_cur))+"</td><td>-</td>";
-                    tot_cr+=Float.parseFloat(amount_cur);
+                    tot_cr+=Double.parseDouble(amount_cur);
                 } 
 
                 tbrow+="</tr>";
@@ -1016,7 +1016,7 @@ public class New_Other_Income_Fee_Collection_Report extends javax.swing.JFrame
 
             tbrow+="<tr style=\"font-weight:bold\"><td></td><td></td><td></td><td>TOTAL</td><td align=\"right\">"+df.format(tot_cr)+"</td><td align=\"right\">"+df.format(tot_dr)+"</td></tr>";
 
-            float closing_balance = 0;
+            double closing_balance = 0;
 
             if(tot_cr>tot_dr)
             { 
