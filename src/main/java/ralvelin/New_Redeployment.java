@@ -545,12 +545,24 @@ public List linked_inst_cid_lst = null;
         if(jCheckBox2.isSelected() ){
             operation = "promote";
             jButton17.doClick();
-                int ind = admin.glbObj.status_lst.indexOf("2");
+                int ind = admin.glbObj.status_lst == null ? -1 : admin.glbObj.status_lst.indexOf("2");
+                if(ind == -1) {
+                    jCheckBox2.setSelected(false);
+                    jComboBox2.removeAllItems();
+                    jComboBox2.addItem("Select");
+                    return;
+                }
                 latest_batchid = admin.glbObj.batchid_lst.get(ind).toString();
                 latest_batchname = admin.glbObj.btc_year_lst.get(ind).toString();
                 jLabel6.setText(latest_batchname);
                 prev_batchid = admin.glbObj.prevbatch_lst.get(ind).toString();
                 int prev_ind = admin.glbObj.batchid_lst.indexOf(prev_batchid);
+                if(prev_ind == -1) {
+                    jCheckBox2.setSelected(false);
+                    jComboBox2.removeAllItems();
+                    jComboBox2.addItem("Select");
+                    return;
+                }
                 prev_batchname = admin.glbObj.btc_year_lst.get(prev_ind).toString();
                 jComboBox5.setSelectedIndex(prev_ind+1);
                 jComboBox5.setEnabled(false);
@@ -876,7 +888,7 @@ public List linked_inst_cid_lst = null;
                     String stud_secdesc ="";
                     String stud_rollno = "";
                     String studid = "";
-                    int tot_students= next_stud_usrid_lst.size()-1;
+                    int tot_students= next_stud_usrid_lst != null ? next_stud_usrid_lst.size()-1 : -1;
                     int start = 0;
                     for(int i=0; next_stud_usrid_lst!=null && i< next_stud_usrid_lst.size();i++) {
                             
