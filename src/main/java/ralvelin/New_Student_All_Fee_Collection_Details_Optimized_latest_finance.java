@@ -291,7 +291,7 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
         // the payment goes to the demands still due, as Edit_Transaction_Details_Latest distributes it
         List<String[]> due = admin.select_rows("select t.sftransid,t.enttype,t.feespaid-coalesce((select sum(case when l.enttype=1 then l.amount else -l.amount end) from trueguide.tinstincmliabilitytbl l where l.jtransid=t.sftransid and l.del='0'),0),"
                 + "t.remark,t.head,t.pfeesid,t.profid,coalesce((select h.headid||'|'||h.chead||'|'||h.cehid from trueguide.tinstincmheadstbl h where h.instid=t.nonacademicinstid and h.head=t.head limit 1),'-1|NA|-1')"
-                + " from trueguide.tstudfeestranstbl t where t.instid=? and t.batchid=? and t.studid=? and t.nonacademicinstid=? and t.prev=? and t.lentry='1' and t.enttype>=2 order by t.priority,t.sftransid",
+                + " from trueguide.tstudfeestranstbl t where t.instid=? and t.batchid=? and t.studid=? and t.nonacademicinstid=? and t.prev=? and t.lentry='1' and coalesce(t.del,'0')='0' and t.enttype>=2 order by t.priority,t.sftransid",
                 s[0], s[1], admin.glbObj.studid_ctrlpnl, admin.glbObj.non_academic_instid_cur, admin.glbObj.prev_cur);
         float left = amount;
         for (int i = 0; due != null && i < due.size() && left > 0; i++) {
@@ -383,11 +383,11 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
         }
-        float demand = 0, paid = 0, refund = 0;
+        double demand = 0, paid = 0, refund = 0;
         for (int i = 0; i < r.size(); i++) {
             String[] t = r.get(i);
             String enttype = t[2];
-            float amount = Float.parseFloat(t[3]);
+            double amount = Double.parseDouble(t[3]);
             String type = "", particular = t[5], mode = t[4];
             if (enttype.equals("1")) {
                 type = "Credit";
@@ -411,7 +411,7 @@ public class New_Student_All_Fee_Collection_Details_Optimized_latest_finance ext
             enttype_lst.add(enttype);
             model.addRow(new Object[]{i + 1, t[1], type, admin.log.restoreValues(particular).replace("-dot-", "."), mode, t[7], df1.format(amount)});
         }
-        float balance = demand - (paid - refund);
+        double balance = demand - (paid - refund);
         jLabel6.setText("Demand: " + df1.format(demand) + "    Paid: " + df1.format(paid) + "    Refund: " + df1.format(refund) + "    Balance: " + df1.format(balance));
     }
 
