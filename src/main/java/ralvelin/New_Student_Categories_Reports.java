@@ -1088,6 +1088,12 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
             
   
    }
+    // Marks the wait dialog finished and hides it.
+    private void hide_wait_dialog(javax.swing.JDialog dlg, java.util.concurrent.atomic.AtomicBoolean done) {
+        done.set(true);
+        dlg.setVisible(false);
+    }
+
     // Doubles single quotes so a value stays inside its SQL string literal.
     private static String quoteLiteral(String value) {
         return value == null ? "" : value.replace("'", "''");
@@ -1296,9 +1302,10 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
         }
         // The modal dialog is shown from a separate thread. A modal setVisible(true) blocks its
         // calling thread, so showing it here would stop this handler until the dialog closed.
-        // Every early return below leaves the dialog visible; only the path that reaches the end
-        // hides it.
+        // Every exit below hides the dialog, and a dialog that opens after that hides itself on
+        // opening.
         final javax.swing.JDialog dlg = new javax.swing.JDialog();
+        final java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean(false);
         final javax.swing.JPanel sliderPanel = new javax.swing.JPanel();
         java.awt.Label lb = new java.awt.Label("Fetching Data From Server...");
         lb.setBackground(java.awt.Color.WHITE);
@@ -1313,6 +1320,13 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
         dlg.setResizable(false);
         dlg.setTitle("Please Wait");
         dlg.setLocationRelativeTo(this);
+        dlg.addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowOpened(java.awt.event.WindowEvent e) {
+                if (done.get()) {
+                    dlg.setVisible(false);
+                }
+            }
+        });
          Thread t = new Thread(
                 new Runnable() {
 
@@ -1325,11 +1339,13 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
         admin.glbObj.classid_search = admin.glbObj.classid = admin.glbObj.classid_lst.get(index-1).toString();
        
           if (admin.log.error_code == 101) {
+            hide_wait_dialog(dlg, done);
             JOptionPane.showMessageDialog(null, "No Internet Connection.... Please Check the Internet Connection!!!");
             
             return;
              
         } else if (admin.log.error_code == 2) {
+             hide_wait_dialog(dlg, done);
              JOptionPane.showMessageDialog(null, "No data found returning");
             
             return;
@@ -1338,6 +1354,7 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
         else if (admin.log.error_code == 3) {
              // When roll-number ordering is requested, error 3 is reported as non-integer roll
              // numbers.
+             hide_wait_dialog(dlg, done);
              if(admin.glbObj.oby_rollno)
                     {
                         JOptionPane.showMessageDialog(null, "To Make Students Order By Roll No. Please assign all roll nos to integer value!!!");
@@ -1349,16 +1366,17 @@ public class New_Student_Categories_Reports extends javax.swing.JFrame {
              
         } 
         else if (admin.log.error_code != 0) {
+             hide_wait_dialog(dlg, done);
              JOptionPane.showMessageDialog(null, "Something went wrong with db");
             
             return;
              
         }
+        hide_wait_dialog(dlg, done);
         if (admin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "No Internet Connection... Please Check the Internet Connection!!!");
             return;
         }
-         dlg.setVisible(false);
         
     }                                        
 
