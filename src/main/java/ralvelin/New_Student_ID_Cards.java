@@ -18,6 +18,7 @@ public class New_Student_ID_Cards extends javax.swing.JFrame {
     public List linked_instid_lst = null;
     public List linked_instname_lst = null;
     public List linked_inst_cid_lst = null;
+    private List pic_fname_lst = null;
     public New_Student_ID_Cards() {
         initComponents();
         Toolkit toolkit = Toolkit.getDefaultToolkit();
@@ -270,7 +271,7 @@ public class New_Student_ID_Cards extends javax.swing.JFrame {
 
         String tableStr = "<table width=\"100%\" border=\"0\">\n";
 
-        String pic_fname = "";
+        String pic_fname = pic_fname_lst != null ? pic_fname_lst.get(i).toString() : "";
         tableStr += " <style>img {border: 1px solid;}</style><tr> <td><b>" + admin.glbObj.inst_name_lst.get(i).toString().toUpperCase() + "</b></td>  <td rowspan=\"2\"><img  src=" + pic_fname +" alt=\"upload photo of student\" style=\"width:85px;height:85px; float: right;\">\u200b</td></tr>  <td style=\"width:60%\"><p> Student Name:" + admin.glbObj.usrname_lst.get(i).toString().toUpperCase() + "</p>    <p>Father Name:" + admin.glbObj.father_name_lst.get(i).toString() + "</p></td></tr><tr><td> Date of Birth:</td><td style=\"width:60%\">" + admin.glbObj.dob_lst.get(i).toString() + "</td></tr><tr><td> Contact Number:</td><td>" + admin.glbObj.father_contact.get(i).toString() + "</td></tr><tr><td> Address:</td><td>" + admin.glbObj.addr_lst.get(i).toString() + "</td></tr><tr><td> Class:</td><td>" + admin.glbObj.sec_descs_lst.get(i).toString() + "</td></tr><tr><td> Year:</td><td>" + admin.glbObj.batch_cur + "</td></tr>";
 
         tableStr += "</table>";
@@ -311,6 +312,7 @@ public class New_Student_ID_Cards extends javax.swing.JFrame {
         admin.glbObj.batch_lst = (List) admin.glbObj.genMap.get("7");
         admin.glbObj.inst_name_lst = (List) admin.glbObj.genMap.get("8");
         ArrayList pic_fname = (ArrayList) admin.glbObj.genMap.get("9");
+        pic_fname_lst = pic_fname;
 
         System.out.println(admin.glbObj.inst_name_lst);
 
