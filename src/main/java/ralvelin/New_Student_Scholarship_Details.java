@@ -534,6 +534,11 @@ public class New_Student_Scholarship_Details extends javax.swing.JFrame
             JOptionPane.showMessageDialog(null, "Scholarship is already dispersed.");
             return;
         }
+        if (!sch_sancstatus_lst.get(row).toString().equalsIgnoreCase("1"))
+        {
+            JOptionPane.showMessageDialog(null, "Scholarship is not sanctioned yet.");
+            return;
+        }
         String disp_amnt = sch_sancamount_lst.get(row).toString();
         admin.glbObj.edt_sch_id = schid_lst.get(row).toString();
         
