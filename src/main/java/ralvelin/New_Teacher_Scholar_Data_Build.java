@@ -285,6 +285,13 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
                             sub_clicked = false;
 
                             int ind = subindexname_lst.indexOf(NodeStr);
+                            int p_ind = indexname_lst.indexOf(selectedNode.getParent().toString());
+                            for (int z = 0; p_ind > -1 && z < subindexname_lst.size(); z++) {
+                                if (subindexname_lst.get(z).toString().equals(NodeStr) && subind_indexid_lst.get(z).toString().equals(indexid_lst.get(p_ind).toString())) {
+                                    ind = z;
+                                    break;
+                                }
+                            }
                             selected_indexid_cur = subind_indexid_lst.get(ind).toString();
                             selected_subindexid_cur = subindexid_lst.get(ind).toString();
                             selected_conceptid_cur = "-1";
@@ -309,7 +316,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
                             jButton9.setEnabled(true);
                             jButton10.setEnabled(true);
 
-                            int s_ind = subindexname_lst.indexOf(NodeStr);
+                            int s_ind = ind;
                             String srno = subind_srno_lst.get(s_ind).toString();
                             jTextField2.setText(srno);
                             jTextField1.setText(NodeStr);
@@ -906,7 +913,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
             int ind = subindexname_lst.indexOf(NodeStr);
             if (ind > -1) {
 
-                String subindexid_cur = subindexid_lst.get(ind).toString();
+                String subindexid_cur = selected_subindexid_cur;
 
                 for (int z = 0; con_subindexid_lst != null && z < con_subindexid_lst.size(); z++) {
                     String itr_subindexid_cur = con_subindexid_lst.get(z).toString();
@@ -935,7 +942,9 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
         FileNameExtensionFilter filter = new FileNameExtensionFilter("Excel File Templates of TrueGuide", "xls", "Excels");
         fileChooser.setFileFilter(filter);
         BufferedWriter b = null;
-        fileChooser.showOpenDialog(this);
+        if (fileChooser.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) {
+            return;
+        }
         String excelfile_path = fileChooser.getSelectedFile().getAbsolutePath();
         admin.log.println("excelfile_path=======" + excelfile_path);
         Map<String, List> readExcelMap = admin.excel.readExcel(excelfile_path);
@@ -1114,7 +1123,9 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
         JFileChooser fileChooser = new JFileChooser();
         FileNameExtensionFilter filter = new FileNameExtensionFilter("Excel File Templates of TrueGuide", "xls", "Excels");
         fileChooser.setFileFilter(filter);
-        fileChooser.showOpenDialog(this);
+        if (fileChooser.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) {
+            return;
+        }
 
         String excelfile_path = fileChooser.getSelectedFile().getAbsolutePath();
 
@@ -1133,6 +1144,11 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
         if (Question == null) //validation check for excelsheet
         {
             JOptionPane.showMessageDialog(null, "Unable to import As Excel Doesnt Contain Head " + col);
+            return;
+        }
+        if (IS_MCQ == null || Opt1 == null || Opt2 == null || Opt3 == null || Opt4 == null || Ans == null
+                || Question.size() != IS_MCQ.size() || Question.size() != Opt1.size() || Question.size() != Opt2.size() || Question.size() != Opt3.size() || Question.size() != Opt4.size() || Question.size() != Ans.size()) {
+            JOptionPane.showMessageDialog(null, "All the Fields in Excel Are Compulsary Looks like Some Fields are not Filled So Cant Continue");
             return;
         }
         String teacherid = admin.glbObj.teacherid_ctrlpnl;
@@ -1195,7 +1211,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
                     return;
                 } else {
                     int a = Integer.parseInt(ans);
-                    if (a <= 0 && a >= 5) {
+                    if (noop.equalsIgnoreCase("0") && (a <= 0 || a >= 5)) {
                         JOptionPane.showMessageDialog(null, "Error Line @" + (i + 1) + " Answer Values should Range betn 1 to 4");
                         return;
                     }
@@ -1753,7 +1769,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
         q_conceptid_combo_lst = new ArrayList();
         q_binded_concept_combo_lst = new ArrayList();
         q_binded_conceptid_combo_lst = new ArrayList();
-        for (int z = 0; z < conid_lst.size(); z++) {
+        for (int z = 0; conid_lst != null && z < conid_lst.size(); z++) {
             q_concept_combo_lst.add(conceptname_lst.get(z).toString());
             q_conceptid_combo_lst.add(conid_lst.get(z).toString());
         }
@@ -1994,8 +2010,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
                 return;
             }
 
-            int ind = subindexname_lst.indexOf(NodeStr);
-            String subindexid = subindexid_lst.get(ind).toString();
+            String subindexid = selected_subindexid_cur;
 
             query = "update trueguide.tsubindextbl set srno='" + srno + "',subindexname='" + text + "' where subindexid='" + subindexid + "'";
         }
@@ -2071,8 +2086,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
         }
 
         if (subindex_clicke == true) {
-            int i_ind = subindexname_lst.indexOf(NodeStr);
-            String subindexid = subindexid_lst.get(i_ind).toString();
+            String subindexid = selected_subindexid_cur;
 
             //check whether any concepts 4 it
             admin.glbObj.tlvStr2 = "select count(*) from trueguide.tconcepttbl where subindexid='" + subindexid + "'";
@@ -2136,6 +2150,16 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
                 JOptionPane.showMessageDialog(null, "Sorry material for this concept exists");
                 return;
             }
+
+            //if all validations pass then delete the concept
+            String query = "delete from trueguide.tconcepttbl where conceptid='" + conid + "'";
+            admin.non_select(query);
+
+            if (admin.log.error_code != 0) {
+                JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
+                return;
+            }
+            JOptionPane.showMessageDialog(null, "Concept Deleted Successfully");
 
             load_indices_subindeices_concepts();
         }
