@@ -1171,6 +1171,8 @@ public class OMR_Create_QP extends javax.swing.JFrame {
             jCheckBox4.setSelected(false);
             jCheckBox5.setSelected(false);
 
+        }else if(correct_answer.equals("1")){
+            correct_answer="";
         }
     }//GEN-LAST:event_jCheckBox2ItemStateChanged
 
@@ -1228,6 +1230,8 @@ public class OMR_Create_QP extends javax.swing.JFrame {
             jCheckBox2.setSelected(false);
             jCheckBox4.setSelected(false);
             
+        }else if(correct_answer.equals("3")){
+            correct_answer="";
         }
     }//GEN-LAST:event_jCheckBox5ItemStateChanged
 
@@ -1286,6 +1290,8 @@ public class OMR_Create_QP extends javax.swing.JFrame {
             jCheckBox2.setSelected(false);
             jCheckBox5.setSelected(false);
            
+       }else if(correct_answer.equals("4")){
+           correct_answer="";
        }
     }//GEN-LAST:event_jCheckBox1ItemStateChanged
 
@@ -1343,6 +1349,8 @@ public class OMR_Create_QP extends javax.swing.JFrame {
             jCheckBox2.setSelected(false);
             jCheckBox5.setSelected(false);
             
+        }else if(correct_answer.equals("2")){
+            correct_answer="";
         }
     }//GEN-LAST:event_jCheckBox4ItemStateChanged
 
@@ -1487,6 +1495,7 @@ public class OMR_Create_QP extends javax.swing.JFrame {
             jCheckBox1.setSelected(false);
             jCheckBox5.setSelected(false);
             correct_answer="";
+            que_path = opt1_path = opt2_path = opt3_path = opt4_path = "";
         }
         
         
