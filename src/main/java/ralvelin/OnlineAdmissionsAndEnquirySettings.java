@@ -675,7 +675,7 @@ public class OnlineAdmissionsAndEnquirySettings extends javax.swing.JFrame {
      */
     private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton4ActionPerformed
         int sheet_ind=jComboBox2.getSelectedIndex();
-        if(sheet_ind<=0)
+        if(sheet_ind<=0 || form_enqid_lst==null || sheet_ind>form_enqid_lst.size())
         {
             JOptionPane.showMessageDialog(null, "Select the sheet");
             return;
@@ -723,7 +723,7 @@ public class OnlineAdmissionsAndEnquirySettings extends javax.swing.JFrame {
      */
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
         int sheet_ind=jComboBox2.getSelectedIndex();
-        if(sheet_ind<=0)
+        if(sheet_ind<=0 || form_enqid_lst==null || sheet_ind>form_enqid_lst.size())
         {
             JOptionPane.showMessageDialog(null, "Select the sheet");
             return;
@@ -751,7 +751,7 @@ public class OnlineAdmissionsAndEnquirySettings extends javax.swing.JFrame {
      */
     private void jButton6ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton6ActionPerformed
         int sheet_ind=jComboBox2.getSelectedIndex();
-        if(sheet_ind<=0)
+        if(sheet_ind<=0 || form_enqid_lst==null || sheet_ind>form_enqid_lst.size())
         {
             JOptionPane.showMessageDialog(null, "Select the sheet");
             return;
@@ -786,7 +786,7 @@ public class OnlineAdmissionsAndEnquirySettings extends javax.swing.JFrame {
      */
     private void jButton8ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton8ActionPerformed
         int gind=jComboBox2.getSelectedIndex();
-        if(gind<=0)
+        if(gind<=0 || form_enqid_lst==null || gind>form_enqid_lst.size())
         {
             JOptionPane.showMessageDialog(null, "Please select the google form");
             return;
@@ -855,7 +855,7 @@ public class OnlineAdmissionsAndEnquirySettings extends javax.swing.JFrame {
      */
     private void jButton7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton7ActionPerformed
         int gind=jComboBox2.getSelectedIndex();
-        if(gind<=0)
+        if(gind<=0 || form_enqid_lst==null || gind>form_enqid_lst.size())
         {
             JOptionPane.showMessageDialog(null, "Please select the google form");
             return;
