@@ -63,11 +63,12 @@ public class Orders_Payments extends javax.swing.JFrame {
     private List sgst_lst=new ArrayList();
     private List gtype_lst=new ArrayList();
     private List cgstamt_lst=null,sgstamt_lst=null,gstamt_lst=null;
+    private KeyEventDispatcher escDispatcher;
     public Orders_Payments() {
         initComponents();
       if(Orders.keyManager==null)
                Orders.keyManager = KeyboardFocusManager.getCurrentKeyboardFocusManager();  
-       Orders.keyManager.addKeyEventDispatcher(new KeyEventDispatcher() {
+       Orders.keyManager.addKeyEventDispatcher(escDispatcher = new KeyEventDispatcher() {
         public boolean dispatchKeyEvent(KeyEvent e) {
             int id = e.getID();
             int keyCode = e.getKeyCode();
@@ -286,6 +287,7 @@ public class Orders_Payments extends javax.swing.JFrame {
     }
 
     private void jLabel6MouseClicked(java.awt.event.MouseEvent evt) {                                     
+        Orders.keyManager.removeKeyEventDispatcher(escDispatcher);
         Orders obj=new Orders();
         obj.setVisible(true);
         this.setVisible(false);
@@ -397,12 +399,12 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
           model1.setValueAt(i+1, i, 0);
             }
          }
-         pkid_list.remove(row);
-        itmid_list.remove(row);
-        itmname_lst1.remove(row);
-        pkgname_lst.remove(row);
-        packcost_lst.remove(row);
-        qnty_lst.remove(row);
+         if(row<pkid_list.size()) pkid_list.remove(row);
+        if(row<itmid_list.size()) itmid_list.remove(row);
+        if(row<itmname_lst1.size()) itmname_lst1.remove(row);
+        if(row<pkgname_lst.size()) pkgname_lst.remove(row);
+        if(row<packcost_lst.size()) packcost_lst.remove(row);
+        if(row<qnty_lst.size()) qnty_lst.remove(row);
         
         System.out.println("\n\n\n Package Id="+pkid_list+"\nItem Id="+itmid_list+
                 "\nItem Name="+itmname_lst1+"\nPackage Name="+pkgname_lst+"\nPackage Cost="+packcost_lst+"\nPackage Quantity="+qnty_lst);
@@ -433,11 +435,22 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
             JOptionPane.showMessageDialog(null, "Please Select Order From Table");
                 return;
         }
+        if(itmname_lst==null)
+        {
+            JOptionPane.showMessageDialog(null, "Please Load Items For Selected Order");
+                return;
+        }
         new_doid=doid_lst.get(row).toString();
           String mobno1="Enter Customer Mobile Number";
           mobno=JOptionPane.showInputDialog(this,mobno1);
             String pkg3="Enter Customer Name";
          String pkg4="Enter Ammount Paid by Customer";
+        Paidamt = JOptionPane.showInputDialog(this, pkg4);
+        if(Paidamt==null || Paidamt.trim().isEmpty())
+        {
+            JOptionPane.showMessageDialog(null, "Paid Ammount Can't be Empty");
+            return;
+        }
          String q = "update trueguide.tdotbl set status='4',amtrcvd='1' where doid='"+new_doid+"';";
          hotel.non_select(q);
     if(hotel.log.error_code==101)
@@ -512,10 +525,9 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
             }
          else
            old_rem=Double.parseDouble(l.get(0).toString());
-        Paidamt = JOptionPane.showInputDialog(this, pkg4);
         String q4="insert into trueguide.userkhatatbl (orderid,usrid,tdate,hid,vtype,transtype,dsc,amount) values ('"+
                 new_doid+"','"+usrid+"','"+dodate+"','"+hotel.glbObj.hid+"','"+hotel.glbObj.vtype+"','0','Total Order Ammount','"+
-                amt+"') ;";
+                orderItemsTotal()+"') ;";
         
         hotel.non_select(q4);
         if(hotel.log.error_code==101)
@@ -557,7 +569,6 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
         String tableStr="<br><br><center> <h1>  RECEIPT </h1> </center>"+"<br><tr><td>Date :  "+dodate+" </td><center><td> Customer Name : "+usrname1+" </td></center></tr>"+ " <br><table border=\"1\"> <tr><td>Sl.No</td><td>Item Name</td><td>Quantity</td><td>Item Cost</td><td>CGST</td><td>SGST</td><td>TOTAL GST</td><td>Total Cost</td>";
         double qty=0,cost=0,tot=0,rem=0,cgstp=0,sgstp=0,gstp=0,gst=0,cgst=0,sgst=0,itemcost=0;
     
-            rem=amt-Double.parseDouble(Paidamt);
             pkgname_lst=itmname_lst;
             packcost_lst=itmcost_lst;
             qnty_lst=qty_lst;
@@ -587,6 +598,7 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
           }
             
             
+            rem=amt-Double.parseDouble(Paidamt);
           double tot_rem=rem+old_rem;
              
             tableStr+= "<tr> <td colspan=\"7\"><center>Total Amount<center></td> <td> "+amt+" </td></tr>"+"<tr><td colspan=\"7\"> <center>Paid Amount<center></td>  <td>"+Paidamt+" </td></tr>"+"<tr><td colspan=\"7\"> <center>Remaining Amount<center></td> <td>"+rem+" </td></tr>"+"<tr><td colspan=\"7\"> <center>Old Balance <center></td> <td>"+old_rem+" </td></tr>"+"<tr><td colspan=\"7\"> <center>Total Balance <center></td> <td>"+tot_rem+" </td></tr>";
@@ -614,6 +626,21 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
     private void jTable3MouseClicked(java.awt.event.MouseEvent evt) {                                     
         
     }                                    
+
+    private double orderItemsTotal() {
+        double total=0;
+        for(int i=0;i<itmname_lst.size();i++)
+        {
+            double cost=Double.parseDouble(itmcost_lst.get(i).toString());
+            double gst=Double.parseDouble(gstamt_lst.get(i).toString());
+            if(gtype_lst.get(i).toString().equalsIgnoreCase("1"))
+                cost=cost-gst;
+            if(gtype_lst.get(i).toString().equalsIgnoreCase("0"))
+                cost=cost+gst;
+            total+=Double.parseDouble(qty_lst.get(i).toString())*cost;
+        }
+        return total;
+    }
 
     String AddRecord(String x, String y, String z) {
         if(x!=null && y!=null && z!=null)
@@ -764,6 +791,7 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
     }                                        
 
     private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {                                         
+        Orders.keyManager.removeKeyEventDispatcher(escDispatcher);
         Orders obj=new Orders();
         obj.setVisible(true);
         this.setVisible(false);
