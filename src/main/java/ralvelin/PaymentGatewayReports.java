@@ -92,7 +92,7 @@ public class PaymentGatewayReports extends javax.swing.JFrame {
 
         // Restores the sub unit chosen earlier in the session; inst_combo is only set when a real
         // item (index > 0) is picked.
-        if (admin.glbObj.inst_combo != -1) {
+        if (admin.glbObj.inst_combo != -1 && admin.glbObj.inst_combo < jComboBox9.getItemCount()) {
             jComboBox9.setSelectedIndex(admin.glbObj.inst_combo);
         }
         // Screen id 124, together with the label ids registered in populate_lang_map, is what
