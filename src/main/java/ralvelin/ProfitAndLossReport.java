@@ -549,7 +549,7 @@ public class ProfitAndLossReport extends javax.swing.JFrame {
 
         if (inst_ind == 0 || inst_ind == -1) {
             by_all_subunits = true;
-            if (linked_instid_lst.size() > 0) {
+            if (linked_instid_lst != null && linked_instid_lst.size() > 0) {
                 for (int n = 0; n < linked_instid_lst.size(); n++) {
                     String instid_cur = linked_instid_lst.get(n).toString();
 
@@ -605,6 +605,8 @@ public class ProfitAndLossReport extends javax.swing.JFrame {
             o_dt = new SimpleDateFormat("yyyy-MM-dd").parse(open_bal_dt_str);
         } catch (ParseException ex) {
             Logger.getLogger(ProfitAndLossReport.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Invalid Date Format");
+            return;
         }
         int payment_mode_ind = jComboBox1.getSelectedIndex();
 
@@ -943,13 +945,13 @@ public class ProfitAndLossReport extends javax.swing.JFrame {
 
     private void jButton6ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton6ActionPerformed
         if (jComboBox1.getSelectedItem().toString().equalsIgnoreCase("All")) {
-            float bank_bal = (float) 0.0;
+            double bank_bal = 0.0;
             for (int i = 0; (bal_instbnkid_lst != null) && (i < bal_instbnkid_lst.size()); i++) {
-                bank_bal = bank_bal + Float.parseFloat(bal_opening_bal_lst.get(i).toString());
+                bank_bal = bank_bal + Double.parseDouble(bal_opening_bal_lst.get(i).toString());
             }
             opening_balance_bank = bank_bal + "";
             jLabel11.setText(opening_balance_bank);
-            openning_balance_cur = Float.parseFloat(openning_balance_cash) + Float.parseFloat(opening_balance_bank) + "";
+            openning_balance_cur = Double.parseDouble(openning_balance_cash) + Double.parseDouble(opening_balance_bank) + "";
         }
         if (jComboBox1.getSelectedItem().toString().equalsIgnoreCase("Cash")) {
             openning_balance_cur = openning_balance_cash;
@@ -963,11 +965,11 @@ public class ProfitAndLossReport extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Please select bank account");
                 return;
             }
-            float bank_bal = (float) 0.0;
+            double bank_bal = 0.0;
 
             for (int i = 0; i < rows.length; i++) {
                 String col = jTable4.getValueAt(rows[i], 2).toString();
-                bank_bal = bank_bal + Float.parseFloat(col);
+                bank_bal = bank_bal + Double.parseDouble(col);
                 if (bank_cond.length() == 0) {
                     bank_cond_2 = bank_cond_2 + "((tinstincmliabilitytbl.bankname='" + jTable4.getValueAt(rows[i], 0).toString() + "' and tinstincmliabilitytbl.accountno='" + jTable4.getValueAt(rows[i], 1).toString() + "')";
                     bank_cond = bank_cond + "((bankname='" + jTable4.getValueAt(rows[i], 0).toString() + "' and accountno='" + jTable4.getValueAt(rows[i], 1).toString() + "')";
