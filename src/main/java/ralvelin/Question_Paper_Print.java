@@ -1032,7 +1032,7 @@ try
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt)
     {
             int ind=jTable1.getSelectedRow();
-            if(jCheckBox1.isSelected())
+            if(jCheckBox1.isSelected() || jCheckBox2.isSelected())
             {
                 JOptionPane.showMessageDialog(null,"Please select the offline exam to load the uploaded file");
                 return;
