@@ -691,7 +691,7 @@ public class RPBalsheetNew extends javax.swing.JFrame {
         String condition2 = " and (";
         if (inst_ind == 0 || inst_ind == -1) {
             by_all_subunits = true;
-            if (this.linked_instid_lst.size() > 0) {
+            if (this.linked_instid_lst != null && this.linked_instid_lst.size() > 0) {
                 for (int n = 0; n < this.linked_instid_lst.size(); n++) {
                     String instid_cur = this.linked_instid_lst.get(n).toString();
                     if (n == 0) {
@@ -738,6 +738,8 @@ public class RPBalsheetNew extends javax.swing.JFrame {
             }
             catch (ParseException ex) {
                 Logger.getLogger(RPBalsheetNew.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(null, "Invalid Date Format");
+                return;
             }
             int payment_mode_ind = this.jComboBox1.getSelectedIndex();
             if (o_dt.after(frm_dt)) {
@@ -1017,9 +1019,9 @@ public class RPBalsheetNew extends javax.swing.JFrame {
 
     private void jButton6ActionPerformed(ActionEvent evt) {
         if (this.jComboBox1.getSelectedItem().toString().equalsIgnoreCase("All")) {
-            float bank_bal = 0.0f;
+            double bank_bal = 0.0;
             for (int i=0;this.bal_instbnkid_lst!=null&&i<this.bal_instbnkid_lst.size();i++) {
-                bank_bal = (float)(bank_bal + Double.parseDouble(this.bal_opening_bal_lst.get(i).toString()));
+                bank_bal = bank_bal + Double.parseDouble(this.bal_opening_bal_lst.get(i).toString());
             }
             this.opening_balance_bank = bank_bal + "";
             this.jLabel11.setText(this.opening_balance_bank);
@@ -1036,10 +1038,10 @@ public class RPBalsheetNew extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Please select bank account");
                 return;
             }
-            float bank_bal = 0.0f;
+            double bank_bal = 0.0;
             for (int i = 0; i < rows.length; ++i) {
                 String col = this.jTable4.getValueAt(rows[i], 2).toString();
-                bank_bal = (float)(bank_bal + Double.parseDouble(col));
+                bank_bal = bank_bal + Double.parseDouble(col);
                 if (this.bank_cond.length() == 0) {
                     bank_cond_2 += "((tinstincmliabilitytbl.bankname='" + this.jTable4.getValueAt(rows[i], 0).toString() + "' and tinstincmliabilitytbl.accountno='" + this.jTable4.getValueAt(rows[i], 1).toString() + "')";
                     bank_cond += "((bankname='" + this.jTable4.getValueAt(rows[i], 0).toString() + "' and accountno='" + this.jTable4.getValueAt(rows[i], 1).toString() + "')";
@@ -1069,6 +1071,10 @@ public class RPBalsheetNew extends javax.swing.JFrame {
     }
 
     private void jButton3ActionPerformed(ActionEvent evt) {
+        if (this.jLabel17.getText().trim().equalsIgnoreCase("-")) {
+            JOptionPane.showMessageDialog(null, "Please click GET P&L BALANCE first");
+            return;
+        }
         
         this.total_asset_head_count = 0;
         this.total_lblt_head_count = 0;
@@ -1098,7 +1104,7 @@ public class RPBalsheetNew extends javax.swing.JFrame {
         String condition2 = " and (";
         if (inst_ind == 0 || inst_ind == -1) {
             by_all_subunits = true;
-            if (this.linked_instid_lst.size() > 0) {
+            if (this.linked_instid_lst != null && this.linked_instid_lst.size() > 0) {
                 for (int n = 0; n < this.linked_instid_lst.size(); n++) {
                     String instid_cur = this.linked_instid_lst.get(n).toString();
                     if (n == 0) {
@@ -1518,7 +1524,7 @@ public class RPBalsheetNew extends javax.swing.JFrame {
         String condition2 = " and (";
         if (inst_ind == 0 || inst_ind == -1) {
             by_all_subunits = true;
-            if (this.linked_instid_lst.size() > 0) {
+            if (this.linked_instid_lst != null && this.linked_instid_lst.size() > 0) {
                 for (int n = 0; n < this.linked_instid_lst.size(); n++) {
                     String instid_cur = this.linked_instid_lst.get(n).toString();
                     if (n == 0) {
@@ -1565,6 +1571,8 @@ public class RPBalsheetNew extends javax.swing.JFrame {
             }
             catch (ParseException ex) {
                 Logger.getLogger(ProfitAndLossReport.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(null, "Invalid Date Format");
+                return;
             }
             int payment_mode_ind = this.jComboBox1.getSelectedIndex();
             
@@ -1990,7 +1998,7 @@ public class RPBalsheetNew extends javax.swing.JFrame {
                 opening_balance = this.sum_debit - this.sum_credit;
                 opening_balance_str = "debit";
                 this.sum_credit += opening_balance;
-                html = html + "<tr style=\"font-weight:bold\">" + "<td align=\"center\">" + counter++ + "</td>" + "<td>" + "By Profit & Loss" + "</td>" + "<td align=\"right\">" + this.dff.format(this.sum_debit) + "</td>" + "<td align=\"center\">" + "-" + "</td></tr>";
+                html = html + "<tr style=\"font-weight:bold\">" + "<td align=\"center\">" + counter++ + "</td>" + "<td>" + "By Profit & Loss" + "</td>" + "<td align=\"right\">" + this.dff.format(opening_balance) + "</td>" + "<td align=\"center\">" + "-" + "</td></tr>";
                 html = html + "<tr style=\"font-weight:bold\">" + "<td align=\"center\">" + counter++ + "</td>" + "<td>" + "</td>" + "<td>" + "GRAND TOTAL" + "</td>" + "<td align=\"right\">" + this.dff.format(this.sum_credit) + "</td>" + "<td align=\"right\">" + this.dff.format(this.sum_debit) + "</td></tr>";
             } else if (this.sum_debit == this.sum_credit) {
                 opening_balance_str = "";
@@ -2083,7 +2091,7 @@ public class RPBalsheetNew extends javax.swing.JFrame {
             opening_balance = this.sum_debit - this.sum_credit;
             opening_balance_str = "debit";
             this.sum_credit += opening_balance;
-            this.jLabel17.setText(this.dff.format(opening_balance));
+            this.jLabel17.setText(this.dff.format(-opening_balance));
         } else if (this.sum_debit == this.sum_credit) {
             opening_balance_str = "";
             opening_balance = 0.0;
@@ -2223,7 +2231,7 @@ public class RPBalsheetNew extends javax.swing.JFrame {
                 opening_balance = this.sum_debit - this.sum_credit;
                 opening_balance_str = "debit";
                 this.sum_credit += opening_balance;
-                html = html + "<tr style=\"font-weight:bold\">" + "<td align=\"center\">" + counter++ + "</td>" + "<td>" + "By Closing Balance" + "</td>" + "<td align=\"right\">" + this.dff.format(this.sum_debit) + "</td>" + "<td align=\"center\">" + "-" + "</td></tr>";
+                html = html + "<tr style=\"font-weight:bold\">" + "<td align=\"center\">" + counter++ + "</td>" + "<td>" + "By Closing Balance" + "</td>" + "<td align=\"right\">" + this.dff.format(opening_balance) + "</td>" + "<td align=\"center\">" + "-" + "</td></tr>";
                 html = html + "<tr style=\"font-weight:bold\">" + "<td align=\"center\">" + counter++ + "</td>" + "<td>" + "GRAND TOTAL" + "</td>" + "<td align=\"right\">" + this.dff.format(this.sum_credit) + "</td>" + "<td align=\"right\">" + this.dff.format(this.sum_debit) + "</td></tr>";
             } else if (this.sum_debit == this.sum_credit) {
                 opening_balance_str = "";
