@@ -337,7 +337,7 @@ public class RecieptBookSettings extends javax.swing.JFrame {
           else if(non_acm_rcpt_book.equalsIgnoreCase("-1")){ 
               ///find linkedunits and get receipt book details related to link units
               LinkedUnitsObj obj=(LinkedUnitsObj)admin.glbObj.non_academic_unit_to_inst_details_map.get(non_acm_instid+"-"+admin.glbObj.prev_cur);
-              if(obj.LinkedInstid!=null&&obj.LinkedInstid.size()==0||obj.LinkedInstid==null){
+              if(obj==null||obj.LinkedInstid!=null&&obj.LinkedInstid.size()==0||obj.LinkedInstid==null){
                  jButton17.setEnabled(false);
                  jButton18.setEnabled(false);
                  jButton1.setEnabled(false);
