@@ -660,7 +660,7 @@ public class RecieptsAndPaymentsReport extends javax.swing.JFrame
             
             // linked_instid_lst is set from the main-unit combo handler. It is null when the
             // selected main unit has no LinkedUnitsObj.
-            if(linked_instid_lst.size()> 0 )
+            if(linked_instid_lst != null && linked_instid_lst.size()> 0 )
             {
                 for(int n =0;n<linked_instid_lst.size();n++)
                 {
@@ -746,6 +746,9 @@ public class RecieptsAndPaymentsReport extends javax.swing.JFrame
      catch (ParseException ex) 
      {
          Logger.getLogger(RecieptsAndPaymentsReport.class.getName()).log(Level.SEVERE, null, ex);
+         print_rep = false;
+         JOptionPane.showMessageDialog(null, "Invalid Date Format");
+         return;
      }
      
      int payment_mode_ind = jComboBox1.getSelectedIndex();
@@ -1231,13 +1234,13 @@ public class RecieptsAndPaymentsReport extends javax.swing.JFrame
     private void jButton6ActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_jButton6ActionPerformed
     {//GEN-HEADEREND:event_jButton6ActionPerformed
         // All mode: the total opening balance is the cash opening balance plus every stored bank
-        // balance for the year. It is summed as float and kept as text for the later parse.
+        // balance for the year. It is summed as double and kept as text for the later parse.
         if (jComboBox1.getSelectedItem().toString().equalsIgnoreCase("All")) 
         {
-            float bank_bal = 0;
+            double bank_bal = 0;
             for (int i = 0; bal_instbnkid_lst != null && i < bal_instbnkid_lst.size(); i++) 
             {
-                bank_bal += Float.parseFloat(bal_opening_bal_lst.get(i).toString());
+                bank_bal += Double.parseDouble(bal_opening_bal_lst.get(i).toString());
             }
 
             opening_balance_bank = bank_bal+"";
@@ -1245,7 +1248,7 @@ public class RecieptsAndPaymentsReport extends javax.swing.JFrame
             
             // openning_balance_cash comes from the OB button. This branch assumes OB was pressed
             // for the current year.
-            openning_balance_cur = Float.parseFloat(openning_balance_cash) + Float.parseFloat(opening_balance_bank) +"";
+            openning_balance_cur = Double.parseDouble(openning_balance_cash) + Double.parseDouble(opening_balance_bank) +"";
         }
 
         if (jComboBox1.getSelectedItem().toString().equalsIgnoreCase("Cash")) 
@@ -1266,13 +1269,13 @@ public class RecieptsAndPaymentsReport extends javax.swing.JFrame
                 JOptionPane.showMessageDialog(null, "Please select bank account");
                 return;
             }
-            float bank_bal = 0;
+            double bank_bal = 0;
             for (int i = 0; i < rows.length; i++) 
             {
                 // Column 2 holds either a text balance or the integer 0 added for banks without a
                 // balance row. toString() makes both parseable.
                 String col = jTable4.getValueAt(rows[i], 2).toString();
-                bank_bal += Float.parseFloat(col);
+                bank_bal += Double.parseDouble(col);
                 String bank_name_sql = sqlLiteral(jTable4.getValueAt(rows[i], 0).toString());
                 String accnt_no_sql = sqlLiteral(jTable4.getValueAt(rows[i], 1).toString());
                 
@@ -1500,10 +1503,11 @@ public class RecieptsAndPaymentsReport extends javax.swing.JFrame
           
           double opening_bal_amnt = Double.parseDouble(openning_balance_cur);
 
-          // A positive opening amount gets its own row. A zero amount resets both running totals.
+          // A positive opening amount, or a zero amount rolled forward past the year start, gets
+          // its own row. A zero amount at the year start resets both running totals.
           // A negative amount matches neither branch, so the totals from the roll-forward queries
           // are carried in unchanged.
-          if(opening_bal_amnt > 0)
+          if(opening_bal_amnt > 0 || (opening_bal_amnt == 0 && !od_equals))
           {
             if(!od_equals)
             {
@@ -1697,7 +1701,7 @@ public class RecieptsAndPaymentsReport extends javax.swing.JFrame
           // sees a number there.
           double opening_bal_amnt = Double.parseDouble(openning_balance_cur);
 
-          if(opening_bal_amnt > 0)
+          if(opening_bal_amnt > 0 || (opening_bal_amnt == 0 && !od_equals))
           {
             if(!od_equals)
             {
