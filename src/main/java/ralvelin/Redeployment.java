@@ -624,6 +624,7 @@ public class Redeployment extends javax.swing.JFrame
         admin.glbObj.instid = linked_instid_lst.get(inst_ind - 1).toString();
         admin.glbObj.inst_name = admin.glbObj.non_academic_inst_name_lst.get(non_acm_ind - 1).toString() + "/" + linked_instname_lst.get(inst_ind - 1).toString();
         
+        admin.glbObj.deployment_profile = false;
         admin.glbObj.tlvStr2  = "select batchid,status,year,prev,next from trueguide.tbatchtbl where instid="+admin.glbObj.instid+"  ";
      admin.get_generic_ex("");       
         if(admin.log.error_code == 2)
@@ -732,6 +733,7 @@ public class Redeployment extends javax.swing.JFrame
                }
                jComboBox2.setSelectedIndex(0);
                jTextField1.setEnabled(false);
+               jButton1.setEnabled(true);
                 if(admin.log.error_code != 0) 
                 {
                    JOptionPane.showMessageDialog(null, "Something went wrong with db / query!!!");
