@@ -278,6 +278,8 @@ public class SMS_Reports extends javax.swing.JFrame {
             admin.Download_File(sms_gateway_url()+"/"+admin.glbObj.sms_file_name, "/sms_reports/"+admin.glbObj.instid+"/"+admin.glbObj.sms_file_name);
         } catch (IOException ex) {
             Logger.getLogger(SMS_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null,"Something went wrong with db/query!!");
+            return;
         }
         if(admin.log.error_code!=0){
             JOptionPane.showMessageDialog(null,"Something went wrong with db/query!!");
@@ -315,10 +317,8 @@ public class SMS_Reports extends javax.swing.JFrame {
         JFileChooser fileChooser = new JFileChooser();
         FileNameExtensionFilter filter = new FileNameExtensionFilter("Excel File Templates of TrueGuide", "xls", "Excels");
         fileChooser.setFileFilter(filter);
-        // The selected file is read whatever button closed the dialog. The only early exit is when
-        // no file is selected.
-        fileChooser.showSaveDialog(this);
-        if(fileChooser.getSelectedFile()==null){
+        // The export goes ahead only when the dialog is approved and a file is selected.
+        if(fileChooser.showSaveDialog(this)!=JFileChooser.APPROVE_OPTION || fileChooser.getSelectedFile()==null){
             return;
         }
         String excelfile_tosave=fileChooser.getSelectedFile().getAbsolutePath();
@@ -379,8 +379,12 @@ public class SMS_Reports extends javax.swing.JFrame {
             admin.excel.exportToExcel(excelfile_tosave, createExcelHeader);
         } catch (IOException ex) {
             Logger.getLogger(SMS_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Excel Sheet could not be created!!!");
+            return;
         } catch (WriteException ex) {
             Logger.getLogger(SMS_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Excel Sheet could not be created!!!");
+            return;
         }
         JOptionPane.showMessageDialog(null, "Excel Sheet Created Successfully!!!");    
     }//GEN-LAST:event_jButton4ActionPerformed
