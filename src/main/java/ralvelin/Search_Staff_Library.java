@@ -113,6 +113,12 @@ get_library();
             javax.swing.JOptionPane.showMessageDialog(null, "Sorry, you have not assigned to any library, please contact Anthropic Softwares Team/ Co-ordinator");
             return;
         }
+        if (admin.log.error_code != 0) {
+            hostel_info = false;
+            jButton2.setEnabled(false);
+            javax.swing.JOptionPane.showMessageDialog(null, "Server Reply " + admin.log.error_code);
+            return;
+        }
         hostel_info = true;
         lib_id_lst = (List) admin.glbObj.genMap.get("1");
         lib_lst = (List) admin.glbObj.genMap.get("2");
