@@ -126,6 +126,10 @@ public class Search_Student_Library extends javax.swing.JFrame {
 
             JOptionPane.showMessageDialog(null, "Sorry, you have not assigned to any library, please contact Anthropic Softwares Team/ Co-ordinator");
             return;
+        } else if (admin.log.error_code != 0) {
+            hostel_info = false;
+            JOptionPane.showMessageDialog(null, "ERROR CODE:" + admin.log.error_code);
+            return;
         }
 
         hostel_info = true;
@@ -954,6 +958,11 @@ public class Search_Student_Library extends javax.swing.JFrame {
         if (form_open == false) {
             form_open = true;
             New_Student_All_Fee_Collection_Details_Optimized_latest_hostel obj = new New_Student_All_Fee_Collection_Details_Optimized_latest_hostel();
+            obj.addComponentListener(new java.awt.event.ComponentAdapter() {
+                public void componentHidden(java.awt.event.ComponentEvent e) {
+                    form_open = false;
+                }
+            });
             obj.setVisible(true);
 
 
@@ -990,6 +999,11 @@ public class Search_Student_Library extends javax.swing.JFrame {
             if (form_open == false) {
                 form_open = true;
                 New_Bulk_add_Journal_to_other_income_heads obj = new New_Bulk_add_Journal_to_other_income_heads();
+                obj.addComponentListener(new java.awt.event.ComponentAdapter() {
+                    public void componentHidden(java.awt.event.ComponentEvent e) {
+                        form_open = false;
+                    }
+                });
                 obj.setVisible(true);
             }
 
