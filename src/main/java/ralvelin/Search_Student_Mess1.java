@@ -976,6 +976,7 @@ public List linked_inst_cid_lst=null;
        int  ind= jComboBox5.getSelectedIndex();
           if(ind==0 || ind==-1)
           {
+              jButton6.setEnabled(true);
               JOptionPane.showMessageDialog(null,"PLEASE SELECT THE YEAR");
               return;
           }
@@ -987,6 +988,7 @@ public List linked_inst_cid_lst=null;
     
 	admin.get_generic_ex("");
 
+       jButton6.setEnabled(true);
        admin.glbObj.acdm_yr_batchid_lst=(List)admin.glbObj.genMap.get("1");
        admin.glbObj.batch_classname_lst=admin.glbObj.classname_lst = admin.glbObj.acdm_yr_classname_lst=(List)admin.glbObj.genMap.get("2");
        admin.glbObj.instclassid_lst=(List)admin.glbObj.genMap.get("3");
@@ -1069,6 +1071,7 @@ public List linked_inst_cid_lst=null;
             admin.glbObj.tlvStr2="select secdesc from trueguide.tclasectbl where instid='"+admin.glbObj.instid+"' and classid='"+admin.glbObj.classid+"' and batchid='"+admin.glbObj.batch_id+"'";
             admin.get_generic_ex("");
             admin.glbObj.sec_id_lst=(List)admin.glbObj.genMap.get("1");
+            jButton7.setEnabled(true);
 
             if(admin.log.error_code==2)
             {
@@ -1722,10 +1725,10 @@ public List linked_inst_cid_lst=null;
          //quotes in the typed name are escaped for the query
          String search_pattern_sql=admin.glbObj.search_pattern.replace("'","''");
 	 if(admin.glbObj.class_wise_search){
-                 admin.glbObj.tlvStr2="select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl from trueguide.tusertbl,trueguide.tstudenttbl  where UPPER(usrname) like UPPER('%"+search_pattern_sql+"%') and tusertbl.usrid=tstudenttbl.usrid and instid='"+admin.glbObj.instid+"' and classid='"+admin.glbObj.classid_search+"' and batchid='"+admin.glbObj.batch_id+"' and ctype='"+admin.glbObj.ctrl_class_type_cur+"'"+cond;
+                 admin.glbObj.tlvStr2="select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl,messid from trueguide.tusertbl,trueguide.tstudenttbl  where UPPER(usrname) like UPPER('%"+search_pattern_sql+"%') and tusertbl.usrid=tstudenttbl.usrid and instid='"+admin.glbObj.instid+"' and classid='"+admin.glbObj.classid_search+"' and batchid='"+admin.glbObj.batch_id+"' and ctype='"+admin.glbObj.ctrl_class_type_cur+"'"+cond;
          }
          if(admin.glbObj.sec_wise_search){
-             admin.glbObj.tlvStr2="select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl from trueguide.tusertbl,trueguide.tstudenttbl  where UPPER(usrname) like UPPER('%"+search_pattern_sql+"%') and tusertbl.usrid=tstudenttbl.usrid and instid='"+admin.glbObj.instid+"' and classid='"+admin.glbObj.classid_search+"' and batchid='"+admin.glbObj.batch_id+"' and ctype='"+admin.glbObj.ctrl_class_type_cur+"' and secdesc='"+admin.glbObj.secid_search+"'"+cond;
+             admin.glbObj.tlvStr2="select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl,messid from trueguide.tusertbl,trueguide.tstudenttbl  where UPPER(usrname) like UPPER('%"+search_pattern_sql+"%') and tusertbl.usrid=tstudenttbl.usrid and instid='"+admin.glbObj.instid+"' and classid='"+admin.glbObj.classid_search+"' and batchid='"+admin.glbObj.batch_id+"' and ctype='"+admin.glbObj.ctrl_class_type_cur+"' and secdesc='"+admin.glbObj.secid_search+"'"+cond;
          }
          admin.get_generic_ex("");
          admin.glbObj.studids_lst=(List)admin.glbObj.genMap.get("1");
@@ -1753,6 +1756,7 @@ public List linked_inst_cid_lst=null;
          admin.glbObj.stud_caste_lst=(List)admin.glbObj.genMap.get("23");
          admin.glbObj.stud_income_lst=(List)admin.glbObj.genMap.get("24");
          admin.glbObj.stud_lastschl_lst=(List)admin.glbObj.genMap.get("25");
+         student_hostid_lst=(List)admin.glbObj.genMap.get("26");
         
           if(admin.log.error_code==2)
          {
@@ -1965,9 +1969,9 @@ public List linked_inst_cid_lst=null;
           String query="update trueguide.tstudenttbl set messid='-1' where studid='"+stud_id+"'";
             admin.non_select(query);
           }
-          jButton9.doClick();
         }     
         
+        jButton9.doClick();
     }//GEN-LAST:event_jButton5ActionPerformed
 
     private void jComboBox3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jComboBox3ActionPerformed
