@@ -351,6 +351,13 @@ public class ExamTest {
         assertTrue(r, r.contains("DEMO STUDENT</td><td>80.00</td>") && report().contains("DEMO STUDENT</td>") && !(r + report()).contains("None"));
     }
 
+    /** The stored percentage is the marks obtained over the total, in the hundredths New_Add_Marks stores; an absentee's is -100. */
+    @Test
+    public void manualMarkStoresThePercentageOfTheMarksObtained() throws Exception {
+        addMarks("40", "AB");
+        assertEquals("[" + stud1 + "|8000.0, " + stud2 + "|-100]", rows("select studid,perc from trueguide.tstudmarkstbl where classid=? and subid=? order by studid", classid, maths).toString());
+    }
+
     /** A new mark is unfrozen (freez '-1'), so one click of Freez Marks freezes it. */
     @Test
     public void newMarkIsUnfrozenAndFreezesWithOneClick() throws Exception {
@@ -547,6 +554,29 @@ public class ExamTest {
         assertEquals("Remark Added Successfully", DialogWatcher.last());
         assertEquals("[" + stud2 + "|EXMT GOOD WORK|2|1]", rows("select r.studid,p.remark,r.instid,r.batchid from trueguide.tstudentexamremarktbl r"
                 + " join trueguide.pexamremarktbl p on p.erid=r.erid where r.classid=?", classid).toString());
+    }
+
+    /** Update Remark after a search rewrites the remark that the search picked. */
+    @Test
+    public void remarkPickedBySearchIsTheOneUpdated() throws Exception {
+        Add_Exam_Remarks s = open(Add_Exam_Remarks.class, "Exam Remarks");
+        select(s, "jComboBox9", "DEMO SCHOOL");
+        for (String r : new String[]{"exmt alpha", "exmt beta"}) {
+            select(s, "jComboBox1", "Add New");
+            type(s, "jTextField1", r);
+            Gui.click(s, "jButton1");
+        }
+        JTextComponent f = Gui.field(s, "jTextField2");
+        Gui.edt(() -> {
+            f.setText("exmt b");
+            for (java.awt.event.KeyListener l : f.getKeyListeners()) {
+                l.keyReleased(new java.awt.event.KeyEvent(f, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0, java.awt.event.KeyEvent.VK_B, 'b'));
+            }
+        });
+        assertEquals("EXMT BETA", ((JComboBox) Gui.field(s, "jComboBox1")).getSelectedItem());
+        type(s, "jTextField1", "exmt beta two");
+        Gui.click(s, "jButton1");
+        assertEquals("[EXMT ALPHA, EXMT BETA TWO]", rows("select remark from trueguide.pexamremarktbl where remark like 'EXMT%' order by remark").toString());
     }
 
     @Test
@@ -763,6 +793,27 @@ public class ExamTest {
         Gui.click(s, "jButton6");
         assertEquals("Deleted Success ", DialogWatcher.last());
         assertEquals("[" + bound + "]", rows("select teacherid from trueguide.tteachertbl where teacherid in (?,?)", bound, free).toString());
+    }
+
+    /** Each faculty row shows its status and class-teacher flag under those headings. */
+    @Test
+    public void mentorScreenShowsEachFacultysStatusUnderItsHeading() throws Exception {
+        faculty("EXMT FACULTY ONE", "8000000091");
+        AcademicEX_mentor_assign s = mentorScreenWith("EXMT FACULTY ONE");
+        int r = facultyNames(s).indexOf("EXMT FACULTY ONE");
+        assertEquals("Active|No", cell(s, "jTable1", r, 4) + "|" + cell(s, "jTable1", r, 5));
+    }
+
+    /** Load Exams before the section's subjects are loaded runs the all-subjects query (pexamtbl has no exams here) instead of failing. */
+    @Test
+    public void consolidatedMarksNewLoadsExamsBeforeSubjects() throws Exception {
+        Exam_Student_Performance_New s = open(Exam_Student_Performance_New.class, "Exams Consolidated Marks New");
+        select(s, "jComboBox6", "DEMO SCHOOL");
+        Gui.click(s, "jButton5");
+        select(s, "jComboBox5", "2024-2025- LATEST YEAR");
+        select(s, "jComboBox3", "1ST STANDARD(2024-2025)");
+        Gui.click(s, "jButton16");
+        assertEquals("Please Select CLass And Subject Details To get Exams", DialogWatcher.last());
     }
 
     @Test
