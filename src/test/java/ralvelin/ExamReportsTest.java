@@ -170,4 +170,37 @@ public class ExamReportsTest {
         assertTrue(r, r.contains("Individual Subject Performance(Offline)") && r.contains("Exam Date: Sat, 01-Jun-2024 Total Appear: 2 Subject: EXMT MATHS")
                 && r.contains("Marks Range 35 & above below 35 Total Topper Name & Marks Section A 1 1 2.0 EXMT ASHA - 40.0 "));
     }
+
+    /** A range saved with '==' counts only the marks equal to its value. */
+    @Test
+    public void individualSubjectAnalysisCountsAnEqualsRangeOnlyForItsMark() throws Exception {
+        addMarks("40", "30");
+        Gui.closeAll();
+        exec("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,subid) values (2,1,?,'A',?)", classid, maths);
+        try {
+            Cumulative_Exam_Report s = open(Cumulative_Exam_Report.class, "Exam Reports", "Cumulative Exam Report");
+            unitYearClass(s, "jComboBox6", "jButton5", null, "EXMT CLASS(2024-2025)", "jComboBox3");
+            select(s, "jComboBox9", "A");
+            Gui.click(s, "jCheckBox3");
+            Gui.click(s, "jButton16");
+            Gui.click(s, "jButton3");
+            select(s, "jComboBox2", "add new");
+            type(s, "jTextField1", "exmt equal ranges");
+            Gui.click(s, "jButton1");
+            select(s, "jComboBox2", "exmt equal ranges");
+            for (String[] range : new String[][]{{"==", "40"}, {"<", "35"}}) {
+                select(s, "jComboBox4", range[0]);
+                type(s, "jTextField5", range[1]);
+                Gui.click(s, "jButton11");
+            }
+            pick(s, "jTable1", 0);
+            pick(s, "jTable2", 0);
+            Gui.click(s, "jButton7");
+            String r = text(report());
+            assertTrue(r, r.contains("Section A 1 1 2.0 EXMT ASHA - 40.0 "));
+        } finally {
+            exec("delete from trueguide.tmarksrangestbl where strid in (select strid from trueguide.tmarksrangeschemetbl where strname='exmt equal ranges')");
+            exec("delete from trueguide.tmarksrangeschemetbl where strname='exmt equal ranges'");
+        }
+    }
 }
