@@ -300,6 +300,22 @@ public class ExamCenterTest {
         assertEquals(2, rows("select bindid from trueguide_examcenter.tagbindtbl b,trueguide_examcenter.tagtbl t where b.tagid=t.tagid and tag='ECT WEEK ONE'").size());
     }
 
+    @Test
+    public void aTagBoundToSchedulesIsNotDeleted() throws Exception {
+        exam("ECT TD EXAM", "0", "2025-01-12");
+        Exam_Center_Exam_Tag_Binding s = open(Exam_Center_Exam_Tag_Binding.class, "EXAM TAG BINDING");
+        units(s, "jComboBox10", "jComboBox9");
+        steps(s, "jButton25", "jComboBox7", "ECT CENTRE", "jButton3", "jComboBox2", "ECT TD EXAM");
+        Gui.click(s, "jButton5");
+        type(s, "jTextField6", "ect bound tag");
+        click(s, "jButton8", "Tag Added Sucessfully0");
+        select(s, "jComboBox1", "ECT BOUND TAG");
+        selectRows(s, "jTable2", 0, 0);
+        click(s, "jButton2", "Tag Binded Sucessfully  0");
+        click(s, "jButton7", "Can't Delete Binded To Exam0");
+        assertEquals(Arrays.asList("ECT BOUND TAG"), rows("select tag from trueguide_examcenter.tagtbl t,trueguide_examcenter.tagbindtbl b where b.tagid=t.tagid and tag like 'ECT%'"));
+    }
+
     static List<String> column2(Object s) {
         return pairs(s, "jTable3", 2, 6);
     }
@@ -446,6 +462,14 @@ public class ExamCenterTest {
         qps("ECT CNT EXAM", null, "ECTCNT1");
         Gui.click(open(Exam_Center_QP_Creation.class, "QUESTION PAPER CREATION"), "jButton9");
         assertTrue(!root.exists() && java.nio.file.Files.readString(f.toPath()).contains("ECTCNT1"));
+    }
+
+    @Test
+    public void qpCountReportOfAnExamWithNoPapersStopsAtNoData() throws Exception {
+        exam("ECT NOQP EXAM", "0");
+        Exam_Center_QP_Creation s = open(Exam_Center_QP_Creation.class, "QUESTION PAPER CREATION");
+        steps(s, "jButton3", "jComboBox6", "ECT NOQP EXAM");
+        click(s, "jButton9", "No Data Found  2");
     }
 
     /** Presses each load button and picks text in the combo it fills (triplets button, combo, text). */
@@ -642,6 +666,29 @@ public class ExamCenterTest {
         assertTrue(html, html.contains("72 %</td>") && html.contains("<td>NA</td><td>NA</td></tr>"));
     }
 
+    @Test
+    public void studentPerformanceReportOfTwoStudentsHeadsEachOnce() throws Exception {
+        long[] cs = subject("ECT PR2 CLASS", "ECT PR2 SUB");
+        long shed = exam("ECT PR2 EXAM", "0", "2025-07-02")[2];
+        // the students' enrolment at an exam centre institute (from outside the program)
+        exec("insert into trueguide_examcenter.ecinsttbl (instid,instname,whatsappno) values (90002,'ECT PR2 INST','9876543217')");
+        for (String[] st : new String[][]{{"ECT PR2 ONE", "9876500031", "70"}, {"ECT PR2 TWO", "9876500032", "65"}}) {
+            exec("insert into trueguide_examcenter.ecusertbl (instid,usrid) values (90002,?)", marks(st[0], st[1], shed, cs[1], "NA", Double.parseDouble(st[2])));
+        }
+        Exam_Center_Student_Performance s = open(Exam_Center_Student_Performance.class, "STUDENT PERFORMANCE");
+        units(s, "jComboBox10", "jComboBox9");
+        steps(s, "jButton3", "jComboBox5", "ECT PR2 EXAM");
+        type(s, "jTextField1", "50");
+        Gui.click(s, "jButton1");
+        steps(s, "jButton11", "jComboBox2", "ECT PR2 CLASS", "jButton13", "jComboBox1", "ECT PR2 SUB");
+        selectRows(s, "jTable2", 0, 1);
+        Gui.click(s, "jButton2");
+        java.nio.file.Path p = java.nio.file.Paths.get(New_Login_TGDashboard.admin.glbObj.filepath.replace('\\', '/'), "Student-Summary_report_1.html");
+        String html = new String(java.nio.file.Files.readAllBytes(p), "UTF-8");
+        java.nio.file.Files.delete(p);
+        assertEquals(2, html.split("<th>Roll No</th>", -1).length - 1);
+    }
+
     /** A topic of the subject with the given sub-topics (returns the topic id). */
     static long topic(long[] cs, String name, String... subs) throws Exception {
         long t = OmrTest.id("insert into trueguide_examcenter.topictbl (classid,subid,topic) values (?,?,?) returning topicid", cs[0], cs[1], name);
@@ -696,6 +743,23 @@ public class ExamCenterTest {
         click(s, "jButton1", "Topic Updated Sucessfully  0");
         assertEquals(Arrays.asList(cs2[0] + "|" + cs2[1] + "|" + cs2[1]), rows("select t.classid,t.subid,s.subid from trueguide_examcenter.topictbl t,"
                 + "trueguide_examcenter.tsubtopictbl s where s.topicid=t.topicid and t.topicid=?", nt));
+    }
+
+    @Test
+    public void topicMigrationMovesEverySelectedTopic() throws Exception {
+        long[] cs = subject("ECT TMM CLASS", "ECT TMM SUB"), cs2 = subject("ECT TMM CLASS2", "ECT TMM SUB2");
+        topic(cs, "ECT TMM ONE", "ECT TMM ST1");
+        topic(cs, "ECT TMM TWO", "ECT TMM ST2");
+        Exam_Center_Topic_Mig s = open(Exam_Center_Topic_Mig.class, "TOPIC MIGRATION");
+        steps(s, "jButton14", "jComboBox6", "ECT TMM CLASS", "jButton15", "jComboBox7", "ECT TMM SUB", "jButton19", "jComboBox8", "ECT TMM CLASS2",
+                "jButton21", "jComboBox11", "ECT TMM SUB2");
+        Gui.click(s, "jButton16");
+        selectRows(s, "jTable1", 0, 1);
+        Gui.click(s, "jButton1");
+        assertTrue(DialogWatcher.messages().contains("Topic Updated Sucessfully  0"));
+        String moved = cs2[0] + "|" + cs2[1];
+        assertEquals(Arrays.asList(moved, moved, moved, moved), rows("select t.classid,t.subid from trueguide_examcenter.topictbl t where topic like 'ECT TMM%'"
+                + " union all select s.classid,s.subid from trueguide_examcenter.tsubtopictbl s where subtopic like 'ECT TMM%'"));
     }
 
     static void check(Object s, String box, boolean on) {
@@ -803,6 +867,16 @@ public class ExamCenterTest {
     }
 
     @Test
+    public void qpBindingSubTopicRowClickShowsNoSheetLink() throws Exception {
+        topic(subject("ECT QS CLASS", "ECT QS SUB"), "ECT QS TOPIC", "ECT QS ST1");
+        Exam_Center_QP_Binding_To_Sheet s = open(Exam_Center_QP_Binding_To_Sheet.class, "QP BINDING TO SHEET");
+        steps(s, "jButton11", "jComboBox2", "ECT QS CLASS", "jButton12", "jComboBox3", "ECT QS SUB", "jButton13", "jComboBox4", "ECT QS TOPIC");
+        Gui.click(s, "jButton18");
+        pick(s, "jTable1", 2, "ECT QS ST1");
+        assertEquals("", Gui.<javax.swing.JTextField>field(s, "jTextField4").getText());
+    }
+
+    @Test
     public void videoLinkScreenAddsTypeQrCodeAndUrl() throws Exception {
         topic(subject("ECT QR CLASS", "ECT QR SUB"), "ECT QR TOPIC");
         exec("insert into trueguide_examcenter.ectagtbl (tag) values ('ECT QR TAG')");
@@ -846,6 +920,22 @@ public class ExamCenterTest {
         pick(s, "jTable1", 3, "ECT OP CLASS1,ECT OP CLASS2");
         click(s, "jButton4", "updated Sucessfully");
         assertEquals("an untouched edit keeps the times", times, rows("select stepoch,edepoch from trueguide_examcenter.sch_insttbl where opcode='ECT77'"));
+    }
+
+    @Test
+    public void dynamicOpcodeEntryOfSeveralClassesSelectsThemAllForUpdate() throws Exception {
+        exec("insert into trueguide_examcenter.ecinsttbl (instname,whatsappno) values ('ECT OPM INST','9876543214')");
+        long c1 = subject("ECT OPM CLASS1", "ECT OPM SUB")[0], c2 = subject("ECT OPM CLASS2", "ECT OPM SUB")[0];
+        Exam_Center_QR_CODE_Dynamic_OpCode s = open(Exam_Center_QR_CODE_Dynamic_OpCode.class, "DYNAMIC OPCODE QR CODE");
+        steps(s, "jButton8", "jComboBox9", "ECT OPM INST");
+        check(s, "jCheckBox1", true);
+        List<String> names = column(s, "jTable4", 2);
+        selectRows(s, "jTable4", names.indexOf("ECT OPM CLASS1"), names.indexOf("ECT OPM CLASS2"));
+        opcode(s, "ECT78");
+        selectRows(s, "jTable4", names.indexOf("ECT OPM CLASS1"), names.indexOf("ECT OPM CLASS1"));
+        pick(s, "jTable1", 3, "ECT OPM CLASS1,ECT OPM CLASS2");
+        click(s, "jButton4", "updated Sucessfully");
+        assertEquals(Arrays.asList(c1 + "," + c2), rows("select classid from trueguide_examcenter.sch_insttbl where opcode='ECT78'"));
     }
 
     /** Adds a schedule of the code for the classes chosen in the dynamic opcode screen: today 10.00 AM to 1.00 PM, 90 minutes, a GIF. */
