@@ -66,10 +66,10 @@ public class Search_Student_finance extends javax.swing.JFrame
         {
           jComboBox9.setSelectedIndex(0);  
         }
-        if (admin.glbObj.inst_combo != -1) {
+        if (admin.glbObj.inst_combo != -1 && admin.glbObj.inst_combo < jComboBox9.getItemCount()) {
             jComboBox9.setSelectedIndex(admin.glbObj.inst_combo);
         }
-        if (admin.glbObj.year_combo != -1 && admin.glbObj.inst_combo != -1) {
+        if (admin.glbObj.year_combo != -1 && admin.glbObj.inst_combo != -1 && admin.glbObj.inst_combo < jComboBox9.getItemCount()) {
             jButton17.doClick();
             jComboBox5.setSelectedIndex(admin.glbObj.year_combo);
         }
