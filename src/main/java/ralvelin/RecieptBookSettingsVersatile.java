@@ -111,7 +111,7 @@ public class RecieptBookSettingsVersatile extends javax.swing.JFrame {
             jComboBox9.setSelectedIndex(0);
         }
         if (admin.glbObj.inst_combo != -1 && linked_instname_lst != null) {
-            if (linked_instname_lst.size() <= admin.glbObj.inst_combo) {
+            if (linked_instname_lst.size() <= admin.glbObj.inst_combo && admin.glbObj.inst_combo < jComboBox9.getItemCount()) {
                 if (linked_instid_lst.size() > 1) {
                     jComboBox9.setSelectedIndex(admin.glbObj.inst_combo);
                 }
