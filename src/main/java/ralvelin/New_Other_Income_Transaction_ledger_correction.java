@@ -503,8 +503,8 @@ public void get_header_2()
         Date from_dt = jDateChooser3.getDate();
         Date till_dt = jDateChooser2.getDate();
         // no_range starts true and only becomes false when both dates are set and from_dt is
-        // strictly before till_dt. One date alone, or from equal to till, loads without any date
-        // filter. For example, 01-04 to 01-04 returns every date, not that single day.
+        // not after till_dt. One date alone loads without any date filter; 01-04 to 01-04
+        // loads that single day.
         boolean no_range = true;
         if(from_dt==null && till_dt == null)
             no_range=true;
@@ -516,7 +516,7 @@ public void get_header_2()
                 JOptionPane.showMessageDialog(null, "Invalid Date Range");
                 return;
             }
-            if(from_dt.before(till_dt))
+            else
             {
                 no_range = false;
             }
