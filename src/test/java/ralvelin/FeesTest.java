@@ -462,6 +462,28 @@ public class FeesTest {
     }
 
     @Test
+    public void distributionOfAnEntryWhosePayerNameHasAnApostropheIsAddedAgain() throws Exception {
+        New_Insnt_Other_Income_Expense_Optimized_finance oi = menu("OTHER INCOME / EXPENSE", New_Insnt_Other_Income_Expense_Optimized_finance.class);
+        entry(oi, "FZ O'BRIEN", "FZ BUS FEE", "Income", "80", "Cash", "2024-06-04");
+        String id = one("select sftransid from trueguide.tstudfeestranstbl where othpayer='FZ O''BRIEN'");
+        date(oi, "jDateChooser1", "2024-06-04");
+        date(oi, "jDateChooser2", "2024-06-04");
+        Gui.click(oi, "jButton2");
+        row(oi, "jTable1", rowWith(table(oi), 2, "FZ O'BRIEN"));
+        Gui.click(oi, "jButton1");
+        Edit_Transaction_Details_Latest_OtherIncome edit = Gui.showing(Edit_Transaction_Details_Latest_OtherIncome.class);
+        assertNotNull(DialogWatcher.messages().toString(), edit);
+        // the entry's distribution removed, then given again under its head
+        row(edit, "jTable1", 0);
+        Gui.click(edit, "jButton4");
+        assertEquals("0", one("select count(*) from trueguide.tinstincmliabilitytbl where transid=" + id));
+        pick(edit, "jComboBox4", "FZ BUS FEE");
+        text(edit, "jTextField1", "80");
+        Gui.click(edit, "jButton2");
+        assertEquals("FZ BUS FEE|80|FZ O'BRIEN", one("select concat_ws('|',head,amount,othpayer) from trueguide.tinstincmliabilitytbl where transid=" + id));
+    }
+
+    @Test
     public void loansAreBoundToTheSectionAndEditedOneByOne() throws Exception {
         Search_Student_finance s = searchSection();
         Gui.click(s, "jButton19");
@@ -540,6 +562,30 @@ public class FeesTest {
         assertEquals("1", one("select count(*) from trueguide.tscholarshiptbl where schtype='SPORTS QUOTA' and studid=" + stud2));
         assertNotNull(Gui.showing(New_Student_Scholarship_Details.class));
     }
+    @Test
+    public void aScholarshipNotSanctionedIsNotDispersed() throws Exception {
+        Search_Student_finance s = searchSection();
+        row(s, "jTable1", rowWith(table(s), 2, "FEES STUDENT ONE"));
+        Gui.click(s, "jButton20");
+        New_Student_Scholarship_Details det = Gui.showing(New_Student_Scholarship_Details.class);
+        assertNotNull(DialogWatcher.messages().toString(), det);
+        Gui.click(det, "jButton2");
+        New_Student_Scholarship_Entry add = Gui.showing(New_Student_Scholarship_Entry.class);
+        text(add, "jTextField1", "FZ NEED BASED");
+        date(add, "jDateChooser1", "2024-07-04");
+        Gui.click(add, "jButton1");
+        try { // the section's scholarship list of the other test starts with its own
+            New_Student_Scholarship_Details back = Gui.showing(New_Student_Scholarship_Details.class);
+            assertNotNull(DialogWatcher.messages().toString(), back);
+            row(back, "jTable1", rowWith(table(back), 1, "FZ NEED BASED"));
+            Gui.click(back, "jButton5");
+            assertEquals("Scholarship is not sanctioned yet.", DialogWatcher.last());
+            assertEquals("0|0", one("select dispersestatus||'|'||dispamount from trueguide.tscholarshiptbl where schtype='FZ NEED BASED' and studid=" + stud1));
+        } finally {
+            exec("delete from trueguide.tscholarshiptbl where schtype='FZ NEED BASED'");
+        }
+    }
+
     @Test
     public void feeProfileIsBuiltPricedFrozenAndTyped() throws Exception {
         New_Fees_Profile_Types types = menu("FEE PROFILE TYPES", New_Fees_Profile_Types.class);
