@@ -562,9 +562,10 @@ public class AccountsTest {
             Gui.click(s, "jButton3");
             String fin = one("select batchid from trueguide.tbatchtbl where instid=1 and year='ACC FIN 2040' and yrtype='FINANCE' and status=1 and confrombatchid=" + hry);
             assertEquals("FINANCE|" + fin, one("select convto||'|'||convtobatchid from trueguide.tbatchtbl where batchid=" + hry));
-            assertEquals(fin + "|" + fin, one("select t.batchid||'|'||l.batchid from trueguide.tstudfeestranstbl t join trueguide.tinstincmliabilitytbl l on l.transid=t.sftransid where sftransid=" + receipt));
-            // Convert Data moves again what was entered in another year since
-            exec("update trueguide.tstudfeestranstbl set batchid=" + year + " where sftransid=" + payment);
+            // only the converted year's entries move: the receipt of the finance year 2024-25 stays there
+            assertEquals(year + "|" + year, one("select t.batchid||'|'||l.batchid from trueguide.tstudfeestranstbl t join trueguide.tinstincmliabilitytbl l on l.transid=t.sftransid where sftransid=" + receipt));
+            // Convert Data moves again what was entered in the HRMS year since
+            exec("update trueguide.tstudfeestranstbl set batchid=" + hry + " where sftransid=" + payment);
             Gui.click(s, "jButton18");
             sel(s, "jTable5", "ACC HR 2024");
             Gui.click(s, "jButton6");
