@@ -506,6 +506,31 @@ public class AccountsTest {
     }
 
     @Test
+    public void balanceSheetTakesALossOfTheYearOffTheLiabilities() throws Exception {
+        openingBalance("1000");
+        exec("delete from trueguide.tinstbankbalancetbl where instbnkid=" + bank);
+        exec("delete from trueguide.tmanualheadbalancetbl where head like 'ACC %'");
+        // a manual P&L debit of 1000 for the year: 500 - 200 - 1000 is a loss of 700
+        Add_Opening_Balance_And_Periods ob = FeesTest.menu("Opening Balances", Add_Opening_Balance_And_Periods.class);
+        Gui.click(ob, "jButton18");
+        clickRow(ob, "jTable1", 0, "2024-25");
+        clickRow(ob, "jTable2", 0, "ACC DONATION");
+        check(ob, "jCheckBox2", false);
+        check(ob, "jCheckBox1", true);
+        text(ob, "jTextField2", "1000");
+        Gui.click(ob, "jButton2");
+        try {
+            RPBalsheetNew s = balanceSheet();
+            assertEquals("-700.00", cell(s, "jTable2", 4, "PROFIT&LOSS A/C 2024-25"));
+            Gui.click(s, "jButton8");
+            String pl = html(New_Login_TGDashboard.admin.glbObj.htmlPath).replaceAll("<[^>]*>", " ");
+            assertTrue(pl, pl.matches("(?s).*By Profit & Loss\\s+700\\.00\\s.*"));
+        } finally {
+            exec("delete from trueguide.tmanualheadbalancetbl where head like 'ACC %'");
+        }
+    }
+
+    @Test
     public void tagwiseRegisterListsTheTagsFeesOfADay() throws Exception {
         TagwiseHeadwiseTransReport s = FeesTest.menu("Tagwise Headwise Register", TagwiseHeadwiseTransReport.class);
         Gui.click(s, "jButton3");

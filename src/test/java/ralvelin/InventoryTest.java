@@ -438,6 +438,13 @@ public class InventoryTest {
         assertEquals("Please Reload the items after edit", DialogWatcher.last());
     }
 
+    @Test
+    public void messItemStockRefusesAPurchasePriceThatIsNoNumber() throws Exception {
+        Mess_Item_Stock_new s = open("mess", mess_feature_form.class, "MESS ITEM STOCK", Mess_Item_Stock_new.class);
+        assertEquals("Quantity and Price Should be in Numbers", messBuy(s, java.time.LocalDate.now(), "INVT Traders", "B9", "10", "4O"));
+        assertEquals("0", one("select count(*) from trueguide.tmessitemtranstbl where itemid=1 and billno='B9'"));
+    }
+
     /** Buys two of the store's BENCH at 700 (selling 800, 18 % GST) from a new vendor today; returns the purchase's id. */
     static String storeBuy(Store_Item_Purchase s) throws Exception {
         Gui.click(s, "jButton3");
@@ -617,6 +624,17 @@ public class InventoryTest {
         String doid = one("select doid from trueguide.tdotbl where usrid=" + u);
         assertEquals("4:1", one("select status||':'||amtrcvd from trueguide.tdotbl where doid=" + doid));
         assertEquals("-90", one("select sum(amount)::int from trueguide.userkhatatbl where orderid=" + doid + " and usrid=" + u + " and transtype='1'"));
+    }
+
+    @Test
+    public void ordersPaymentsBookTheOrdersTotalAndNothingRemainsWhenPaidInFull() throws Exception {
+        String u = customer("INVT Buyer", "90");
+        pay(order("INVT Buyer"));
+        String doid = one("select doid from trueguide.tdotbl where usrid=" + u);
+        // the totals booked by Orders and then by Orders_Payments: 3 plates at 30
+        assertEquals("90,90", one("select string_agg(amount::int::text,',' order by khataid) from trueguide.userkhatatbl where orderid=" + doid + " and transtype='0'"));
+        String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(Orders_Payments.hotel.glbObj.htmlPath)));
+        assertTrue(html, html.contains("Remaining Amount<center></td> <td>0.0 </td>"));
     }
 
     @Test
