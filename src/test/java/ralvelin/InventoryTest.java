@@ -505,6 +505,21 @@ public class InventoryTest {
     }
 
     @Test
+    public void gstReportTakesTheRatesShareOfTheSales() throws Exception {
+        storeBuy(open("store", store_feature_form.class, "STORE ITEM PURCHASE", Store_Item_Purchase.class));
+        // the two benches sold at 800: no screen here sells, the sale is marked by the shop's till outside this program
+        exec("update trueguide.tmessitemdetailstbl set sold='1' where itemid=2 and instid=" + unit);
+        Gui.closeAll();
+        Inventory_Item_Stock_Non_Report s = open("store", store_feature_form.class, "STOCK REPORTS", Inventory_Item_Stock_Non_Report.class);
+        date(s, "jDateChooser3", java.time.LocalDate.now());
+        date(s, "jDateChooser4", java.time.LocalDate.now());
+        Gui.click(s, "jButton10");
+        String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(g().htmlPath.replace('\\', '/'))));
+        // 18 % of 1600, half of it each as CGST and SGST
+        assertTrue(html, html.contains("<td>288.00</td><td>144.00</td><td>144.00</td>"));
+    }
+
+    @Test
     public void allItemsDetailedReportListsTheItemsBeforeAnyPurchase() throws Exception {
         Inventory_Item_Stock_Non_Report s = open("store", store_feature_form.class, "STOCK REPORTS", Inventory_Item_Stock_Non_Report.class);
         Gui.click(s, "jButton1");
