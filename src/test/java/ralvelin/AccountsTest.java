@@ -408,6 +408,27 @@ public class AccountsTest {
     }
 
     @Test
+    public void cashBookCarriesAnOverdrawnOpeningBalance() throws Exception {
+        openingBalance("-500");
+        try {
+            NewCashbook2 s = FeesTest.menu("Cash Book", NewCashbook2.class);
+            pick(s, "jComboBox2", "2024-25");
+            pick(s, "jComboBox1", "Cash");
+            Gui.click(s, "jButton5");
+            Gui.click(s, "jButton6");
+            date(s, "jDateChooser2", "2025-01-15");
+            Gui.click(s, "jButton1");
+            JTable t = Gui.field(s, "jTable1");
+            assertEquals("<html><b>T:-500.00</b></html>", t.getValueAt(0, 5));
+            // -500 + 500 - 200: the last day closes 200 overdrawn, carried on the credit side
+            assertEquals("200.00 Dr.", label(s, "jLabel68"));
+            assertEquals("<html><b>200.00</html></b>", t.getValueAt(t.getRowCount() - 2, 5));
+        } finally {
+            openingBalance("1000");
+        }
+    }
+
+    @Test
     public void ledgerPeriodsAreAddedAndAHeadsLedgerIsListedAndPrinted() throws Exception {
         // the year categorised FINANCE on the years screen opens as the latest year (no "FATAL: ... latest year")
         LedgerPostingReport s = FeesTest.menu("Ledger Report", LedgerPostingReport.class);
