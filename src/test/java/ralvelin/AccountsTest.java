@@ -501,6 +501,26 @@ public class AccountsTest {
         assertTrue(html(New_Login_TGDashboard.admin.glbObj.htmlPath).contains("ACC REPAIRS"));
     }
 
+    @Test
+    public void receiptsAndPaymentsRollAZeroOpeningBalanceForward() throws Exception {
+        openingBalance("0");
+        try {
+            RecieptsAndPaymentsReport s = FeesTest.menu("Receipts And Payments", RecieptsAndPaymentsReport.class);
+            pick(s, "jComboBox2", "2024-25");
+            pick(s, "jComboBox1", "Cash");
+            Gui.click(s, "jButton5");
+            Gui.click(s, "jButton6");
+            date(s, "jDateChooser1", "2025-01-11");
+            date(s, "jDateChooser2", "2025-01-15");
+            Gui.click(s, "jButton1");
+            // the receipt of 2025-01-10 opens the period; the payment of 2025-01-11 leaves 300
+            assertEquals("<html><b>500.00</html></b>", cell(s, "jTable1", 1, "<html><b>*To Opening Balance"));
+            assertEquals("<html><b>300.00</html></b>", cell(s, "jTable1", 2, "<html><b>By Closing Balance"));
+        } finally {
+            openingBalance("1000");
+        }
+    }
+
     /** The balance sheet of 2024-25 with its RP and P&L balances and values got, as the clerk does. */
     static RPBalsheetNew balanceSheet() {
         RPBalsheetNew s = FeesTest.menu("Balance Sheet", RPBalsheetNew.class);
