@@ -567,6 +567,15 @@ public class InventoryTest {
         assertEquals(1, rows(s, "jTable3"));
     }
 
+    @Test
+    public void menuCreationKeepsThePackageWhenTheDeleteQuestionIsClosed() throws Exception {
+        MenuCreation s = menu();
+        select(s, "jTable3", 0);
+        DialogWatcher.answer(javax.swing.JOptionPane.CLOSED_OPTION);
+        Gui.click(s, "jButton5");
+        assertEquals("1", one("select count(*) from trueguide.titempackagetbl where descrption='INVT PLATE'"));
+    }
+
     /** A shop customer: a staff member of the unit, as the HR screens make one; returns its usrid. */
     static String customer(String name, String mobno) throws Exception {
         String u = one("insert into trueguide.tusertbl(usrname,mobno,password,status) values('" + name + "','" + mobno + "','x','1') returning usrid");
