@@ -201,6 +201,35 @@ public class FacultyTest {
         assertEquals("1", one("select count(*) from trueguide.tusertbl where mobno=?", MOB1));
     }
 
+    /** The update sheet, as a user fills it for FACT ONE (a Lecturer), imported with Import. */
+    @Test
+    public void updateSheetKeepsThePostAndTheTypedBirthDate() throws Exception {
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        String[] hdr = {"1_FACULTY_NAME", "2_DOB", "3_SPOUSE_FATHER_NAME", "4_CONTACTNO", "5_ADDRESS", "6_ESI", "7_UAN", "8_AADHAR_NO",
+            "9_PAN_NO", "9a_DRIVING_LIC", "9b_PROFE_QUALIFI", "9c_NET_SET_STATUS", "9d_FACLTY_DP_COUNT", "9e_QUALIFICATION",
+            "9f_ACADEMIC_EXP_COUNT", "9g_INDUST_EXP_COUNT", "9h_GENDER", "9i_RELIGION", "9j_CATEGORY", "9k_CASTE", "9l_BLOOD_GROUP",
+            "9m_MARITAL_STATUS", "9n_PHD_STATUS", "9o_USRID"};
+        String[] row = {"FACT ONE", "1990-05-12", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA", "NA",
+            "MALE", "NA", "NA", "NA", "NA", "SINGLE", "NO", one("select usrid from trueguide.tusertbl where mobno=?", MOB1)};
+        java.util.List[] cols = new java.util.List[hdr.length];
+        for (int i = 0; i < hdr.length; i++) {
+            cols[i] = new java.util.ArrayList<Object>(java.util.Collections.singletonList(row[i]));
+        }
+        java.io.File xls = java.io.File.createTempFile("factupdate", ".xls");
+        try {
+            fileFormatUtil.fileFormatUtil_2.exportToExcel(xls.getPath(), fileFormatUtil.fileFormatUtil_2.createExcelHeader2(hdr, cols));
+            AdmissionsTest.chooseFile(xls);
+            Gui.click(s, "jButton24");
+            assertEquals(DialogWatcher.messages().toString(), "Excel Sheet Imported Successfully", DialogWatcher.last());
+            String q = "select %s from trueguide.tteachertbl t,trueguide.tusertbl u where t.usrid=u.usrid and mobno=?";
+            assertEquals("Lecturer", one(String.format(q, "postname"), MOB1));
+            assertEquals("1990-05-12", one(String.format(q, "dob"), MOB1));
+        } finally {
+            xls.delete();
+        }
+    }
+
     @Test
     public void searchNeedsThreeLettersAndFindsByName() {
         New_Faculty_Search s = faculty();
@@ -309,6 +338,21 @@ public class FacultyTest {
     }
 
     @Test
+    public void routeIsDeletedFromItsRow() throws Exception {
+        New_Create_Bus_Route r = AdmissionsTest.open("Bus Routes", New_Create_Bus_Route.class);
+        AdmissionsTest.text(r, "jTextField31", "FACT TOWN");
+        AdmissionsTest.text(r, "jTextField32", "FACT SCHOOL");
+        AdmissionsTest.text(r, "jTextField3", "12");
+        Gui.click(r, "jButton15");
+        JTable routes = Gui.field(r, "jTable1");
+        int n = routes.getRowCount();
+        TeacherTest.clickRow(r, "jTable1", StudReportsTest.rowWith(routes, "FACT TOWN"));
+        Gui.click(r, "jButton1");
+        assertEquals("0", one("select count(*) from trueguide.troutetbl where tripfrom='FACT TOWN'"));
+        assertEquals(n - 1, routes.getRowCount());
+    }
+
+    @Test
     public void classTeacherNeedsASubjectRowThenRegisters() throws Exception {
         New_Faculty_Search s = faculty();
         addTwo(s);
@@ -348,6 +392,26 @@ public class FacultyTest {
         Gui.click(d, "jButton17");
         assertEquals("KA01 B 0001", one("select busnum from trueguide.tdriverroutetbl r,trueguide.tusertbl u where r.usrid=u.usrid and mobno=? and tripfrom='FACT TOWN'", MOB1));
         assertEquals(1, ((JTable) Gui.field(d, "jTable1")).getRowCount());
+    }
+
+    @Test
+    public void driverRouteIsUnbound() throws Exception {
+        sql("insert into trueguide.troutetbl (tripfrom,tripto,instid,distancetofro) values ('FACT TOWN','FACT SCHOOL',1,12)");
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        select(s, "FACT ONE");
+        operation(s, 7);
+        New_Assign_Bus_Driver d = Gui.showing(New_Assign_Bus_Driver.class);
+        Gui.click(d, "jButton15");
+        Gui.click(d, "jButton16");
+        AdmissionsTest.pick(d, "jComboBox1", 1);
+        TeacherTest.clickRow(d, "jTable2", 0);
+        AdmissionsTest.date(d, "jDateChooser3", new java.util.Date());
+        Gui.click(d, "jButton17");
+        TeacherTest.clickRow(d, "jTable1", 0);
+        Gui.click(d, "jButton1");
+        assertEquals("0", one("select count(*) from trueguide.tdriverroutetbl r,trueguide.tusertbl u where r.usrid=u.usrid and mobno=?", MOB1));
+        assertEquals(0, ((JTable) Gui.field(d, "jTable1")).getRowCount());
     }
 
     @Test
