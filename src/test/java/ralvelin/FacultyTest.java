@@ -437,6 +437,33 @@ public class FacultyTest {
     }
 
     @Test
+    public void unBindAfterSwitchingFacultyLeavesTheOtherFacultysSubjects() throws Exception {
+        subject("FACT SCIENCE");
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        select(s, "FACT ONE");
+        operation(s, 3);
+        New_Faculty_Subject_Allotment a = Gui.showing(New_Faculty_Subject_Allotment.class);
+        Gui.click(a, "jButton17");
+        AdmissionsTest.pick(a, "jComboBox1", 1);
+        rows(a, "jTable3", 0, 0);
+        rows(a, "jTable1", 0, 1);
+        Gui.click(a, "jButton2");
+        Gui.mouseClick(a, "jLabel10");
+        assertEquals("FACT TWO", New_Login_TGDashboard.admin.glbObj.ctrl_teacher_user_name);
+        rows(a, "jTable3", 0, 0);
+        rows(a, "jTable1", 0, 1);
+        Gui.click(a, "jButton2");
+        Gui.click(a, "jButton4");
+        TeacherTest.clickRow(a, "jTable2", 0);
+        Gui.mouseClick(a, "jLabel4");
+        Gui.click(a, "jButton3");
+        String q = "select count(*) from trueguide.tteacherdcsstbl d,trueguide.tteachertbl t,trueguide.tusertbl u where d.teacherid=t.teacherid and t.usrid=u.usrid and mobno=?";
+        assertEquals("2", one(q, MOB1));
+        assertEquals("2", one(q, MOB2));
+    }
+
+    @Test
     public void timeTableClassIsAddedForAJoinedSubject() throws Exception {
         String sub = "2"; // the seed's MATHEMATICS
         New_Faculty_Search s = faculty();
