@@ -283,6 +283,19 @@ public class StudReportsTest {
         assertTrue(report(), report().contains("WITHOUT FINE") && report().contains("DEMO READER") && report().contains("DEMO STUDENT"));
     }
 
+    /** After a report of another library, the due date report of DEMO LIBRARY for the dates around the seed's due date. */
+    @Test
+    public void libraryDueDateReportBetweenDatesIsOfTheChosenLibrary() throws Exception {
+        Library_Reports l = open("jButton3", Library_Reports.class);
+        pick(l, "jComboBox3", "SR LIBRARY");
+        mouse(l, "jLabel7MouseClicked");
+        pick(l, "jComboBox3", "DEMO LIBRARY");
+        date(l, "jDateChooser1", "2024-07-01");
+        date(l, "jDateChooser2", "2024-07-31");
+        mouse(l, "jLabel6MouseClicked");
+        assertTrue(report(), report().contains("Student Duedate Report") && report().contains("DEMO READER"));
+    }
+
     @Test
     public void libraryAttendanceReports() throws Exception {
         Library_Reports l = open("jButton3", Library_Reports.class);
@@ -414,6 +427,30 @@ public class StudReportsTest {
             assertTrue(sheet.getCell(1, rows).getContents(), sheet.getCell(1, rows).getContents().startsWith("Sent Date: "));
         } finally {
             java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(save);
+            org.apache.commons.io.FileUtils.deleteDirectory(new File(admin.getCwd() + "/sms_reports/2"));
+            xls.delete();
+        }
+    }
+
+    @Test
+    public void smsStatsSaveCancelledLeavesTheFile() throws Exception {
+        File xls = File.createTempFile("smsstats", ".xls");
+        Files.write(xls.toPath(), "kept".getBytes(StandardCharsets.UTF_8));
+        java.awt.event.AWTEventListener cancel = e -> { // clicks the file in the save dialog, then Cancel
+            if (e.getID() == java.awt.event.WindowEvent.WINDOW_OPENED && e.getSource() instanceof javax.swing.JDialog
+                    && ((javax.swing.JDialog) e.getSource()).getContentPane().getComponent(0) instanceof javax.swing.JFileChooser) {
+                javax.swing.JFileChooser c = (javax.swing.JFileChooser) ((javax.swing.JDialog) e.getSource()).getContentPane().getComponent(0);
+                c.setSelectedFile(xls);
+                c.cancelSelection();
+            }
+        };
+        try {
+            SMS_Reports s = smsStats();
+            java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(cancel, java.awt.AWTEvent.WINDOW_EVENT_MASK);
+            Gui.click(s, "jButton4");
+            assertEquals("kept", new String(Files.readAllBytes(xls.toPath()), StandardCharsets.UTF_8));
+        } finally {
+            java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(cancel);
             org.apache.commons.io.FileUtils.deleteDirectory(new File(admin.getCwd() + "/sms_reports/2"));
             xls.delete();
         }
