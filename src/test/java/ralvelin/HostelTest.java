@@ -426,6 +426,64 @@ public class HostelTest {
         }
     }
 
+    /** Binds the row-th student of the class (STUDENT SEARCH, bind screen) to room R1 of wing A. */
+    private static void bindToR1(int row) {
+        Gui.click(open("mod_hostel", hostel_feature_form.class, "STUDENT SEARCH", Search_Student_hostel.class), "jButton3");
+        Hostel_Student_First_Page bind = Gui.showing(Hostel_Student_First_Page.class);
+        loadClass(bind);
+        select(bind, "jComboBox11", "HTEST WING A");
+        select(bind, "jComboBox12", "R1");
+        selectRows(bind, "jTable1", row, row);
+        Gui.click(bind, "jButton11");
+        Gui.closeAll();
+    }
+
+    /** ATTENDANCE AND REPORTS room-wise for R1 of wing A, its LOAD or VIEW STUDENTS button pressed. */
+    private static NewHostelTakeAttendence attendanceOfR1() {
+        NewHostelTakeAttendence s = open("mod_hostel", hostel_feature_form.class, "ATTENDANCE AND REPORTS", NewHostelTakeAttendence.class);
+        Gui.click(s, "jCheckBox1");
+        select(s, "jComboBox5", "HTEST WING A");
+        select(s, "jComboBox7", "R1");
+        Gui.click(s, "jButton3");
+        return s;
+    }
+
+    @Test
+    public void markingAStudentWithNoAttendanceRecordLeavesTheOtherStudentsRecord() throws Exception {
+        makeWingsAndRooms(open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class));
+        Gui.closeAll();
+        bindToR1(0);
+        NewHostelTakeAttendence s = attendanceOfR1();
+        selectRows(s, "jTable3", 0, 0);
+        Gui.click(s, "jButton3"); // TAKE ATTENDANCE: the one student of R1 absent
+        Gui.closeAll();
+        bindToR1(1); // a second student, with no attendance record today
+        s = attendanceOfR1();
+        assertEquals(2, rows(s, "jTable3"));
+        String stored = "select string_agg(status,',') from trueguide.thostelstudattendencetbl a,trueguide.thostelwingtbl w where a.hwid=w.hwid and wingname='HTEST WING A' and dt=current_date";
+        assertEquals("0", one(stored));
+        for (String status : new String[]{"ABSENT", "NA"}) {
+            int r = ((JTable) Gui.field(s, "jTable3")).getValueAt(0, 4).equals(status) ? 0 : 1;
+            selectRows(s, "jTable3", r, r);
+            Gui.mouseClick(s, "jTable3");
+        }
+        Gui.click(s, "jButton8"); // present, with the student who has no record selected
+        assertEquals("0", one(stored));
+    }
+
+    @Test
+    public void takeAttendanceAsksForTheTypeWhenItIsUntickedBeforeLoading() throws Exception {
+        makeWingsAndRooms(open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class));
+        Gui.closeAll();
+        HostelTakeAttendance s = open("mod_hostel", hostel_feature_form.class, "TAKE ATTENDANCE", HostelTakeAttendance.class);
+        Gui.click(s, "jCheckBox1");
+        select(s, "jComboBox5", "HTEST WING A");
+        select(s, "jComboBox7", "R1");
+        Gui.click(s, "jCheckBox1");
+        Gui.click(s, "jButton3");
+        assertEquals("Please Select the type of attendence", DialogWatcher.last());
+    }
+
     @Test
     public void studentsAreBoundToALibraryAndUnbound() throws Exception {
         Library_Student_First_Page s = bindToLibrary();
