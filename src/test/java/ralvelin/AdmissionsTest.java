@@ -539,6 +539,21 @@ public class AdmissionsTest {
         assertEquals("TC1", String.valueOf(reg.getValueAt(0, 1)));
     }
 
+    /** With no year picked, the TC register of a date range lists the seed's TC request, issued 2025-03-31. */
+    @Test
+    public void tcRegisterByDateRangeListsTheSeedsTcRequest() {
+        Issuetcreg g = open("TC/LC Issue Register", Issuetcreg.class);
+        pick(g, "jComboBox9", 1);
+        pick(g, "jComboBox1", "TC");
+        pick(g, "jComboBox5", 0);
+        date(g, "jDateChooser1", java.sql.Date.valueOf("2025-03-01"));
+        date(g, "jDateChooser2", java.sql.Date.valueOf("2025-04-30"));
+        Gui.click(g, "jButton1");
+        JTable reg = Gui.field(g, "jTable1");
+        assertEquals(DialogWatcher.messages().toString(), 1, reg.getRowCount());
+        assertEquals("TC1", String.valueOf(reg.getValueAt(0, 1)));
+    }
+
     /** The TC/LC Issue Register of the sub unit's latest year for a report type, loaded. */
     static JTable register(String type) {
         Issuetcreg g = open("TC/LC Issue Register", Issuetcreg.class);
