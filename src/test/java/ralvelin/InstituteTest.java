@@ -330,7 +330,13 @@ public class InstituteTest {
         Gui.click(home, "jButton2");
         press(home, "jLabel43");
         Inst_Billing_Head_Creation_Mapping s = Gui.showing(Inst_Billing_Head_Creation_Mapping.class);
-        pick(s, "jComboBox1", "ONE TIME PAYMENT");
+        bind(s, "ONE TIME PAYMENT", head);
+        return s;
+    }
+
+    /** On Inst_Billing_Head_Creation_Mapping: makes a head of the bill type and binds the unit to it. */
+    static void bind(Inst_Billing_Head_Creation_Mapping s, String type, String head) {
+        pick(s, "jComboBox1", type);
         text(s, "jTextField1", head);
         Gui.click(s, "jButton2");
         assertEquals("Head Added Sucessfully", DialogWatcher.last());
@@ -338,7 +344,36 @@ public class InstituteTest {
         row(s, "jTable2", rowOf(s, "jTable2", 2, UNIT), rowOf(s, "jTable2", 2, UNIT));
         row(s, "jTable1", rowOf(s, "jTable1", 2, head), rowOf(s, "jTable1", 2, head));
         Gui.click(s, "jButton5");
-        return s;
+    }
+
+    /** From the heads screen through Billing Home to Demand Creation, with the heads loaded. */
+    static Inst_Billing_Demand_Creation demands(Inst_Billing_Head_Creation_Mapping s) {
+        press(s, "jLabel1");
+        press(Gui.showing(Inst_Billing_Home.class), "jLabel42");
+        Inst_Billing_Demand_Creation d = Gui.showing(Inst_Billing_Demand_Creation.class);
+        Gui.click(d, "jButton1");
+        return d;
+    }
+
+    /** On Demand Creation: picks the head, loads its institutes and selects the year. */
+    static void headAndYear(Inst_Billing_Demand_Creation d, String head, String year) {
+        pick(d, "jComboBox2", head);
+        Gui.click(d, "jButton3");
+        int y = rowOf(d, "jTable4", 2, year);
+        row(d, "jTable4", y, y);
+    }
+
+    /** Upserts the annual maintenance demand of the head picked: full amount, AMC percent, next date in 30 days. */
+    static void amc(Inst_Billing_Demand_Creation d, String amount, String perc) {
+        text(d, "jTextField2", amount);
+        text(d, "jTextField3", perc);
+        date(d, "jDateChooser6", days(30));
+        Gui.click(d, "jButton9");
+        assertEquals("Demand Updated Sucessfully", DialogWatcher.last());
+    }
+
+    static String demand(String head) throws Exception {
+        return one("select concat_ws('|',frstpay,totamt) from trueguide.billheaddemandtbl d,trueguide.tbill_head_tbl h where d.headid=h.headid and head='" + head + "'");
     }
 
     @Test
@@ -402,5 +437,71 @@ public class InstituteTest {
         assertEquals("OVERDUE", t.getValueAt(r, 11));
         press(s, "jLabel2");
         assertTrue(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("Inst_Billing", "Bill_Report.html"))).contains("OVERDUE"));
+    }
+
+    @Test
+    public void demandDueTodayIsReportedDue() throws Exception {
+        Inst_Billing_Demand_Creation d = demands(head(dash("Billing", Inst_Billing_Home.class), "INSTT Y4", "INSTT Due Today"));
+        headAndYear(d, "INSTT Due Today", "INSTT Y4");
+        text(d, "jTextField1", "8000");
+        date(d, "jDateChooser4", days(0));
+        Gui.click(d, "jButton5");
+        assertEquals("Demand Updated Sucessfully", DialogWatcher.last());
+        press(d, "jLabel45");
+        Inst_Billing_Bill_Reports s = Gui.showing(Inst_Billing_Bill_Reports.class);
+        Gui.click(s, "jButton1");
+        assertEquals("DUE", Gui.<JTable>field(s, "jTable1").getValueAt(rowOf(s, "jTable1", 1, "INSTT Due Today"), 11));
+    }
+
+    @Test
+    public void oneTimeDemandIsDeletedAfterAnotherHeadsDemandsAreLoaded() throws Exception {
+        Inst_Billing_Head_Creation_Mapping s = head(dash("Billing", Inst_Billing_Home.class), "INSTT Y2", "INSTT Setup Fee 2");
+        bind(s, "PER YEAR PER STUDENT", "INSTT Per Student");
+        Inst_Billing_Demand_Creation d = demands(s);
+        headAndYear(d, "INSTT Setup Fee 2", "INSTT Y2");
+        text(d, "jTextField1", "5000");
+        date(d, "jDateChooser4", days(30));
+        Gui.click(d, "jButton5");
+        pick(d, "jComboBox2", "INSTT Per Student");
+        text(d, "jTextField4", "100");
+        text(d, "jTextField5", "10");
+        date(d, "jDateChooser7", days(30));
+        Gui.click(d, "jButton11");
+        assertEquals("Demand Updated Sucessfully", DialogWatcher.last());
+        row(d, "jTable6", 0, 0);
+        press(d, "jLabel3");
+        assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Demand Deleted Sucessfully"));
+        assertEquals(null, demand("INSTT Setup Fee 2"));
+        assertEquals("1000.0", demand("INSTT Per Student")); // no first payment: the total alone
+    }
+
+    @Test
+    public void maintenanceDemandClickedKeepsItsFirstPaymentOnUpsert() throws Exception {
+        Inst_Billing_Head_Creation_Mapping s = head(dash("Billing", Inst_Billing_Home.class), "INSTT Y3", "INSTT Setup Fee 3");
+        bind(s, "ANNUAL MENTAINANCE", "INSTT Maintenance");
+        Inst_Billing_Demand_Creation d = demands(s);
+        headAndYear(d, "INSTT Maintenance", "INSTT Y3");
+        amc(d, "10000", "10");
+        assertEquals("10000.0|10000.0", demand("INSTT Maintenance"));
+        amc(d, "10000", "10");
+        assertEquals("10000.0|1000.0", demand("INSTT Maintenance"));
+        clickRow(d, "jTable5", 0);
+        Gui.click(d, "jButton9");
+        assertEquals("10000.0|1000.0", demand("INSTT Maintenance"));
+    }
+
+    @Test
+    public void firstMaintenanceDemandOfAHeadTakesTheFullAmountAfterAnotherHeadsWereLoaded() throws Exception {
+        Inst_Billing_Head_Creation_Mapping s = head(dash("Billing", Inst_Billing_Home.class), "INSTT Y5", "INSTT Setup Fee 5");
+        bind(s, "ANNUAL MENTAINANCE", "INSTT Maintenance A");
+        bind(s, "ANNUAL MENTAINANCE", "INSTT Maintenance B");
+        Inst_Billing_Demand_Creation d = demands(s);
+        headAndYear(d, "INSTT Maintenance A", "INSTT Y5");
+        amc(d, "10000", "10");
+        headAndYear(d, "INSTT Maintenance B", "INSTT Y5");
+        Gui.click(d, "jButton8");
+        assertEquals("No Data Found", DialogWatcher.last());
+        amc(d, "20000", "10");
+        assertEquals("20000.0|20000.0", demand("INSTT Maintenance B"));
     }
 }
