@@ -684,6 +684,14 @@ public class HrmsTest {
     }
 
     @Test
+    public void appraisalLoadBindedStaffWithNoProfileSelectedAsksForOne() throws Exception {
+        Appraisal s = open("mod_hrms", Appraisal.class, "APPRAISAL");
+        Gui.click(s, "jButton13");
+        Gui.click(s, "jButton12");
+        assertEquals("Please Select Profile", DialogWatcher.last());
+    }
+
+    @Test
     public void appraisalProfileAndTermAreUpdated() throws Exception {
         String pf = one("insert into trueguide.tapprslproftbl(profile,instid,status) values ('HRT OLD PROFILE',1,'0') returning pfid");
         exec("insert into trueguide.tapprsltermtbl(instid,term,batchid,batch,sdate,edate,goallastdate,activestat) values (1,'HRT TERM U'," + year + ",'2024-25 HRMS','2024-04-01','2025-03-31','2024-05-01','0')");
