@@ -345,6 +345,51 @@ public class OmrTest {
                 rows("select qs,op2,ans from trueguide.tonlnexmqtbl where indexid=? and qs like 'OMRT %' and noop='0' order by oeqid", idx2).toString());
     }
 
+    /** A correct option ticked and unticked again is no answer: Question Bank and OMR Question Paper refuse the question. */
+    @Test
+    public void untickedCorrectOptionIsNoAnswer() throws Exception {
+        Exam_Question_Bank q = open(Exam_Question_Bank.class, "Question Bank");
+        pickIndex(q, "jButton13", "jButton14", "OMRT OPTICS");
+        fillQuestion(q, "Untick?", "a", "b", "c", "d");
+        type(q, "jTextArea2", "sol");
+        check(q, "jCheckBox2");
+        Gui.edt(() -> ((JCheckBox) Gui.field(q, "jCheckBox2")).setSelected(false));
+        Gui.click(q, "jButton7");
+        assertEquals("Please Select Correct Option", DialogWatcher.last());
+        Gui.closeAll();
+        OMR_Create_QP s = open(OMR_Create_QP.class, "OMR Question Paper");
+        pickIndex(s, "jButton13", "jButton14", "OMRT OPTICS");
+        fillQuestion(s, "Untick?", "a", "b", "c", "d");
+        check(s, "jCheckBox5");
+        Gui.edt(() -> ((JCheckBox) Gui.field(s, "jCheckBox5")).setSelected(false));
+        Gui.click(s, "jButton7");
+        assertEquals("Please Select Correct Option", DialogWatcher.last());
+        assertEquals("[]", rows("select oeqid from trueguide.tonlnexmqtbl where qs='Untick?'").toString());
+    }
+
+    /** The image pasted for one OMR question is not stored again with the next question, which has none. */
+    @Test
+    public void omrQuestionAfterAnImageQuestionHasNoImage() throws Exception {
+        LocalStub.use();
+        try {
+            OMR_Create_QP s = open(OMR_Create_QP.class, "OMR Question Paper");
+            pickIndex(s, "jButton13", "jButton14", "OMRT OPTICS");
+            SnippingTool.copyToClipboard(new java.awt.image.BufferedImage(30, 20, java.awt.image.BufferedImage.TYPE_INT_RGB));
+            Gui.click(s, "jButton1");
+            new File(DialogWatcher.last().substring("Image Copied Path===>>  ".length())).deleteOnExit();
+            for (String qs : new String[]{"Prism?", "Plain?"}) {
+                fillQuestion(s, qs, "a", "b", "c", "d");
+                check(s, "jCheckBox2");
+                Gui.click(s, "jButton7");
+                assertEquals("Question Added Sucessfully", DialogWatcher.last());
+            }
+            assertEquals("[Prism?|f, Plain?|t]",
+                    rows("select qs,qspath='NA' from trueguide.tonlnexmqtbl where qs in ('Prism?','Plain?') order by oeqid").toString());
+        } finally {
+            LocalStub.release();
+        }
+    }
+
     @Test
     public void indexCreationListsSectionsSubjectsIndexesAndSubIndexes() {
         Index_Creation s = open(Index_Creation.class, "Index Creation");
