@@ -335,6 +335,22 @@ public class TeacherTest {
                 + new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()) + ". DEMO SCHOOL", lines.get(before));
     }
 
+    /** SEND SMS with "Send Absent SMS" left unticked sends nothing and says so. */
+    @Test
+    public void absentSmsIsNotSentWithSendAbsentSmsUnticked() throws Exception {
+        LocalStub.use();
+        java.nio.file.Path sent = LocalStub.data.resolve("sms/sent.txt");
+        attendanceWithSecondStudentAbsent();
+        Gui.closeAll();
+        int before = java.nio.file.Files.exists(sent) ? java.nio.file.Files.readAllLines(sent).size() : 0;
+        Faculty_View_Time_Table f = todaysClass();
+        Gui.click(f, "jButton1");
+        Gui.click(f, "jCheckBox27");
+        Gui.click(f, "jButton9");
+        assertEquals("Please Select Send Absent SMS", DialogWatcher.last());
+        assertEquals(before, java.nio.file.Files.exists(sent) ? java.nio.file.Files.readAllLines(sent).size() : 0);
+    }
+
     @Test
     public void teacherBindsTodaysSyllabusToTheClassAndUnbindsIt() throws Exception {
         Faculty_View_Time_Table f = todaysClass();
