@@ -26,8 +26,9 @@ public class ManagementTest {
             + " (9171,'TQ MAIN UNIT','1','1','0',917,'1','NA'),(9172,'TQ SCHOOL','0','1','0',917,'1','NA')",
         "insert into trueguide.tmanagementtbl (cid,usrid,status) values (917,5,'1')",
         "insert into trueguide.tbatchtbl (batchid,instid,year,status) values (9171,9172,'2024-2025',2)",
-        "insert into trueguide.tmessitemdetailstbl (detailid,instid,price,deadstock,damage) values"
-            + " (917001,9171,100,0,0),(917002,9171,50,1,0)",
+        // the unit's inventory items, and an item of its mess (not inventory)
+        "insert into trueguide.tmessitemdetailstbl (detailid,instid,price,deadstock,damage,prev) values"
+            + " (917001,9171,100,0,0,'INVENTORY'),(917002,9171,50,1,0,'INVENTORY'),(917003,9171,70,0,0,'MESS')",
         "insert into trueguide.tstudfeestranstbl (sftransid,nonacademicinstid,instid,enttype,batchid,mode,feespaid) values"
             + " (917001,9171,9172,2,9171,'Online',1000),(917002,9171,9172,1,9171,'Cash',700)",
         "insert into trueguide.tusertbl (usrid,usrname,gender,status) values (917021,'TQ GIRL','FEMALE','1')",
@@ -55,7 +56,7 @@ public class ManagementTest {
         "delete from trueguide.tstudenttbl where studid=917021",
         "delete from trueguide.tusertbl where usrid=917021",
         "delete from trueguide.tstudfeestranstbl where sftransid in (917001,917002,917003)",
-        "delete from trueguide.tmessitemdetailstbl where detailid in (917001,917002)",
+        "delete from trueguide.tmessitemdetailstbl where detailid in (917001,917002,917003)",
         "delete from trueguide.tbatchtbl where batchid=9171",
         "delete from trueguide.tmanagementtbl where cid=917",
         "delete from trueguide.pinsttbl where cid=917",
@@ -152,6 +153,48 @@ public class ManagementTest {
         JTable t = Gui.field(f, "jTable1");
         assertEquals(1, t.getRowCount());
         assertTrue(row(t, 0), row(t, 0).startsWith("TQ MAIN UNIT|2|1|1|0|0"));
+    }
+
+    /** The unit's PUNCHED list holds the staff present that day; TQ STAFF TWO, marked absent, is only unpunched. */
+    @Test
+    public void staffAttendancePunchedListHoldsPresentStaffOnly() {
+        MgmntStaffAttendence f = TeacherTest.open(login("TQ TRUST"), "STAFF ATTENDANCE", MgmntStaffAttendence.class);
+        Gui.click(f, "jButton1");
+        TeacherTest.clickRow(f, "jTable1", 0);
+        assertEquals("TQ STAFF ONE|TQ STAFF TWO", names(f, "jTable3") + "|" + names(f, "jTable4"));
+    }
+
+    /** SUBMIT on a staff member reports his punched day between the chosen dates. */
+    @Test
+    public void staffAttendanceSubmitReportsThePunchedDayBetweenTheDates() {
+        MgmntStaffAttendence f = TeacherTest.open(login("DEMO EDUCATION TRUST"), "STAFF ATTENDANCE", MgmntStaffAttendence.class);
+        for (String d : new String[]{"jDateChooser1", "jDateChooser2", "jDateChooser3"}) {
+            Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(f, d)).setDate(java.sql.Date.valueOf("2024-07-01")));
+        }
+        Gui.click(f, "jButton1");
+        TeacherTest.clickRow(f, "jTable1", 0);
+        assertEquals("DEMO TEACHER", names(f, "jTable3"));
+        TeacherTest.clickRow(f, "jTable3", 0);
+        Gui.click(f, "jButton4");
+        assertEquals(DialogWatcher.messages().toString(), "1|P|09:00|17:00|8.0", row((JTable) Gui.field(f, "jTable2"), 0));
+    }
+
+    /** A day with no attendance recorded shows no one present, not the figures of the day loaded before. */
+    @Test
+    public void studentAttendanceOfADayWithoutAttendanceShowsNoOnePresent() throws Exception {
+        // TQ GIRL's punch today, as the attendance console writes it (no screen does)
+        TeacherTest.sql("insert into trueguide.tconsoleattendencetbl (instid,studid,classid,secdesc,batchid,attdate,status) values (9172,917021,1,'A',9171,'" + TODAY + "','1')");
+        try {
+            MgmntstudentAttendance a = TeacherTest.open(login("TQ TRUST"), "STUDENT ATTENDANCE", MgmntstudentAttendance.class);
+            Gui.click(a, "jButton1");
+            JTable t = Gui.field(a, "jTable1");
+            assertTrue(row(t, 0), row(t, 0).startsWith("TQ SCHOOL|1|1|0|0"));
+            Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(a, "jDateChooser2")).setDate(new java.util.Date(System.currentTimeMillis() - 86400000L)));
+            Gui.click(a, "jButton1");
+            assertEquals("TQ SCHOOL|1|0|0|1|NO", row(t, 0));
+        } finally {
+            TeacherTest.sql("delete from trueguide.tconsoleattendencetbl where studid=917021");
+        }
     }
 
     @Test
