@@ -880,7 +880,8 @@ public class Faculty_Add_Marks extends javax.swing.JFrame {
             return;
         }
         float tot_marks = Float.parseFloat(admin.glbObj.ex_totalmarks_cur);
-        float passing = Float.parseFloat(passing_marks);
+        boolean no_passing = passing_marks.equalsIgnoreCase("None") == true || passing_marks.length() == 0;
+        float passing = no_passing ? 0 : Float.parseFloat(passing_marks);
         float obt = Float.parseFloat(admin.glbObj.marks_obt_cur);
         if(obt > tot_marks)
         {
@@ -888,15 +889,15 @@ public class Faculty_Add_Marks extends javax.swing.JFrame {
             return;
         }
         admin.glbObj.result_status = "0";
-        if(passing_marks.equalsIgnoreCase("None") == true || passing_marks.length() == 0)
+        if(no_passing)
         {
             admin.glbObj.result_status = "0";
         }
-        if(Float.parseFloat(passing_marks) <=  Float.parseFloat(passing_marks))
+        else if(passing <= obt)
         {
            admin.glbObj.result_status = "2"; 
         }        
-        if(Float.parseFloat(passing_marks) >  Float.parseFloat(admin.glbObj.marks_obt_cur))
+        else
         {
            admin.glbObj.result_status = "1"; 
         }
@@ -922,7 +923,7 @@ public class Faculty_Add_Marks extends javax.swing.JFrame {
             admin.glbObj.add_teacherid = "-1";
             admin.glbObj.clerkid_add_marks=admin.glbObj.clerk_id;
         }
-        admin.glbObj.perc_cep = ((passing*100)*100)/tot_marks+"";
+        admin.glbObj.perc_cep = obt < 0 ? "-100" : ((obt*100)*100)/tot_marks+"";
        if(admin.glbObj.insert_op == true)
          {
             String tlvStr = "insert into trueguide.tstudmarkstbl(examid,studid,marksobt,totmarks,rollno,teacherid,perc,instid,classid,secdesc,subid,subname,examname,batchid,adminid,resultstatus,ctype) values ('"+admin.glbObj.ex_examid_cur+"','"+admin.glbObj.studid_cur+"','"+admin.glbObj.marks_obt_cur+"','"+admin.glbObj.ex_totalmarks_cur+"','"+admin.glbObj.roll_cur1+"','"+admin.glbObj.add_teacherid+"','"+admin.glbObj.perc_cep+"','"+admin.glbObj.instid+"','"+admin.glbObj.classid+"','"+admin.glbObj.Section_cur+"','"+admin.glbObj.marks_subid_cur+"','"+admin.glbObj.ex_subname_cur+"','"+admin.glbObj.marks_exam_name_cur+"','"+admin.glbObj.batch_id+"','-1','"+admin.glbObj.result_status+"','"+admin.glbObj.class_type_cur+"')";
