@@ -164,7 +164,8 @@ public class TeacherTest {
         text(f, "jTextField1", "45");
         Gui.click(f, "jButton4");
         assertEquals("Marks inserted successfully!!", DialogWatcher.last());
-        assertEquals("45/50/1", one("select marksobt||'/'||totmarks||'/'||teacherid from trueguide.tstudmarkstbl where examid=1 and studid=1"));
+        // perc holds hundredths of a percent of the marks obtained, as the admin's mark screens store it
+        assertEquals("45/50/1/9000.0", one("select marksobt||'/'||totmarks||'/'||teacherid||'/'||perc from trueguide.tstudmarkstbl where examid=1 and studid=1"));
         assertEquals("45", t.getValueAt(0, 2));
 
         // marks above the exam's total are refused
