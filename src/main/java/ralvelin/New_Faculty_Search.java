@@ -1173,7 +1173,6 @@ public class New_Faculty_Search extends javax.swing.JFrame {
                 String qualif2_cur = emp_qualif2_lst.get(x).toString().toUpperCase().trim().replace(" ", "");
                 String emp_acad_expe_cur = emp_acad_expe_lst.get(x).toString().trim().replace("'", "''");
                 String emp_indu_expe_cur = emp_indu_expe_lst.get(x).toString().trim().replace("'", "''");
-                String desig_cur = "Teacher";
                 String gender_cur = emp_gender_lst.get(x).toString().trim().toUpperCase();
 
                 String emp_marital_status_cur = emp_marital_status_lst.get(x).toString().trim();
@@ -1195,7 +1194,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
                 String emp_caste_cur = emp_caste_lst.get(x).toString().toUpperCase().trim();
                 String emp_bloodgroupt_cur = emp_bloodgroup_lst.get(x).toString().toUpperCase().trim().replace("'", "''");
                 String query = "update trueguide.tusertbl set dob='" + dob_cur + "'"
-                        + ",spousename='" + emp_spouse_curr + "',uanno1='" + emp_uan_curr + "',esnno1='" + emp_esi_curr + "',postname1=postname1,"
+                        + ",spousename='" + emp_spouse_curr + "',uanno1='" + emp_uan_curr + "',esnno1='" + emp_esi_curr + "',"
                         + "contactno='" + emp_contctno_cur + "',address='" + emp_address_cur + "',adhar='" + emp_adhar_curr + "',gender='" + gender_cur + "',"
                         + "maritalstatus='" + emp_marital_status_cur + "',"
                         + "phd='" + emp_phd_status_cur + "',"
@@ -1213,10 +1212,6 @@ public class New_Faculty_Search extends javax.swing.JFrame {
                         + "bgroup='" + emp_bloodgroupt_cur + "' "
                         + "where usrid='" + emp_usrid_cur + "'\r\n";
                 byte[] query_bytes = query.getBytes();
-                os.write(query_bytes, 0, query_bytes.length);
-
-                query = "update trueguide.tteachertbl set postname=postname , stafftype=stafftype where instid='" + admin.glbObj.instid + "' and usrid='" + emp_usrid_cur + "' \r\n";
-                query_bytes = query.getBytes();
                 os.write(query_bytes, 0, query_bytes.length);
 
             }
