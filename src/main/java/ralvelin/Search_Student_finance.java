@@ -993,10 +993,10 @@ public class Search_Student_finance extends javax.swing.JFrame
                 }
                 if (admin.log.error_code==2){
                     admin.log.error_code=0;
-                    admin.glbObj.usr_lst.clear();
+                    if (admin.glbObj.usr_lst != null) admin.glbObj.usr_lst.clear();
                     admin.glbObj.adm_date_lst.clear();
-                    admin.glbObj.quota_lst.clear();
-                    this.surname_lst.clear();
+                    if (admin.glbObj.quota_lst != null) admin.glbObj.quota_lst.clear();
+                    if (this.surname_lst != null) this.surname_lst.clear();
                 }
             
         }
@@ -1108,10 +1108,10 @@ public class Search_Student_finance extends javax.swing.JFrame
                 }
                 if (admin.log.error_code==2){
                     admin.log.error_code=0;
-                    admin.glbObj.usr_lst.clear();
+                    if (admin.glbObj.usr_lst != null) admin.glbObj.usr_lst.clear();
                     admin.glbObj.adm_date_lst.clear();
-                    admin.glbObj.quota_lst.clear();
-                    this.surname_lst.clear();
+                    if (admin.glbObj.quota_lst != null) admin.glbObj.quota_lst.clear();
+                    if (this.surname_lst != null) this.surname_lst.clear();
                 }
         }
         jButton18.setEnabled(true);
@@ -1267,14 +1267,17 @@ public class Search_Student_finance extends javax.swing.JFrame
                 this.class_wise_search = false;
                 this.sec_wise_search = true;
             }
+        } else {
+            JOptionPane.showMessageDialog(null, "Please select the batch and class!!!");
+            return;
         }
         // quotes are doubled so the typed name stays inside the SQL string literal
         String search_pattern_sql = admin.glbObj.search_pattern.replace("'", "''");
         if (admin.glbObj.class_wise_search) {
-            admin.glbObj.tlvStr2 = "select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl from trueguide.tusertbl,trueguide.tstudenttbl  where UPPER(usrname) like UPPER('%"+search_pattern_sql+"%') and tusertbl.usrid=tstudenttbl.usrid and instid='"+admin.glbObj.instid+"' and classid='"+admin.glbObj.classid_search+"' and batchid='"+admin.glbObj.batch_id+"' and ctype='"+admin.glbObj.ctrl_class_type_cur+"'";
+            admin.glbObj.tlvStr2 = "select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl,admdate,category,userphotolink from trueguide.tusertbl,trueguide.tstudenttbl  where UPPER(usrname) like UPPER('%"+search_pattern_sql+"%') and tusertbl.usrid=tstudenttbl.usrid and instid='"+admin.glbObj.instid+"' and classid='"+admin.glbObj.classid_search+"' and batchid='"+admin.glbObj.batch_id+"' and ctype='"+admin.glbObj.ctrl_class_type_cur+"'";
         }
         if (admin.glbObj.sec_wise_search) {
-            admin.glbObj.tlvStr2 = "select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl from trueguide.tusertbl,trueguide.tstudenttbl  where UPPER(usrname) like UPPER('%"+search_pattern_sql+"%') and tusertbl.usrid=tstudenttbl.usrid and instid='"+admin.glbObj.instid+"' and classid='"+admin.glbObj.classid_search+"' and batchid='"+admin.glbObj.batch_id+"' and ctype='"+admin.glbObj.ctrl_class_type_cur+"' and secdesc='"+admin.glbObj.secid_search+"'";
+            admin.glbObj.tlvStr2 = "select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl,admdate,category,userphotolink from trueguide.tusertbl,trueguide.tstudenttbl  where UPPER(usrname) like UPPER('%"+search_pattern_sql+"%') and tusertbl.usrid=tstudenttbl.usrid and instid='"+admin.glbObj.instid+"' and classid='"+admin.glbObj.classid_search+"' and batchid='"+admin.glbObj.batch_id+"' and ctype='"+admin.glbObj.ctrl_class_type_cur+"' and secdesc='"+admin.glbObj.secid_search+"'";
         }
         admin.get_generic_ex("");
         admin.glbObj.studids_lst = (List)admin.glbObj.genMap.get("1");
@@ -1302,6 +1305,9 @@ public class Search_Student_finance extends javax.swing.JFrame
         admin.glbObj.stud_caste_lst = (List)admin.glbObj.genMap.get("23");
         admin.glbObj.stud_income_lst = (List)admin.glbObj.genMap.get("24");
         admin.glbObj.stud_lastschl_lst = (List)admin.glbObj.genMap.get("25");
+        admin.glbObj.adm_date_lst = (List)admin.glbObj.genMap.get("26");
+        admin.glbObj.category_lst = (List)admin.glbObj.genMap.get("27");
+        admin.glbObj.userphotolink_lst = (List)admin.glbObj.genMap.get("28");
         if (admin.log.error_code == 2) {
             admin.glbObj.search_student_by_inst_batch = false;
             admin.glbObj.student_search_table_indx = -1;
