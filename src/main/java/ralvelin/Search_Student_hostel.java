@@ -48,6 +48,7 @@ public class Search_Student_hostel extends javax.swing.JFrame {
     List Bindid_Lst = null;
     List room_lst = null;
     List classid_lst = null;
+    String loaded_units = null;
 
     public Search_Student_hostel() {
         initComponents();
@@ -406,6 +407,7 @@ public class Search_Student_hostel extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Server Reply " + admin.log.error_code);
             return;
         }
+        loaded_units = admin.glbObj.non_academic_instid_cur + "-" + admin.glbObj.instid;
         studids_lst = new ArrayList();
         remarks_lst = new ArrayList();
         stud_userids_lst = new ArrayList();
@@ -488,6 +490,10 @@ public class Search_Student_hostel extends javax.swing.JFrame {
         int row = jTable3.getSelectedRow();
         if (row == -1 || studids_lst == null) {
             JOptionPane.showMessageDialog(null, "Please select the student from the table");
+            return;
+        }
+        if (!(admin.glbObj.non_academic_instid_cur + "-" + admin.glbObj.instid).equals(loaded_units)) {
+            JOptionPane.showMessageDialog(null, "Please load the students of the selected sub unit");
             return;
         }
         admin.glbObj.studid_ctrlpnl = studids_lst.get(row).toString();
