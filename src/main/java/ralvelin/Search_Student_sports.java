@@ -1420,7 +1420,7 @@ public class Search_Student_sports extends javax.swing.JFrame {
         int hostel_ind=this.jComboBox3.getSelectedIndex();
         String cond="";
         if(hostel_ind!=0&&hostel_ind!=-1){
-           cond=" and hostid='"+hostel_id_lst.get(hostel_ind-1).toString()+"'";
+           cond=" and sportid='"+hwid_lst.get(hostel_ind-1).toString()+"'";
         }
         
         if (jComboBox5.getSelectedIndex() > 0 && jComboBox4.getSelectedIndex() > 0) {
@@ -1461,17 +1461,20 @@ public class Search_Student_sports extends javax.swing.JFrame {
                 class_wise_search = false;
                 sec_wise_search = true;
             }
+        } else {
+            JOptionPane.showMessageDialog(null, "Please select the batch and class!!!");
+            return;
         }
         admin.log.println("==== admin.glbObj.sec_wise_search=" + admin.glbObj.sec_wise_search);
         admin.log.println("===== admin.glbObj.class_wise_search=" + admin.glbObj.class_wise_search);
         if (admin.glbObj.class_wise_search == true) {
-            admin.glbObj.tlvStr2 = "select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl from trueguide.tusertbl,trueguide.tstudenttbl "
+            admin.glbObj.tlvStr2 = "select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl,sportid,sportcatid from trueguide.tusertbl,trueguide.tstudenttbl "
                     + " where UPPER(usrname) like UPPER('%" + admin.glbObj.search_pattern.replace("'", "''") + "%') and tusertbl.usrid=tstudenttbl.usrid and "
                     + "instid='" + admin.glbObj.instid + "' and classid='" + admin.glbObj.classid_search + "' and batchid='" + admin.glbObj.batch_id + "' and ctype='" + admin.glbObj.ctrl_class_type_cur 
                     + "'"+cond;
         }
         if (admin.glbObj.sec_wise_search == true) {
-            admin.glbObj.tlvStr2 = "select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl from trueguide.tusertbl,trueguide.tstudenttbl "
+            admin.glbObj.tlvStr2 = "select studid,remark,tstudenttbl.usrid,secdesc,rollno,tstudenttbl.status,admstat,afps,usrname,mobno,tusertbl.adhar,password,contactno,street,dob,mothername,admno,stsno,usnno,fathername,fcontact,mcontact,caste,incmno,lastschl,sportid,sportcatid from trueguide.tusertbl,trueguide.tstudenttbl "
                     + " where UPPER(usrname) like UPPER('%" + admin.glbObj.search_pattern.replace("'", "''") + "%') and tusertbl.usrid=tstudenttbl.usrid and "
                     + "instid='" + admin.glbObj.instid + "' and classid='" + admin.glbObj.classid_search + "' and batchid='" + admin.glbObj.batch_id + "' and ctype='" + admin.glbObj.ctrl_class_type_cur + "' and secdesc='" + admin.glbObj.secid_search + 
                     "'"+cond;
@@ -1503,6 +1506,8 @@ public class Search_Student_sports extends javax.swing.JFrame {
         admin.glbObj.stud_caste_lst = (List) admin.glbObj.genMap.get("23");
         admin.glbObj.stud_income_lst = (List) admin.glbObj.genMap.get("24");
         admin.glbObj.stud_lastschl_lst = (List) admin.glbObj.genMap.get("25");
+        student_hostid_lst = (List) admin.glbObj.genMap.get("26");
+        student_roomid_lst = (List) admin.glbObj.genMap.get("27");
 
         if (admin.log.error_code == 2) {
             admin.glbObj.search_student_by_inst_batch = false;
