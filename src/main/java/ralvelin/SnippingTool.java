@@ -115,7 +115,7 @@ public class SnippingTool {
                     g.setColor(Color.BLACK);
                     g.fillRect(0, 0, getWidth(), getHeight());
                     g.setComposite(AlphaComposite.SrcOver);
-                    if (sel != null) {
+                    if (sel != null && sel.width > 0 && sel.height > 0) {
                         g.drawImage(screen.getSubimage(sel.x, sel.y, sel.width, sel.height), sel.x, sel.y, null);
                         g.setColor(Color.RED);
                         g.setStroke(new BasicStroke(2));
