@@ -541,7 +541,7 @@ public class SportsCreateEntities extends javax.swing.JFrame {
                 return;
             }
             String hwid_cur=hwid_lst.get(r).toString();
-             admin.glbObj.tlvStr2="select count(*) from trueguide.thostelwingroomtbl where hwid='"+hwid_cur+"'";
+             admin.glbObj.tlvStr2="select count(*) from trueguide.tsportcattbl where sportid='"+hwid_cur+"'";
         admin.get_generic_ex("");
         if(admin.log.error_code==2){
             JOptionPane.showMessageDialog(null, "ErrorCode:"+admin.log.error_code);
