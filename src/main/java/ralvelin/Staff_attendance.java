@@ -1745,9 +1745,9 @@ public class Staff_attendance extends javax.swing.JFrame {
 
                             if (status_tup.length == 2) {
 
-                            int mints = (int) Math.floor(Float.parseFloat("0."+status_tup[1])*60) ;
+                            int mints = Math.round(Float.parseFloat("0."+status_tup[1])*60) ;
                             
-                                    stat_new =stat_new + mints;
+                                    stat_new =stat_new + String.format("%02d", mints);
                             }
                             
                             status = stat_new;
@@ -1797,7 +1797,8 @@ public class Staff_attendance extends javax.swing.JFrame {
         
         try
         {
-              wh = Float.parseFloat(Work_hrs_lst.get(j).toString());
+              String[] hm = Work_hrs_lst.get(j).toString().split("\\.");
+              wh = Float.parseFloat(hm[0]) + (hm.length == 2 ? Float.parseFloat(hm[1]) / 60f : 0f);
         }
         catch(Exception e)
         {
