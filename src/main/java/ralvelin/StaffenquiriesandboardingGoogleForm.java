@@ -736,7 +736,7 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Invalid Date");
                 return;
              }
-            cond=cond+ " and timestamp::date>='"+from_dt+"' and timestamp::date<='"+till_dt+"'";
+            cond=cond+ " and timestamp::date>='"+tdf.format(from_dt)+"' and timestamp::date<='"+tdf.format(till_dt)+"'";
          }
         
         admin.log.error_code = 0;
@@ -893,11 +893,15 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
         admin.glbObj.ftablename=formtblname_lst.get(gform_ind-1).toString();
         
         if(jCheckBox1.isSelected()){
+            cond=cond+" and admstat='1'";
             int class_ind=jComboBox4.getSelectedIndex();
             if(class_ind>0){
                 String seleted_classid=classid_lst.get(class_ind-1).toString();
                 cond=cond+" and admclassid='"+seleted_classid+"'";
             }
+        }
+        if(jCheckBox2.isSelected()){
+            cond=cond+" and admstat='-1'";
         }
         int course_ind=jComboBox7.getSelectedIndex();
         if(course_ind>0){
@@ -907,7 +911,7 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
         int gender_ind=jComboBox11.getSelectedIndex();
         if(gender_ind>0){
             String gender_cur=jComboBox11.getSelectedItem().toString();
-            cond=cond+" and gender='"+gender_cur+"'";
+            cond=cond+" and LOWER(gender)=LOWER('"+gender_cur+"')";
         }
           if(jComboBox6.getSelectedIndex()>0){
             String qtype=jComboBox6.getSelectedItem().toString();
@@ -930,7 +934,7 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Invalid Date");
                 return;
              }
-            cond=cond+ " and timestamp::date>='"+from_dt+"' and timestamp::date<='"+till_dt+"'";
+            cond=cond+ " and timestamp::date>='"+tdf.format(from_dt)+"' and timestamp::date<='"+tdf.format(till_dt)+"'";
          }
         
         admin.glbObj.search_pattern=jTextField1.getText().toString();
