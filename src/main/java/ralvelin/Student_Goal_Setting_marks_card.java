@@ -764,8 +764,8 @@ public class Student_Goal_Setting_marks_card extends javax.swing.JFrame {
                     if (obj == null) {
                         obj = new subObjj();
                         obj.tot = agg;
-                        obj.cnt = 1;
-                    } else {
+                        obj.cnt = get == null ? 0 : 1;
+                    } else if (get != null) {
                         obj.tot += agg;
                         obj.cnt++;
                     }
@@ -790,10 +790,11 @@ public class Student_Goal_Setting_marks_card extends javax.swing.JFrame {
             subwiseagg.clear();
             for (int i = 0; i < subname_lst.size(); i++) {
                 subObjj get = SubMap.get(subname_lst.get(i).toString());
-                tableStr += "<td>" + df.format(get.tot / get.cnt) + " %</td>";
+                double sagg = get.cnt == 0 ? 0 : get.tot / get.cnt;
+                tableStr += "<td>" + df.format(sagg) + " %</td>";
                 totm += get.tot;
                 cnt += get.cnt;
-                subwiseagg.add(df.format(get.tot / get.cnt));
+                subwiseagg.add(df.format(sagg));
             }
             tableStr += "<td>" + df.format(totm / cnt) + " %</td></tr>";
             tableStr += "</table>";
