@@ -266,7 +266,11 @@ public class Student_Loan_Adding extends javax.swing.JFrame {
         try {
             admin.excel.exportToExcel(excelfile_tosave, createExcelHeader);
         } catch (IOException ex) {
+            JOptionPane.showMessageDialog(null, "Excel Sheet could not be created: " + ex.getMessage());
+            return;
         } catch (WriteException ex) {
+            JOptionPane.showMessageDialog(null, "Excel Sheet could not be created: " + ex.getMessage());
+            return;
         }
         JOptionPane.showMessageDialog(null, "Excel Sheet created successfully!!!");
     }
@@ -325,8 +329,8 @@ public class Student_Loan_Adding extends javax.swing.JFrame {
         sanction_amount_lst = admin.excel.getListByName(readExcelMap, "7_sanctionAmount");
         disperse_amount_lst = admin.excel.getListByName(readExcelMap, "8_disperseAmount");
         bankname_lst = admin.excel.getListByName(readExcelMap, "9_bankName");
-        // the loan ids used below are the ones of the loaded table
-        admin.excel.getListByName(readExcelMap, "9a_loanid");
+        // the loan ids used below are the ones read from the sheet
+        List loanid_lst = admin.excel.getListByName(readExcelMap, "9a_loanid");
 
         if (name_lst.size() == rollno_lst.size() && rollno_lst.size() == section_lst.size() && section_lst.size() == loan_type_lst.size()
                 && loan_type_lst.size() == applied_date_lst.size() && applied_date_lst.size() == sanction_date_lst.size()
