@@ -584,7 +584,7 @@ public class Student_filter extends javax.swing.JFrame {
         }
 
         //survey report generator
-        html_str_2 = html_str_2 + "<table border=" + "\"1\"" + " align=" + "\"center\"" + " style=" + "\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
+        html_str_2 = "<table border=" + "\"1\"" + " align=" + "\"center\"" + " style=" + "\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
         html_str_2 = html_str_2 + "<tbody>";
         html_str_2 = html_str_2 + "<tr><td colspan=" + "\"8\"" + "><b>" + admin.glbObj.centrename_cur + "</b></td></tr>";
         html_str_2 = html_str_2 + "<tr><td>SNo</td><td>Unit</TD><TD>Male stud</TD><TD>Female stud</TD><TD>Orphan stud</TD><TD>Handicap</TD><TD>Single parent</TD></tr>";
@@ -629,9 +629,9 @@ public class Student_filter extends javax.swing.JFrame {
         // off. For example, 2 utilizing units out of 3 gives 200 / 3 = 66, stored as 66.0, and
         // shown as "66 %".
         float perc = (counter1 * 100 / (counter + counter1));
-        // The "#,##" pattern groups digits in pairs. The two fraction digits never show, because
-        // perc always holds a whole number.
-        DecimalFormat df1 = new DecimalFormat("#,##");
+        // The "#.##" pattern allows two fraction digits. They never show, because perc always
+        // holds a whole number.
+        DecimalFormat df1 = new DecimalFormat("#.##");
         df1.setMaximumFractionDigits(2);
         // The total covers every listed unit, because each one was counted as either utilizing or
         // not utilizing.
@@ -639,7 +639,7 @@ public class Student_filter extends javax.swing.JFrame {
         jLabel8.setText(tot + "");
         jLabel9.setText(counter1 + " (" + df1.format(perc) + " %)");
 
-        html_str = html_str + "<table border=" + "\"1\"" + " align=" + "\"center\"" + " style=" + "\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
+        html_str = "<table border=" + "\"1\"" + " align=" + "\"center\"" + " style=" + "\"width: 1000px; font-family: lato; font-size:18px; border-collapse:collapse;\">";
         html_str = html_str + "<tbody>";
         html_str = html_str + "<tr><td colspan=" + "\"6\"" + "><b>" + admin.glbObj.centrename_cur + "</b></td></tr>";
         html_str = html_str + "<tr><td>Total Units</TD><TD>Utilizing</TD><TD>Male stud</TD><TD>Female stud</TD><TD>Orphan stud</TD><TD>Handicap</TD><TD>Single parent</TD></tr>";
@@ -655,7 +655,7 @@ public class Student_filter extends javax.swing.JFrame {
 
     /**
      * Writes the collected HTML to a fixed file name and opens it in the viewer. It shows whatever
-     * fragments the last loads produced.
+     * fragments the last load produced.
      */
     private void jButton7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton7ActionPerformed
         @SuppressWarnings("UnusedAssignment")
