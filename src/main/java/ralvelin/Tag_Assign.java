@@ -144,6 +144,9 @@ public class Tag_Assign extends javax.swing.JFrame {
         private List tagname_lst2=null;
         private List gstsum_lst=null;
         private List tagid_lst2=null;
+        private List cmbtagid_lst1=null;
+        private List cmbtagname_lst1=null;
+        private List cmbtagid_lst2=null;
         
        
         //package names list-pakage settings
@@ -668,6 +671,7 @@ public class Tag_Assign extends javax.swing.JFrame {
                 tagname_lst = (List)hotel.glbObj.genMap.get("2");
                 visib_lst = (List)hotel.glbObj.genMap.get("3");
            
+                cmbtagid_lst1 = tagid_lst; cmbtagname_lst1 = tagname_lst;
                 for(int i=0;i<tagid_lst.size();i++)
                 {
                     jComboBox1.addItem(tagname_lst.get(i).toString());
@@ -692,7 +696,7 @@ public class Tag_Assign extends javax.swing.JFrame {
        {
            jTextField1.setEnabled(true);
            jButton4.setEnabled(false);
-           jTextField1.setText(tagname_lst.get(ind-2).toString());
+           jTextField1.setText(cmbtagname_lst1.get(ind-2).toString());
        }
     }                                          
 
@@ -742,7 +746,7 @@ public class Tag_Assign extends javax.swing.JFrame {
              JOptionPane.showMessageDialog(null, "Please Select Tag From Combo-Box");
              return;
          }
-         tgid=tagid_lst.get(ind-2).toString();
+         tgid=cmbtagid_lst1.get(ind-2).toString();
         tagname=jTextField1.getText().toString().trim();
             if(tagname.isEmpty())
            {
@@ -794,8 +798,8 @@ public class Tag_Assign extends javax.swing.JFrame {
              JOptionPane.showMessageDialog(null, "Please Select Tag From Combo-Box");
              return;
          }
-         tgid=tagid_lst.get(ind-2).toString();
-         tagname=tagname_lst.get(ind-2).toString();
+         tgid=cmbtagid_lst1.get(ind-2).toString();
+         tagname=cmbtagname_lst1.get(ind-2).toString();
         
           q="update trueguide.tdotbl set tagid='"+tgid+"',tagname='"+tagname.replace("'","''")+"' where doid='"+doid+"';";
           hotel.non_select(q);
@@ -843,6 +847,7 @@ public class Tag_Assign extends javax.swing.JFrame {
                 tagname_lst = (List)hotel.glbObj.genMap.get("2");
                 visib_lst = (List)hotel.glbObj.genMap.get("3");
            
+                cmbtagid_lst2 = tagid_lst;
                 for(int i=0;i<tagid_lst.size();i++)
                 {
                     jComboBox2.addItem(tagname_lst.get(i).toString());
@@ -868,7 +873,7 @@ public class Tag_Assign extends javax.swing.JFrame {
              JOptionPane.showMessageDialog(null, "Please Select Tag");
              return;
          }
-         String tagid=tagid_lst.get(ind-1).toString();
+         String tagid=cmbtagid_lst2.get(ind-1).toString();
          
         
        date=jDate1.getDate();
@@ -1003,6 +1008,11 @@ public class Tag_Assign extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Select Tag Before Scheduling ");
             return;
         }
+        if(flag!=1)
+        {
+            JOptionPane.showMessageDialog(null, "Please Load Tag Amount Before Scheduling ");
+            return;
+        }
         tagid=tagid_lst2.get(row).toString();
         tagname=tagname_lst2.get(row).toString();
         
@@ -1035,7 +1045,7 @@ public class Tag_Assign extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something Went Wrong");
             return;
             }
-            q="update trueguide.tdotbl set subtagid='"+subtagid+"', subtag='"+subtag.replace("'","''")+"' where tagid='"+tagid+"' and hid='"+hotel.glbObj.hid+"'; ";
+            q="update trueguide.tdotbl set subtagid='"+subtagid+"', subtag='"+subtag.replace("'","''")+"' where tagid='"+tagid+"' and hid='"+hotel.glbObj.hid+"' and dodate >= '"+dat+"' and dodate <= '"+dat1+"' and gstclaimstat='0'; ";
             hotel.non_select(q);
             if(hotel.log.error_code==101)
             {
@@ -1131,6 +1141,11 @@ public class Tag_Assign extends javax.swing.JFrame {
             subtagid=subtagid_lst2.get(row).toString();
             subtag=subtag_lst2.get(row).toString();
             gst=gstsum_lst2.get(row).toString();
+            if(claimstat_lst.get(row).toString().equalsIgnoreCase("1"))
+            {
+                JOptionPane.showMessageDialog(null, "Payment Already Claimed For This Schedule");
+                return;
+            }
             SimpleDateFormat myformat=new SimpleDateFormat("yyyy-MM-dd");
             date3=jDate3.getDate();
             if(date3==null)
@@ -1183,6 +1198,7 @@ public class Tag_Assign extends javax.swing.JFrame {
                 if(hotel.log.error_code==0)
                 {
                     JOptionPane.showMessageDialog(null, "Scheduled Payment Added Sucessfully");
+                    jButton10.doClick();
                     return;
                 }
                    
