@@ -187,7 +187,11 @@ public class Teacher_examination_img extends javax.swing.JFrame {
             new String [] {
                 "SrNo", "Question", "Mark"
             }
-        ));
+        ) {
+            public boolean isCellEditable(int rowIndex, int columnIndex) {
+                return columnIndex != 1;
+            }
+        });
         jScrollPane2.setViewportView(jTable1);
         if (jTable1.getColumnModel().getColumnCount() > 0) {
             jTable1.getColumnModel().getColumn(0).setMinWidth(50);
@@ -564,10 +568,12 @@ public class Teacher_examination_img extends javax.swing.JFrame {
             }
 
             JLabel imageLabel = new JLabel();
-            ImageIcon imageicon = new ImageIcon(que_img_url);
+            if (que_img_url != null) {
+                ImageIcon imageicon = new ImageIcon(que_img_url);
 
-            Image img = imageicon.getImage().getScaledInstance(500, 150, Image.SCALE_SMOOTH);
-            imageLabel.setIcon(new ImageIcon(img));
+                Image img = imageicon.getImage().getScaledInstance(500, 150, Image.SCALE_SMOOTH);
+                imageLabel.setIcon(new ImageIcon(img));
+            }
             
             model.addRow(new Object[]{i + 1, imageLabel, added_mark_lst.get(i).toString()});
             tot_marks=tot_marks + Integer.parseInt(added_mark_lst.get(i).toString());     
@@ -650,10 +656,10 @@ public class Teacher_examination_img extends javax.swing.JFrame {
         }catch(IOException e){
 
         }
-        jLabel13.setIcon(new ImageIcon(op1image));
-        jLabel12.setIcon(new ImageIcon(op2image));
-        jLabel10.setIcon(new ImageIcon(op3image));
-        jLabel7.setIcon(new ImageIcon(op4image));
+        jLabel13.setIcon(op1image == null ? null : new ImageIcon(op1image));
+        jLabel12.setIcon(op2image == null ? null : new ImageIcon(op2image));
+        jLabel10.setIcon(op3image == null ? null : new ImageIcon(op3image));
+        jLabel7.setIcon(op4image == null ? null : new ImageIcon(op4image));
     }//GEN-LAST:event_jTable2MouseClicked
 
     private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton4ActionPerformed
@@ -854,7 +860,6 @@ public class Teacher_examination_img extends javax.swing.JFrame {
         }
 
         secdesc_lst = (List) admin.glbObj.genMap.get("1");
-        admin.glbObj.batchid_lst = (List) admin.glbObj.genMap.get("2");
 
         jComboBox3.removeAllItems();
         jComboBox3.addItem("Select");
@@ -922,6 +927,7 @@ private String obtain_shrinking(String lnk)  {
     try {
         URL url = new URL(lnk);
         BufferedImage img = ImageIO.read(url);
+        if (img == null) return "15";
         int width = img.getWidth();
         float per=6*((float)width/(float)tgt_pixel_size);
         String perStr=per+"";
@@ -938,6 +944,7 @@ private String obtain_shrinking_height(String lnk)  {
     try {
         URL url = new URL(lnk);
         BufferedImage img = ImageIO.read(url);
+        if (img == null) return "15";
         int width = img.getHeight();
         float per=3*((float)width/(float)tgt_pixel_size);
         String perStr=per+"";
@@ -1019,10 +1026,12 @@ private String obtain_shrinking_height(String lnk)  {
             }
 
             JLabel imageLabel = new JLabel();
-            ImageIcon imageicon = new ImageIcon(que_img_url);
+            if (que_img_url != null) {
+                ImageIcon imageicon = new ImageIcon(que_img_url);
 
-            Image img = imageicon.getImage().getScaledInstance(500, 150, Image.SCALE_SMOOTH);
-            imageLabel.setIcon(new ImageIcon(img));
+                Image img = imageicon.getImage().getScaledInstance(500, 150, Image.SCALE_SMOOTH);
+                imageLabel.setIcon(new ImageIcon(img));
+            }
             
             model.addRow(new Object[]{i + 1, imageLabel, mark_lst.get(i).toString()});
         }
