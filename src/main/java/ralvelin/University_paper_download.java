@@ -507,6 +507,16 @@ public class University_paper_download extends javax.swing.JFrame {
         admin.glbObj.tlvStr2 = "select type, uniid from trueguide.pinsttbl "
                 + "where instid='" + admin.glbObj.instid + "'";
         admin.get_generic_ex("");
+        if (admin.log.error_code == 101) {
+            JOptionPane.showMessageDialog(null, "No Internet Connection");
+            return;
+        } else if (admin.log.error_code == 2) {
+            JOptionPane.showMessageDialog(null, "No Data Found");
+            return;
+        } else if (admin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "Error Code: " + admin.log.error_code);
+            return;
+        }
         admin.glbObj.inst_type = (((ArrayList) admin.glbObj.genMap.get("1")).get(0)).toString();
         admin.glbObj.uniid = (((ArrayList) admin.glbObj.genMap.get("2")).get(0)).toString();
         admin.glbObj.tlvStr2 = "select classid,classname from trueguide.pclasstbl "
@@ -748,7 +758,7 @@ public class University_paper_download extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Password Confermation Is Must !!!");
             return;
         }
-        if (!(con_pswd1.equalsIgnoreCase(pswd1))) {
+        if (!(con_pswd1.equals(pswd1))) {
             JOptionPane.showMessageDialog(null, "PASSWORD Mis-Match !!!");
             return;
         }
@@ -757,7 +767,7 @@ public class University_paper_download extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Password Confermation Is Must !!!");
             return;
         }
-        if (!(con_pswd2.equalsIgnoreCase(pswd2))) {
+        if (!(con_pswd2.equals(pswd2))) {
             JOptionPane.showMessageDialog(null, "PASSWORD Mis-Match !!!");
             return;
         }
@@ -772,6 +782,10 @@ public class University_paper_download extends javax.swing.JFrame {
             downL = admin.Download_File(path1, local);
         } catch (IOException ex) {
             Logger.getLogger(University_paper_download.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        if (downL == null) {
+            JOptionPane.showMessageDialog(null, "Unable to download question paper");
+            return;
         }
         String filepath = downL.getAbsolutePath();
         Path pathToFile = Paths.get(filepath);
