@@ -1644,7 +1644,7 @@ public class Upload_Study_Material extends javax.swing.JFrame
         }
          sub_index = subindexid_lst.get(ind1-1).toString();
         
-        admin.glbObj.tlvStr2 = "select sdtid,fname,upldate,upltime from trueguide.syldatatbl where instid='" + admin.glbObj.instid + "' and classid='" + admin.glbObj.classid + "' and teacherid='" + admin.glbObj.teacherid_ctrlpnl + "' and subid='" + admin.glbObj.subid + "' and subindexid='" + sub_index + "' and indx='" + Indexid + "'";
+        admin.glbObj.tlvStr2 = "select sdtid,fname,upldate,upltime from trueguide.syldatatbl where instid='" + admin.glbObj.instid + "' and classid='" + admin.glbObj.classid + "' and subid='" + admin.glbObj.subid + "' and subindexid='" + sub_index + "' and indx='" + Indexid + "'";
         
         admin.get_generic_ex("");
 
