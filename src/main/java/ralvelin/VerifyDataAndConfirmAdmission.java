@@ -872,7 +872,7 @@ public class VerifyDataAndConfirmAdmission extends javax.swing.JFrame
             }
             else
             {
-                if(m==0)
+                if(get_str.equals("select "))
                 {
                      get_str = get_str+head_cur;
                 }
@@ -923,14 +923,17 @@ public class VerifyDataAndConfirmAdmission extends javax.swing.JFrame
 
             if(!no_data)
             {
+                int k=0;
                 for(int m=0;m<mapped_colum_lst.size();m++)
                 {
                     String col = mapped_colum_lst.get(m).toString();
                     System.out.println("col=="+col);
-                    if(col.equals("NA"))
+                    if(col.equalsIgnoreCase("NA") || col.equalsIgnoreCase("None"))
                     {
                         vals.put(col,"NA");
+                        continue;
                     }
+                    k++;
 
                     if(col.equals("classname"))
                     {
@@ -938,7 +941,7 @@ public class VerifyDataAndConfirmAdmission extends javax.swing.JFrame
                     }
                     else
                     {
-                        vals.put(col,((ArrayList)admin.glbObj.genMap.get((m+1)+"")).get(0).toString());
+                        vals.put(col,((ArrayList)admin.glbObj.genMap.get(k+"")).get(0).toString());
                     }
                 }
 
@@ -1201,7 +1204,7 @@ public class VerifyDataAndConfirmAdmission extends javax.swing.JFrame
 "<tr><td align=\"left\"><b>Receipt No.:</b>.............................&emsp;&emsp; Date:.......................&emsp;&emsp; Amount Paid: .....................</td></tr>\n"+
 "</tbody></table>\n"+
 "</td>\n"+
-"<td style=\"width:20%; border: 0px;\" align=\"center\"><img  src=\""+"userphotolink"+"\"" + "  alt=\"Upload student photo\" style=\"width:160px; height:160px;\"></td> \n"+
+"<td style=\"width:20%; border: 0px;\" align=\"center\"><img  src=\""+vals.get("userphotolink")+"\"" + "  alt=\"Upload student photo\" style=\"width:160px; height:160px;\"></td> \n"+
 "</tr></tbody></table>    \n\n\n";
 
         html_str = html_str +
@@ -1326,8 +1329,8 @@ html_str = html_str + "</td></tr>";
 "                            <tr>\n" +
 "                                <td align=\"left\">Name</td>\n";
 String f_g_name="";
-String fname=vals.get("fthrname");
-String gname=vals.get("guardianname");
+String fname=vals.getOrDefault("fthrname", "NA");
+String gname=vals.getOrDefault("guardianname", "NA");
 if(fname.equalsIgnoreCase("NA") && gname.equalsIgnoreCase("NA"))
 {
     f_g_name="NA";
@@ -1351,8 +1354,8 @@ html_str = html_str +
 "                            <tr>\n" +
 "                                <td align=\"left\">Qualification</td>\n";
 String f_g_qual="";
-String fqual=vals.get("fquali");
-String gqual=vals.get("guardianqualif");
+String fqual=vals.getOrDefault("fquali", "NA");
+String gqual=vals.getOrDefault("guardianqualif", "NA");
 if(fqual.equalsIgnoreCase("NA") && gqual.equalsIgnoreCase("NA"))
 {
     f_g_qual="NA";
@@ -1376,8 +1379,8 @@ html_str = html_str +
 "                            <tr>\n" +
 "                                <td align=\"left\">E-Mail ID</td>\n";
 String f_g_email="";
-String femail=vals.get("fquali");
-String gemail=vals.get("guardianqualif");
+String femail=vals.getOrDefault("fquali", "NA");
+String gemail=vals.getOrDefault("guardianqualif", "NA");
 if(femail.equalsIgnoreCase("NA") && gemail.equalsIgnoreCase("NA"))
 {
     f_g_email="NA";
@@ -1402,8 +1405,8 @@ html_str = html_str +
             html_str = html_str +
 "                                <td align=\"left\">Occupation</td>\n";
             String f_g_occ="";
-            String focc=vals.get("foccupation");
-            String gocc=vals.get("guardianoccup");
+            String focc=vals.getOrDefault("foccupation", "NA");
+            String gocc=vals.getOrDefault("guardianoccup", "NA");
             if(focc.equalsIgnoreCase("NA") && gocc.equalsIgnoreCase("NA"))
             {
                 f_g_occ="NA";
@@ -1427,8 +1430,8 @@ html_str = html_str +
 "                            <tr>\n" +
 "                                <td align=\"left\">Phone (Mobile)</td>\n";
             String f_g_con="";
-            String fcon=vals.get("fmobno");
-            String gcon=vals.get("guardiancontact");
+            String fcon=vals.getOrDefault("fmobno", "NA");
+            String gcon=vals.getOrDefault("guardiancontact", "NA");
             if(fcon.equalsIgnoreCase("NA") && gcon.equalsIgnoreCase("NA"))
             {
                 f_g_con="NA";
@@ -1452,8 +1455,8 @@ html_str = html_str +
 "                            <tr>\n" +
 "                                <td align=\"left\">STD code, Land phone</td>\n";
             String f_g_land="";
-            String fland=vals.get("fanthercontactlandline");
-            String gland=vals.get("guardiancontactland");
+            String fland=vals.getOrDefault("fanthercontactlandline", "NA");
+            String gland=vals.getOrDefault("guardiancontactland", "NA");
             if(fland.equalsIgnoreCase("NA") && gland.equalsIgnoreCase("NA"))
             {
                 f_g_land="NA";
@@ -2526,6 +2529,11 @@ html_str = html_str +
                     JOptionPane.showMessageDialog(null, "Error Code: "+admin.log.error_code);
                     return;
                 }
+            }
+            if(admin.log.error_code!=0)
+            {
+                JOptionPane.showMessageDialog(null, "Error Code: "+admin.log.error_code);
+                return;
             }
 
             //allocate the class for student
