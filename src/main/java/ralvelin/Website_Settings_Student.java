@@ -718,6 +718,9 @@ public class Website_Settings_Student extends javax.swing.JFrame {
                 studentFileString = readFileAsString(input_file_path);
             } catch (IOException ex) {
                 Logger.getLogger(Website_Settings_Student.class.getName()).log(Level.SEVERE, null, ex);
+                upload_output_cmd_List.remove(upload_output_cmd_List.size()-1);
+                Local_upload_output_cmd_List.remove(Local_upload_output_cmd_List.size()-1);
+                continue;
             }
             
             
@@ -758,6 +761,11 @@ public class Website_Settings_Student extends javax.swing.JFrame {
         {
          int responseCode = upload_simple_site(serverUrl,Local_upload_output_cmd_List.get(i).toString(), upload_output_cmd_List.get(i).toString());
          System.out.println("responseCode==="+responseCode);
+         if(responseCode!=200)
+         {
+             JOptionPane.showMessageDialog(null, "Page Not Uploaded Please Try Again");
+             return;
+         }
         }
       }          
 
@@ -954,6 +962,9 @@ public class Website_Settings_Student extends javax.swing.JFrame {
                 studentFileString = readFileAsString(input_file_path);
             } catch (IOException ex) {
                 Logger.getLogger(Website_Settings_Student.class.getName()).log(Level.SEVERE, null, ex);
+                upload_output_cmd_List.remove(upload_output_cmd_List.size()-1);
+                Local_upload_output_cmd_List.remove(Local_upload_output_cmd_List.size()-1);
+                continue;
             }
             
             
@@ -995,6 +1006,11 @@ public class Website_Settings_Student extends javax.swing.JFrame {
         {
          int responseCode = upload_simple_site(serverUrl,Local_upload_output_cmd_List.get(i).toString(), upload_output_cmd_List.get(i).toString());
          System.out.println("responseCode==="+responseCode);
+         if(responseCode!=200)
+         {
+             JOptionPane.showMessageDialog(null, "Page Not Uploaded Please Try Again");
+             return;
+         }
         }
       }
     
@@ -1222,9 +1238,16 @@ String pathid = "";
             final File file = files[i];
             System.out.println("file.getAbsolutePath()==" + file.getAbsolutePath());
                 String aws_Path = upload_image_aws(file.getAbsolutePath());
+                if(!aws_Path.equalsIgnoreCase("NA"))
+                {
                 path_lst.add(aws_Path);
+                }
         }
         System.out.println("aws_path_lst="+path_lst);
+        if(path_lst.isEmpty())
+        {
+            return;
+        }
         for(int i=0;i<path_lst.size();i++)
         {
             q = q+"insert into trueguide.webimgtbl (pathid,instid,type,imgpath) "
@@ -1501,6 +1524,8 @@ String pathid = "";
              indexFileString = readFileAsString(input_indexFile);
          } catch (IOException ex) {
              Logger.getLogger(Website_Settings_Teacher.class.getName()).log(Level.SEVERE, null, ex);
+             JOptionPane.showMessageDialog(null, "Video Gallery Page Template Not Found");
+             return;
          }
          
         
@@ -1540,6 +1565,11 @@ String pathid = "";
                     String filePath = "cmd_file_"+pth+"#vgallery.html";
                     String fname = "C:\\Users\\HOME\\Downloads\\TGSITES\\TGSITES\\index.html";
                     int responseCode = upload_simple_site(serverUrl,outPut_indexFile,filePath);
+                    if(responseCode!=200)
+                    {
+                        JOptionPane.showMessageDialog(null, "Page Not Uploaded Please Try Again");
+                        return;
+                    }
                     uploadList.add(outPut_indexFile);
                     
                 } catch (IOException ex) {
@@ -1563,6 +1593,8 @@ String pathid = "";
              indexFileString = readFileAsString(input_indexFile);
          } catch (IOException ex) {
              Logger.getLogger(Website_Settings_Teacher.class.getName()).log(Level.SEVERE, null, ex);
+             JOptionPane.showMessageDialog(null, "Gallery Page Template Not Found");
+             return;
          }
          
         
@@ -1625,6 +1657,11 @@ String pathid = "";
                     String filePath = "cmd_file_"+pth+"#gallery.html";
                     String fname = "C:\\Users\\HOME\\Downloads\\TGSITES\\TGSITES\\index.html";
                     int responseCode = upload_simple_site(serverUrl,outPut_indexFile,filePath);
+                    if(responseCode!=200)
+                    {
+                        JOptionPane.showMessageDialog(null, "Page Not Uploaded Please Try Again");
+                        return;
+                    }
                     uploadList.add(outPut_indexFile);
                     
                 } catch (IOException ex) {
@@ -1709,7 +1746,7 @@ String pathid = "";
            output_dir = cwd+"/site/"+out_dir_name+"/";
            
            createDirectories(output_dir);
-           String input_file_path = ind_path+"results.html";
+           String input_file_path = ind_path+"enquiry.html";
            String output_file_path = output_dir+file_name_to_save;
            String pth = out_dir_path.replace("-hash-", "#");
            System.out.println("pth:"+pth);
@@ -1725,6 +1762,9 @@ String pathid = "";
                 studentFileString = readFileAsString(input_file_path);
             } catch (IOException ex) {
                 Logger.getLogger(Website_Settings_Student.class.getName()).log(Level.SEVERE, null, ex);
+                upload_output_cmd_List.remove(upload_output_cmd_List.size()-1);
+                Local_upload_output_cmd_List.remove(Local_upload_output_cmd_List.size()-1);
+                continue;
             }
             
             
@@ -1765,6 +1805,11 @@ String pathid = "";
         {
          int responseCode = upload_simple_site(serverUrl,Local_upload_output_cmd_List.get(i).toString(), upload_output_cmd_List.get(i).toString());
          System.out.println("responseCode==="+responseCode);
+         if(responseCode!=200)
+         {
+             JOptionPane.showMessageDialog(null, "Page Not Uploaded Please Try Again");
+             return;
+         }
         }
       }          
 
