@@ -663,9 +663,14 @@ public class Website_Settings_Teacher extends javax.swing.JFrame {
             
             String aws_Path = upload_image_aws(file.getAbsolutePath());
             
-            path_lst.add(aws_Path);  
+            if (!aws_Path.equalsIgnoreCase("NA")) {
+                path_lst.add(aws_Path);
+            }
         } 
         System.out.println("aws_path_lst=" + path_lst);
+        if (path_lst.isEmpty()) {
+            return;
+        }
         
         for (int i = 0; i < path_lst.size(); i++) {
             q = q + "insert into trueguide.webimgtbl (pathid,instid,type,imgpath) values('" + pathid + "','" + main_instid + "',"
@@ -1100,6 +1105,8 @@ public class Website_Settings_Teacher extends javax.swing.JFrame {
             indexFileString = readFileAsString(input_indexFile);
         } catch (IOException ex) {
             Logger.getLogger(Website_Settings_Teacher.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Teachers Page Template Not Found");
+            return;
         }
         
         String img_lnk = "";
@@ -1153,7 +1160,11 @@ public class Website_Settings_Teacher extends javax.swing.JFrame {
             String filePath = "cmd_file_" + pth + "#teachers.html";            
             
             String fname = "C:\\Users\\HOME\\Downloads\\TGSITES\\TGSITES\\index.html";
-            upload_simple_site( serverUrl, outPut_indexFile, filePath);
+            int responseCode = upload_simple_site( serverUrl, outPut_indexFile, filePath);
+            if (responseCode != 200) {
+                JOptionPane.showMessageDialog(null, "Teachers Page Not Uploaded Please Try Again");
+                return;
+            }
             uploadList.add(outPut_indexFile); 
              
         } catch (IOException ex) {
@@ -1238,6 +1249,8 @@ public class Website_Settings_Teacher extends javax.swing.JFrame {
             indexFileString = readFileAsString(input_indexFile);
         } catch (IOException ex) {
             Logger.getLogger(Website_Settings_Teacher.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Principal Page Template Not Found");
+            return;
         }
         // The first image is the main management image; the rest become extra <img> tags
         int c=1;
@@ -1269,7 +1282,11 @@ public class Website_Settings_Teacher extends javax.swing.JFrame {
             String filePath = "cmd_file_" + pth + "#principal.html";            
             
             String fname = "C:\\Users\\HOME\\Downloads\\TGSITES\\TGSITES\\index.html";
-            upload_simple_site( serverUrl, outPut_indexFile, filePath);
+            int responseCode = upload_simple_site( serverUrl, outPut_indexFile, filePath);
+            if (responseCode != 200) {
+                JOptionPane.showMessageDialog(null, "Principal Page Not Uploaded Please Try Again");
+                return;
+            }
             uploadList.add(outPut_indexFile); 
 
         } catch (IOException ex) {
