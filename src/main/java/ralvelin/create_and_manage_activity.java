@@ -8,6 +8,7 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -33,6 +34,7 @@ import tgadminlibv2.TGAdminLib;
 public class create_and_manage_activity extends JFrame {
     public TGAdminLib admin = New_Login_TGDashboard.admin;
     public String Today_Date="";
+    private List act_stid_sel_lst;
 
      public void today_date_day()
      {
@@ -458,14 +460,14 @@ public class create_and_manage_activity extends JFrame {
         }
          
          // Each "- 1" maps a combo index back to its list, which has no placeholder entry.
-         // Example: jComboBox3 index 2 reads act_stid_lst.get(1).
+         // Example: jComboBox3 index 2 reads act_stid_sel_lst.get(1).
          admin.glbObj.cid_cur = admin.glbObj.non_academic_inst_cid_lst.get(cid_idx - 1).toString();
                 System.out.println("admin.glbObj.cid_cur:"+admin.glbObj.cid_cur);
                 String actid = admin.glbObj.act_actid_lst.get(munit_ind - 1).toString();  
                 typename=jTextField2.getText().toString();
-                 // act_stid_lst must still hold the subtypes loaded by jComboBox2's handler.
-                 // jButton1 and jButton3 overwrite it with table data.
-                 String stid = admin.glbObj.act_stid_lst.get(jComboBox3.getSelectedIndex() - 1).toString();
+                 // act_stid_sel_lst holds the subtypes loaded by jComboBox2's handler.
+                 // jButton1 and jButton3 overwrite only act_stid_lst with table data.
+                 String stid = act_stid_sel_lst.get(jComboBox3.getSelectedIndex() - 1).toString();
                 String freq = admin.glbObj.act_frequency_lst.get(jComboBox4.getSelectedIndex() - 1).toString();                
                 String atype = admin.glbObj.act_audiencetype_lst.get(jComboBox5.getSelectedIndex()-1).toString();
                 
@@ -594,19 +596,20 @@ public class create_and_manage_activity extends JFrame {
             return;
          }
         
-               // Reads the same selected index a second time; that index is the value compared
-               // with acttype in the query below.
+               // Reads the same selected index a second time; it picks the activity whose
+               // acttype the query below matches.
                int acttype_lst =  jComboBox2.getSelectedIndex();
         if(acttype_lst == 0 || acttype_lst == -1)
          {
             return;
          }
         
-        // The selected position in jComboBox2, not an actid or acttype read from act_acttype_lst,
-        // is put into the query as the acttype value.
-        admin.glbObj.tlvStr2="select stid,subtype, pactivitytbl.acttype from trueguide.pactivitytsubtype, trueguide.pactivitytbl where pactivitytsubtype.acttype = pactivitytbl.acttype and pactivitytbl.acttype = '" +acttype_lst + "' ";
+        // The actid of the selected activity, read from act_actid_lst, selects its acttype in
+        // the query.
+        admin.glbObj.tlvStr2="select stid,subtype, pactivitytbl.acttype from trueguide.pactivitytsubtype, trueguide.pactivitytbl where pactivitytsubtype.acttype = pactivitytbl.acttype and pactivitytbl.actid = '" + admin.glbObj.act_actid_lst.get(acttype_lst - 1).toString().replace("'", "''") + "' ";
         admin.get_generic_ex("");
         admin.glbObj.act_stid_lst=(List)admin.glbObj.genMap.get("1");
+        act_stid_sel_lst = admin.glbObj.act_stid_lst == null ? null : new ArrayList(admin.glbObj.act_stid_lst);
         admin.glbObj.act_subtype_lst=(List)admin.glbObj.genMap.get("2");
         
         
@@ -834,8 +837,9 @@ public class create_and_manage_activity extends JFrame {
             } else if (admin.log.error_code == 0) {
                 JOptionPane.showMessageDialog(null, "Assigned Sucessfully");
                 // Reloads jTable1 so the new row in tactunittbl shows up in the
-                // assigned-activities list.
+                // assigned-activities list, then jTable2 so the shared lists match its rows again.
                 jButton1.doClick();
+                jButton3.doClick();
                 return;
             }
     }
