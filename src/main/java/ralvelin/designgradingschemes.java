@@ -809,13 +809,16 @@ public class designgradingschemes extends javax.swing.JFrame {
 
         }
         String symb1 = jComboBox4.getSelectedItem().toString();
-        // The value is not checked to be numeric here; get_grade_final later parses it with
+        // The value must be numeric, because get_grade_final later parses it with
         // Float.parseFloat.
         String perc = jTextField5.getText().toString().trim();
         if (perc.length() == 0) {
             JOptionPane.showMessageDialog(null, "Please enter the percentage1");
             return;
 
+        }
+        if (notNumeric(perc, "percentage1")) {
+            return;
         }
         String condition = "TOTAL^" + symb1 + "^" + perc;
 
@@ -832,6 +835,9 @@ public class designgradingschemes extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please select symbol2");
             return;
 
+        }
+        if (perc2.length() > 0 && notNumeric(perc2, "percentage2")) {
+            return;
         }
         if (symind2 > 0 && perc2.length() > 0) {
             // Example: ">=" 60 together with "<" 75 is stored as TOTAL^>=^60^AND^TOTAL^<^75.
@@ -1248,6 +1254,9 @@ public class designgradingschemes extends javax.swing.JFrame {
             return;
 
         }
+        if (notNumeric(perc, "percentage1")) {
+            return;
+        }
         String condition = "TOTAL^" + symb1 + "^" + perc;
 
         int symind2 = jComboBox12.getSelectedIndex();
@@ -1261,6 +1270,9 @@ public class designgradingschemes extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please select symbol2");
             return;
 
+        }
+        if (perc2.length() > 0 && notNumeric(perc2, "percentage2")) {
+            return;
         }
         if (symind2 > 0 && perc2.length() > 0) {
             condition = condition + "^AND^TOTAL^" + jComboBox12.getSelectedItem() + "^" + perc2;
@@ -1600,8 +1612,7 @@ public class designgradingschemes extends javax.swing.JFrame {
             String tuples[] = grade_cond_cur.split("\\^AND\\^");
             if (tuples.length == 1) {
                 String subtuples[] = tuples[0].split("\\^");
-                // Float.parseFloat throws NumberFormatException on a non-numeric stored value,
-                // because the grade entry fields accept any text.
+                // Float.parseFloat throws NumberFormatException on a non-numeric stored value.
                 if (subtuples[1].equalsIgnoreCase(">")) {
                     if (tot > Float.parseFloat(subtuples[2]))
                         return grade;
@@ -1613,6 +1624,9 @@ public class designgradingschemes extends javax.swing.JFrame {
                         return grade;
                 } else if (subtuples[1].equalsIgnoreCase("<=")) {
                     if (tot <= Float.parseFloat(subtuples[2]))
+                        return grade;
+                } else if (subtuples[1].equalsIgnoreCase("==")) {
+                    if (tot == Float.parseFloat(subtuples[2]))
                         return grade;
                 } else {
                     return grade;
@@ -1643,7 +1657,8 @@ public class designgradingschemes extends javax.swing.JFrame {
                 if (subtuple1[1].equals("<="))
                     lte2 = true;
 
-                // Only three two-sided pairings are compared here: (>, <=), (>=, <=) and (>=, <).
+                // Three two-sided pairings are compared directly: (>, <=), (>=, <=) and (>=, <);
+                // any other pairing is checked one bound at a time.
                 // Example: "TOTAL^>=^60^AND^TOTAL^<^75" matches totals from 60 up to, but not
                 // including, 75.
                 if (gt1 && lte2) {
@@ -1657,7 +1672,8 @@ public class designgradingschemes extends javax.swing.JFrame {
                         return grade;
                 } else {
                     System.out.println("invalid condition===");
-                    return grade;
+                    if (cond_holds(tot, subtuples[1], subtuples[2]) && cond_holds(tot, subtuple1[1], subtuple1[2]))
+                        return grade;
                 }
             } else {
                 return grade;
@@ -1665,6 +1681,31 @@ public class designgradingschemes extends javax.swing.JFrame {
         }
 
         return grade;
+    }
+
+    private boolean notNumeric(String perc, String name) {
+        try {
+            Float.parseFloat(perc);
+            return false;
+        } catch (NumberFormatException e) {
+            JOptionPane.showMessageDialog(null, "Please enter a numeric " + name);
+            return true;
+        }
+    }
+
+    private boolean cond_holds(float tot, String op, String val) {
+        float v = Float.parseFloat(val);
+        if (op.equals(">"))
+            return tot > v;
+        if (op.equals(">="))
+            return tot >= v;
+        if (op.equals("<"))
+            return tot < v;
+        if (op.equals("<="))
+            return tot <= v;
+        if (op.equals("=="))
+            return tot == v;
+        return false;
     }
 
     /**
