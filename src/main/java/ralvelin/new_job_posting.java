@@ -607,6 +607,11 @@ public class new_job_posting extends javax.swing.JFrame {
       
     New_Login_TGDashboard.admin.glbObj.tlvStr2="insert into trueguide.tjobpostingtbl(corpid,title,jd,package,dt,instid,opp,criteria,status) values('"+cpid+"','"+title+"','"+jd+"','"+pkg_str+"','"+dt.toString()+"','"+New_Login_TGDashboard.admin.glbObj.instid+"','"+opp+"','"+criteria+"','1')";
        New_Login_TGDashboard.admin.non_select(New_Login_TGDashboard.admin.glbObj.tlvStr2);
+       if (New_Login_TGDashboard.admin.log.error_code!=0)
+       {
+           JOptionPane.showMessageDialog(null, "Something Went wrong");
+           return;
+       }
        jButton4.doClick();
        jTextField1.setText("");
        jTextField3.setText("");
@@ -659,7 +664,7 @@ public class new_job_posting extends javax.swing.JFrame {
      List dtlst=null;
 
          New_Login_TGDashboard.admin.glbObj.tlvStr2="select jobid,corpid,corname,tsecttbl.sectorname,tdomaintbl.domainname,title,jd,opp,dt,status From trueguide.tdomaintbl,trueguide.tsecttbl,trueguide.tcorporatetbl,trueguide.tjobpostingtbl where tcorporatetbl.domainid=tdomaintbl.did "+
-                                                "   and   tsecttbl.sectorid=tcorporatetbl.sectorid and     tcorporatetbl.cid=tjobpostingtbl.corpid  "+filter;
+                                                "   and   tsecttbl.sectorid=tcorporatetbl.sectorid and     tcorporatetbl.cid=tjobpostingtbl.corpid  "+filter+" and tjobpostingtbl.instid="+New_Login_TGDashboard.admin.glbObj.instid;
         
         New_Login_TGDashboard.admin.get_generic_ex("");
         if (New_Login_TGDashboard.admin.log.error_code==0)
