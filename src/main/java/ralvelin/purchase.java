@@ -1082,6 +1082,10 @@ public purchase() {
         double tot_budget = 0.0;
 
         int row1 = jTable2.getSelectedRow();
+        if (row1 < 0 || retLst == null) {
+            JOptionPane.showMessageDialog(null, "Please Select The Item From Item Table");
+            return;
+        }
         itemPackge get = (itemPackge) retLst.get(row1);
         if (row1 >= 0 && retLst != null) {
             jLabel5.setText("Selected Item is : " + (get.itemName).toString());
@@ -1140,6 +1144,11 @@ public purchase() {
                     admin.non_select(q);
                     if (admin.log.error_code == 0) {
                         JOptionPane.showMessageDialog(null, "New item inserted sucessfully");
+                        jButton1.doClick();
+                        row = prpoid_lst.indexOf(prpoid);
+                        if (row >= 0 && row < jTable1.getRowCount()) {
+                            jTable1.setRowSelectionInterval(row, row);
+                        }
                         return;
                     }
                     if (admin.log.error_code != 0) {
@@ -1273,6 +1282,11 @@ public purchase() {
             return;
         }
 
+        if (row < 0) {
+            JOptionPane.showMessageDialog(null, "Please Select Vendor From Table");
+            return;
+        }
+
         vendorid = hid.get(row).toString();
 
         SimpleDateFormat myformat = new SimpleDateFormat("yyyy-MM-dd");
@@ -1332,15 +1346,28 @@ public purchase() {
             return;
         }
 
+        if (row < 0) {
+            JOptionPane.showMessageDialog(null, "Please Select Vendor From Table");
+            return;
+        }
+
         prpovendid = prpoidvendid_lst.get(row).toString();
 
         String tot_gst = "";
         tot_gst = JOptionPane.showInputDialog(this, "Enter Total GST of Quatated Amount");
+        if (tot_gst == null) {
+            return;
+        }
         System.out.println("tot_gst before converted" + tot_gst);
         if (tot_gst.isEmpty()) {
             tot_gst = "0";
          }
-        gst = Double.parseDouble(tot_gst);
+        try {
+            gst = Double.parseDouble(tot_gst);
+        } catch (NumberFormatException ex) {
+            JOptionPane.showMessageDialog(null, "Numbers Only Allowed");
+            return;
+        }
         System.out.println("tot_gst before converted" + gst);
         rem = amt - gst;
 
@@ -1992,6 +2019,7 @@ public purchase() {
             iname = itemname_lst.get(i).toString();
             pname = packname_lst.get(i).toString();
             String tmp = itemcost_lst.get(i).toString().trim();
+            cost = 0.0;
             if (!tmp.isEmpty() && !tmp.equalsIgnoreCase("NA") && !tmp.equalsIgnoreCase("NONE")) {
                 cost = Double.parseDouble(tmp);
             }
