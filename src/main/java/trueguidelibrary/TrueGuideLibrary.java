@@ -153,6 +153,7 @@ public class TrueGuideLibrary {
     public void connect() {
         try {
             getConnection();
+            error_code = 0;
         } catch (SQLException e) {
             println("connect: " + e.getMessage());
             error_code = 101;
