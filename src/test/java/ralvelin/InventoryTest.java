@@ -327,6 +327,25 @@ public class InventoryTest {
     }
 
     @Test
+    public void purchaseBudgetAddsUpTheItemsBoundOneAfterAnother() throws Exception {
+        item("INVT Furniture", "INVT Desk");
+        Gui.closeAll();
+        purchase p = raise("INVT Desks PR");
+        request(p, "INVT Desks PR");
+        text(p, "jTextField10", "invt desk");
+        handler(p, "jTextField10KeyReleased", java.awt.event.KeyEvent.class,
+                new java.awt.event.KeyEvent(p, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0, java.awt.event.KeyEvent.VK_K, 'k'));
+        select(p, "jTable2", 0);
+        pick(p, "jComboBox1", "Nos");
+        text(p, "jTextField1", "250");
+        for (String qty : new String[]{"4", "2"}) {
+            text(p, "jTextField3", qty);
+            Gui.click(p, "jButton6");
+        }
+        assertEquals("1500.0", one("select budget from trueguide.prpotbl where dsc='INVT Desks PR' and hid=" + unit));
+    }
+
+    @Test
     public void stockBuildingAddsStockWhoseDetailsAreRecordedAndReported() throws Exception {
         raise("INVT Lab PR");
         Gui.closeAll();
@@ -695,6 +714,25 @@ public class InventoryTest {
         Gui.click(s, "jButton11");
         assertEquals("Scheduled Payment Added Sucessfully", DialogWatcher.last());
         assertEquals("1:0", one("select gstclaimstat||':'||c.transamt from trueguide.tdotbl d,trueguide.gstconsumetbl c where c.subtagid=d.subtagid and doid=" + doid));
+    }
+
+    @Test
+    public void tagAssignWritesThePickedTagWhenTheOrdersAreLoadedAfterTheTags() throws Exception {
+        String u = customer("INVT Buyer", "90");
+        pay(order("INVT Buyer"));
+        Gui.closeAll();
+        Tag_Assign s = open("inventory", inventory_feature_form.class, "TAG ASSIGN", Tag_Assign.class);
+        date(s, "jDate1", java.time.LocalDate.now());
+        date(s, "jDate2", java.time.LocalDate.now());
+        Gui.click(s, "jButton3");
+        pick(s, "jComboBox1", "Add New Tag");
+        text(s, "jTextField1", "INVT GST Q2");
+        Gui.click(s, "jButton4");
+        Gui.click(s, "jButton1");
+        pick(s, "jComboBox1", "INVT GST Q2");
+        select(s, "jTable1", 0);
+        Gui.click(s, "jButton5");
+        assertEquals("INVT GST Q2", one("select tagname from trueguide.tdotbl where usrid=" + u));
     }
 
     @Test
