@@ -627,6 +627,26 @@ public class HrmsTest {
         select(Gui.field(s, "jTable1"), 3, "HRT ANNUAL DAY");
     }
 
+    @Test
+    public void twoActivityTypesAreAssignedOneAfterTheOther() throws Exception {
+        create_and_manage_activity s = open("mod_placement", create_and_manage_activity.class, "ACTIVITIES", "CREATE AND MANAGE ACTIVITY");
+        String[] names = {"HRT SPORTS DAY", "HRT SCIENCE DAY"};
+        for (String name : names) {
+            Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox1")).setSelectedIndex(1));
+            pick(s, "jComboBox2", "CULTURAL");
+            pick(s, "jComboBox3", "DANCE");
+            pick(s, "jComboBox4", "MONTHLY");
+            pick(s, "jComboBox5", "STUDENTS");
+            text(s, "jTextField2", name);
+            Gui.click(s, "jButton5");
+        }
+        for (String name : names) {
+            select(Gui.field(s, "jTable2"), 2, name);
+            Gui.click(s, "jButton6");
+        }
+        assertEquals("2", one("select count(distinct t.typename) from trueguide.ttactivitytbl t join trueguide.tactunittbl u on u.tactid=t.tactid where t.typename like 'HRT S%DAY'"));
+    }
+
     /** Makes the next HRMS year, named name, of the seed's year on Leave_Encashment (its year loaded); returns its batchid. */
     static String nextYear(Leave_Encashment s, String name) throws Exception {
         Gui.click(s, "jButton5");
