@@ -263,18 +263,24 @@ public class InventoryTest {
         mouse(p, "jTable1MouseClicked");
     }
 
-    @Test
-    public void purchaseRequestIsApprovedQuotedOrderedReceivedAndPaid() throws Exception {
+    /** A new request INVT Desks PR with the item INVT Desk found by its name and picked in Nos, ready to bind. */
+    private purchase deskRequest() throws Exception {
         item("INVT Furniture", "INVT Desk");
         Gui.closeAll();
         purchase p = raise("INVT Desks PR");
-        String pr = one("select prpoid from trueguide.prpotbl where dsc='INVT Desks PR' and hid=" + unit);
         request(p, "INVT Desks PR");
         text(p, "jTextField10", "invt desk");
         handler(p, "jTextField10KeyReleased", java.awt.event.KeyEvent.class,
                 new java.awt.event.KeyEvent(p, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0, java.awt.event.KeyEvent.VK_K, 'k'));
         select(p, "jTable2", 0);
         pick(p, "jComboBox1", "Nos");
+        return p;
+    }
+
+    @Test
+    public void purchaseRequestIsApprovedQuotedOrderedReceivedAndPaid() throws Exception {
+        purchase p = deskRequest();
+        String pr = one("select prpoid from trueguide.prpotbl where dsc='INVT Desks PR' and hid=" + unit);
         text(p, "jTextField3", "4");
         text(p, "jTextField1", "250");
         Gui.click(p, "jButton6");
@@ -328,15 +334,7 @@ public class InventoryTest {
 
     @Test
     public void purchaseBudgetAddsUpTheItemsBoundOneAfterAnother() throws Exception {
-        item("INVT Furniture", "INVT Desk");
-        Gui.closeAll();
-        purchase p = raise("INVT Desks PR");
-        request(p, "INVT Desks PR");
-        text(p, "jTextField10", "invt desk");
-        handler(p, "jTextField10KeyReleased", java.awt.event.KeyEvent.class,
-                new java.awt.event.KeyEvent(p, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0, java.awt.event.KeyEvent.VK_K, 'k'));
-        select(p, "jTable2", 0);
-        pick(p, "jComboBox1", "Nos");
+        purchase p = deskRequest();
         text(p, "jTextField1", "250");
         for (String qty : new String[]{"4", "2"}) {
             text(p, "jTextField3", qty);
