@@ -514,6 +514,36 @@ public class FeesTest {
         assertNotNull("Save returns to the loans", Gui.showing(Student_Loan_Adding.class));
     }
 
+    /** The loans' sheet, its rows sorted the other way round by the clerk, updates each student's own loan. */
+    @Test
+    public void loanSheetWithItsRowsReorderedUpdatesEachStudentsLoan() throws Exception {
+        Gui.click(searchSection(), "jButton19");
+        Student_Loan_Adding loans = Gui.showing(Student_Loan_Adding.class);
+        Gui.click(loans, "jButton7");
+        Student_Bulk_Bind_Loan_types bind = Gui.showing(Student_Bulk_Bind_Loan_types.class);
+        text(bind, "jTextField1", "FZ SHEET LOAN");
+        date(bind, "jDateChooser1", "2024-07-01");
+        Gui.edt(() -> table(bind).setRowSelectionInterval(0, 1));
+        Gui.click(bind, "jButton1");
+        Gui.click(loans, "jButton3");
+        java.io.File xls = java.io.File.createTempFile("fz_loans", ".xls");
+        xls.deleteOnExit();
+        AdmissionsTest.chooseFile(xls);
+        Gui.click(loans, "jButton1");
+        tgadminlibv2.TGAdminLib.Excel excel = New_Login_TGDashboard.admin.excel;
+        java.util.Map<String, java.util.List> sheet = excel.readExcel(xls.getPath());
+        sheet.values().forEach(java.util.Collections::reverse);
+        for (int r = 0; r < 2; r++) {
+            sheet.get("7_sanctionAmount").set(r, sheet.get("1_studentname").get(r).equals("FEES STUDENT ONE") ? "1000" : "2000");
+        }
+        excel.exportToExcel(xls.getPath(), sheet);
+        AdmissionsTest.chooseFile(xls);
+        Gui.click(loans, "jButton2");
+        assertEquals(DialogWatcher.messages().toString(), "1000|2000",
+                one("select string_agg(sancamount, '|' order by studid) from trueguide.tstudloantbl where loantype='FZ SHEET LOAN'"));
+        exec("delete from trueguide.tstudloantbl where loantype='FZ SHEET LOAN'");
+    }
+
     @Test
     public void scholarshipsAreBoundAddedAndEdited() throws Exception {
         Search_Student_finance s = searchSection();
