@@ -606,6 +606,30 @@ public class HostelTest {
                 + " where s.usrid=u.usrid and mobno='9000000993' and s.sportid=p.sportid and s.sportcatid=c.sportcatid"));
     }
 
+    /** The sports search by name: refused without year and class, then the class's students, then those of a sport. */
+    @Test
+    public void sportsNameSearchNeedsTheClassAndKeepsToTheSportPicked() throws Exception {
+        SportsCreateEntities sports = open("mod_sports", sports_feature_form.class, "SPORTS AND CATEGORIES", SportsCreateEntities.class);
+        text(sports, "jTextField1", "HTEST CRICKET");
+        Gui.click(sports, "jButton1");
+        select(sports, "jComboBox1", "HTEST CRICKET");
+        text(sports, "jTextField2", "UNDER 14");
+        Gui.click(sports, "jButton4");
+        Gui.closeAll();
+        Search_Student_sports s = open("mod_sports", sports_feature_form.class, "STUDENT SEARCH", Search_Student_sports.class);
+        text(s, "jTextField1", "htest");
+        Gui.click(s, "jButton1");
+        assertEquals("Please select the batch and class!!!", DialogWatcher.last());
+        Gui.click(s, "jButton17");
+        select(s, "jComboBox5", "2024-2025- LATEST BATCH");
+        select(s, "jComboBox4", "1ST STANDARD");
+        Gui.click(s, "jButton1");
+        assertEquals(DialogWatcher.messages().toString(), 1, rows(s, "jTable1"));
+        select(s, "jComboBox3", "HTEST CRICKET");
+        Gui.click(s, "jButton1");
+        assertEquals("No data found!!", DialogWatcher.last());
+    }
+
     @Test
     public void booksAreAddedToACategoryOfTheLibraryAndUpdatedFromItsBookList() throws Exception {
         Library_Books list = open("mod_library", library_feature_form.class, "BOOKS", Library_Books.class);
