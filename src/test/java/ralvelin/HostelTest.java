@@ -386,6 +386,21 @@ public class HostelTest {
     }
 
     @Test
+    public void aSportThatHasCategoriesIsNotDeleted() throws Exception {
+        SportsCreateEntities s = open("mod_sports", sports_feature_form.class, "SPORTS AND CATEGORIES", SportsCreateEntities.class);
+        text(s, "jTextField1", "HTEST CHESS");
+        Gui.click(s, "jButton1");
+        select(s, "jComboBox1", "HTEST CHESS");
+        text(s, "jTextField2", "UNDER 14");
+        Gui.click(s, "jButton4");
+        int r = InventoryTest.row(s, "jTable1", 0, "HTEST CHESS");
+        selectRows(s, "jTable1", r, r);
+        Gui.click(s, "jButton3");
+        assertEquals("Sorry Cant Delete!!", DialogWatcher.last());
+        assertEquals("1", one("select count(*) from trueguide.tsportstbl where sportname='HTEST CHESS'"));
+    }
+
+    @Test
     public void attendanceIsTakenForTheStudentsBoundToARoomAndShownByTheOtherScreens() throws Exception {
         makeWingsAndRooms(open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class));
         Gui.closeAll();
