@@ -483,18 +483,24 @@ public class FeesTest {
         assertEquals("FZ BUS FEE|80|FZ O'BRIEN", one("select concat_ws('|',head,amount,othpayer) from trueguide.tinstincmliabilitytbl where transid=" + id));
     }
 
+    /** Binds the loan type, dated 2024-07-01, to both students of the section on the loans' bulk binding screen. */
+    private static Student_Bulk_Bind_Loan_types bindLoan(Student_Loan_Adding loans, String type) throws Exception {
+        Gui.click(loans, "jButton7");
+        Student_Bulk_Bind_Loan_types bind = Gui.showing(Student_Bulk_Bind_Loan_types.class);
+        text(bind, "jTextField1", type);
+        date(bind, "jDateChooser1", "2024-07-01");
+        Gui.edt(() -> table(bind).setRowSelectionInterval(0, 1));
+        Gui.click(bind, "jButton1");
+        return bind;
+    }
+
     @Test
     public void loansAreBoundToTheSectionAndEditedOneByOne() throws Exception {
         Search_Student_finance s = searchSection();
         Gui.click(s, "jButton19");
         Student_Loan_Adding loans = Gui.showing(Student_Loan_Adding.class);
         assertNotNull(DialogWatcher.messages().toString(), loans);
-        Gui.click(loans, "jButton7");
-        Student_Bulk_Bind_Loan_types bind = Gui.showing(Student_Bulk_Bind_Loan_types.class);
-        text(bind, "jTextField1", "EDUCATION LOAN");
-        date(bind, "jDateChooser1", "2024-07-01");
-        Gui.edt(() -> table(bind).setRowSelectionInterval(0, 1));
-        Gui.click(bind, "jButton1");
+        Student_Bulk_Bind_Loan_types bind = bindLoan(loans, "EDUCATION LOAN");
         assertEquals("2", one("select count(*) from trueguide.tstudloantbl where loantype='EDUCATION LOAN' and secdesc='FZ' and appdate='2024/07/01'"));
         Gui.edt(() -> table(bind).setRowSelectionInterval(0, 1));
         Gui.click(bind, "jButton1");
@@ -519,12 +525,7 @@ public class FeesTest {
     public void loanSheetWithItsRowsReorderedUpdatesEachStudentsLoan() throws Exception {
         Gui.click(searchSection(), "jButton19");
         Student_Loan_Adding loans = Gui.showing(Student_Loan_Adding.class);
-        Gui.click(loans, "jButton7");
-        Student_Bulk_Bind_Loan_types bind = Gui.showing(Student_Bulk_Bind_Loan_types.class);
-        text(bind, "jTextField1", "FZ SHEET LOAN");
-        date(bind, "jDateChooser1", "2024-07-01");
-        Gui.edt(() -> table(bind).setRowSelectionInterval(0, 1));
-        Gui.click(bind, "jButton1");
+        bindLoan(loans, "FZ SHEET LOAN");
         Gui.click(loans, "jButton3");
         java.io.File xls = java.io.File.createTempFile("fz_loans", ".xls");
         xls.deleteOnExit();

@@ -385,14 +385,20 @@ public class HostelTest {
         assertEquals("Duplicate room name not allowed", DialogWatcher.last());
     }
 
-    @Test
-    public void aSportThatHasCategoriesIsNotDeleted() throws Exception {
+    /** A sport made on SPORTS AND CATEGORIES, with the category UNDER 14. */
+    private static SportsCreateEntities sportWithCategory(String sport) throws Exception {
         SportsCreateEntities s = open("mod_sports", sports_feature_form.class, "SPORTS AND CATEGORIES", SportsCreateEntities.class);
-        text(s, "jTextField1", "HTEST CHESS");
+        text(s, "jTextField1", sport);
         Gui.click(s, "jButton1");
-        select(s, "jComboBox1", "HTEST CHESS");
+        select(s, "jComboBox1", sport);
         text(s, "jTextField2", "UNDER 14");
         Gui.click(s, "jButton4");
+        return s;
+    }
+
+    @Test
+    public void aSportThatHasCategoriesIsNotDeleted() throws Exception {
+        SportsCreateEntities s = sportWithCategory("HTEST CHESS");
         int r = InventoryTest.row(s, "jTable1", 0, "HTEST CHESS");
         selectRows(s, "jTable1", r, r);
         Gui.click(s, "jButton3");
@@ -594,12 +600,7 @@ public class HostelTest {
 
     @Test
     public void studentsAreBoundToASportAndCategory() throws Exception {
-        SportsCreateEntities sports = open("mod_sports", sports_feature_form.class, "SPORTS AND CATEGORIES", SportsCreateEntities.class);
-        text(sports, "jTextField1", "HTEST CRICKET");
-        Gui.click(sports, "jButton1");
-        select(sports, "jComboBox1", "HTEST CRICKET");
-        text(sports, "jTextField2", "UNDER 14");
-        Gui.click(sports, "jButton4");
+        sportWithCategory("HTEST CRICKET");
         Gui.closeAll();
         Search_Student_sports s = open("mod_sports", sports_feature_form.class, "STUDENT SEARCH", Search_Student_sports.class);
         loadClass(s);
@@ -624,12 +625,7 @@ public class HostelTest {
     /** The sports search by name: refused without year and class, then the class's students, then those of a sport. */
     @Test
     public void sportsNameSearchNeedsTheClassAndKeepsToTheSportPicked() throws Exception {
-        SportsCreateEntities sports = open("mod_sports", sports_feature_form.class, "SPORTS AND CATEGORIES", SportsCreateEntities.class);
-        text(sports, "jTextField1", "HTEST CRICKET");
-        Gui.click(sports, "jButton1");
-        select(sports, "jComboBox1", "HTEST CRICKET");
-        text(sports, "jTextField2", "UNDER 14");
-        Gui.click(sports, "jButton4");
+        sportWithCategory("HTEST CRICKET");
         Gui.closeAll();
         Search_Student_sports s = open("mod_sports", sports_feature_form.class, "STUDENT SEARCH", Search_Student_sports.class);
         text(s, "jTextField1", "htest");
