@@ -1608,8 +1608,8 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
                                     String[] status_tup=status.split("\\.");
                                     stat_new=status_tup[0]+".";
                                     if(status_tup.length==2){
-                                        int mints=(int) Math.floor(Float.parseFloat("0."+status_tup[1])*60);
-                                        stat_new+=mints;
+                                        int mints=Math.round(Float.parseFloat("0."+status_tup[1])*60);
+                                        stat_new+=String.format("%02d", mints);
                                     }
                                     status=stat_new;
                                }
