@@ -298,4 +298,28 @@ public class ManagementTest {
         Gui.click(f, "jButton4");
         assertEquals(DialogWatcher.messages().toString(), "1|P|09:00|17:00|8.0", row((JTable) Gui.field(f, "jTable2"), 0));
     }
+
+    /** A day worked 8 hours 5 minutes reads 8.05 (hours.minutes); the average counts it as 8.08 hours. */
+    @Test
+    public void staffAttendanceReportReadsFiveMinutesPastTheHour() throws Exception {
+        // DEMO TEACHER's day 2024-07-02, in 09:00, out 17:05 UTC, as the attendance device writes it (no screen does)
+        TeacherTest.sql("insert into trueguide.tacdmemployeeattendencetbl (aeaid,usrid,instid,attdate,status,leave,leavetype,pattrn,flexible)"
+                + " values (917016,2,1,'2024-07-02','1',0,'NA','-1','-1')",
+                "insert into trueguide.tstafftripstbl (stid,aeaid,usrid,instid,epoch) values (917016,917016,2,1,1719910800),(917017,917016,2,1,1719939900)");
+        try {
+            Staff_attendance f = TeacherTest.open(login("DEMO EDUCATION TRUST"), "STAFF ATTENDANCE REPORT", Staff_attendance.class);
+            for (String d : new String[]{"jDateChooser1", "jDateChooser2", "jDateChooser3"}) {
+                Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(f, d)).setDate(java.sql.Date.valueOf("2024-07-02")));
+            }
+            Gui.click(f, "jButton1");
+            TeacherTest.clickRow(f, "jTable1", 0);
+            Gui.click(f, "jButton3");
+            TeacherTest.clickRow(f, "jTable3", 0);
+            Gui.click(f, "jButton4");
+            assertEquals("2|P|09:00|17:05|8.05", row((JTable) Gui.field(f, "jTable2"), 0));
+            assertEquals("8.1", ((javax.swing.JLabel) Gui.field(f, "jLabel55")).getText());
+        } finally {
+            TeacherTest.sql("delete from trueguide.tstafftripstbl where aeaid=917016", "delete from trueguide.tacdmemployeeattendencetbl where aeaid=917016");
+        }
+    }
 }
