@@ -493,6 +493,22 @@ public class AdmissionsTest {
         assertEquals(NAME + "AF1", String.valueOf(reg.getValueAt(0, 1)));
     }
 
+    /** With Confirmed Admissions ticked, searching the onboarding screen by name lists no pending response. */
+    @Test
+    public void onboardingSearchByNameOfConfirmedListsNoPendingResponse() throws Exception {
+        form(NAME + "_OBC", "STUDENT", ROWS);
+        StaffenquiriesandboardingGoogleForm g = open("Staff Enquiries and Onboarding", StaffenquiriesandboardingGoogleForm.class);
+        Gui.click(g, "jButton2");
+        pick(g, "jComboBox2", NAME + "_OBC");
+        clickLabel(g, "jLabel22");
+        Gui.click(g, "jCheckBox1");
+        Gui.click(g, "jCheckBox3");
+        text(g, "jTextField1", "kiran");
+        Gui.click(g, "jButton1");
+        assertEquals("Sorry No student Found!!! ", DialogWatcher.last());
+        assertEquals(0, ((JTable) Gui.field(g, "jTable1")).getRowCount());
+    }
+
     /** Students NAME+" "+names[k] (mobile 900005000k) of a form with that year, synced and admitted into that class on the confirm-admission screen. */
     static void admit(String year, String klass, String... names) throws Exception {
         String csv = "", form = NAME + "_" + names[0];
