@@ -708,6 +708,23 @@ public class AdmissionsTest {
         }
     }
 
+    /** A template without the students page uploads no empty institute page over the site's. */
+    @Test
+    public void websiteStudentPagesOfATemplateWithoutThemUploadNoEmptyPage() throws Exception {
+        template("enquiry.html=<script>__classes__</script>");
+        try {
+            path(NAME + "NS");
+            Gui.closeAll();
+            Website_Settings_Student w = open("Website Student Pages", Website_Settings_Student.class);
+            pickPath(w, NAME + "NS");
+            pick(w, "jComboBox2", NAME);
+            Gui.click(w, "jButton3");
+            assertTrue(!java.nio.file.Files.exists(LocalStub.data.resolve("site/schools/" + NAME + "NS/demoschool.html")));
+        } finally {
+            dropSite(NAME + "NS");
+        }
+    }
+
     /** The teachers page is made from the chosen template with the sub unit's staff (added on Faculty) picked in the side table. */
     @Test
     public void websiteTeachersPage() throws Exception {
