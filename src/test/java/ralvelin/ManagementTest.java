@@ -176,7 +176,7 @@ public class ManagementTest {
         assertEquals("DEMO TEACHER", names(f, "jTable3"));
         TeacherTest.clickRow(f, "jTable3", 0);
         Gui.click(f, "jButton4");
-        assertEquals(DialogWatcher.messages().toString(), "1|P|09:00|17:00|8.0", row((JTable) Gui.field(f, "jTable2"), 0));
+        assertEquals(DialogWatcher.messages().toString(), "1|P|09:00|17:00|8.00", row((JTable) Gui.field(f, "jTable2"), 0));
     }
 
     /** A day with no attendance recorded shows no one present, not the figures of the day loaded before. */
@@ -296,7 +296,7 @@ public class ManagementTest {
         assertEquals("DEMO TEACHER", names(f, "jTable3"));
         TeacherTest.clickRow(f, "jTable3", 0);
         Gui.click(f, "jButton4");
-        assertEquals(DialogWatcher.messages().toString(), "1|P|09:00|17:00|8.0", row((JTable) Gui.field(f, "jTable2"), 0));
+        assertEquals(DialogWatcher.messages().toString(), "1|P|09:00|17:00|8.00", row((JTable) Gui.field(f, "jTable2"), 0));
     }
 
     /** A day worked 8 hours 5 minutes reads 8.05 (hours.minutes); the average counts it as 8.08 hours. */
