@@ -687,16 +687,22 @@ public class AdmissionsTest {
         }
     }
 
+    /** Website Student Pages with the new site path picked and the institute chosen. */
+    private static Website_Settings_Student studentPages(String site) throws Exception {
+        path(site);
+        Gui.closeAll();
+        Website_Settings_Student w = open("Website Student Pages", Website_Settings_Student.class);
+        pickPath(w, site);
+        pick(w, "jComboBox2", NAME);
+        return w;
+    }
+
     /** The student pages (the class list and each class's students) and the enquiry page are made from the chosen template and stored on the stand-in. */
     @Test
     public void websiteStudentPages() throws Exception {
         template("students.html=<script>__classes__</script>", "enquiry.html=<script>__classes__</script>", "results.html=<script>__classes__</script>");
         try {
-            path(NAME + "ST");
-            Gui.closeAll();
-            Website_Settings_Student w = open("Website Student Pages", Website_Settings_Student.class);
-            pickPath(w, NAME + "ST");
-            pick(w, "jComboBox2", NAME);
+            Website_Settings_Student w = studentPages(NAME + "ST");
             Gui.click(w, "jButton3");
             assertEquals("<script>var classes = [\"DEMO SCHOOL\"];</script>", stored(NAME + "ST/students.html"));
             assertTrue(stored(NAME + "ST/demoschool.html"), stored(NAME + "ST/demoschool.html").contains("1ST STANDARD-1"));
@@ -713,11 +719,7 @@ public class AdmissionsTest {
     public void websiteStudentPagesOfATemplateWithoutThemUploadNoEmptyPage() throws Exception {
         template("enquiry.html=<script>__classes__</script>");
         try {
-            path(NAME + "NS");
-            Gui.closeAll();
-            Website_Settings_Student w = open("Website Student Pages", Website_Settings_Student.class);
-            pickPath(w, NAME + "NS");
-            pick(w, "jComboBox2", NAME);
+            Website_Settings_Student w = studentPages(NAME + "NS");
             Gui.click(w, "jButton3");
             assertTrue(!java.nio.file.Files.exists(LocalStub.data.resolve("site/schools/" + NAME + "NS/demoschool.html")));
         } finally {

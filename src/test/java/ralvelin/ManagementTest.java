@@ -283,16 +283,22 @@ public class ManagementTest {
         }
     }
 
-    /** The seed's punched day of DEMO TEACHER on the main unit, in the slot he is bound to, is reported day by day. */
-    @Test
-    public void staffAttendanceSubmitReportsTheSeededStaffsPunchedDay() {
+    /** STAFF ATTENDANCE REPORT of the main unit's first slot, every date set to the day, its staff listed. */
+    private static Staff_attendance staffOfTheDay(String day) {
         Staff_attendance f = TeacherTest.open(login("DEMO EDUCATION TRUST"), "STAFF ATTENDANCE REPORT", Staff_attendance.class);
         for (String d : new String[]{"jDateChooser1", "jDateChooser2", "jDateChooser3"}) {
-            Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(f, d)).setDate(java.sql.Date.valueOf("2024-07-01")));
+            Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(f, d)).setDate(java.sql.Date.valueOf(day)));
         }
         Gui.click(f, "jButton1");
         TeacherTest.clickRow(f, "jTable1", 0);
         Gui.click(f, "jButton3");
+        return f;
+    }
+
+    /** The seed's punched day of DEMO TEACHER on the main unit, in the slot he is bound to, is reported day by day. */
+    @Test
+    public void staffAttendanceSubmitReportsTheSeededStaffsPunchedDay() {
+        Staff_attendance f = staffOfTheDay("2024-07-01");
         assertEquals("DEMO TEACHER", names(f, "jTable3"));
         TeacherTest.clickRow(f, "jTable3", 0);
         Gui.click(f, "jButton4");
@@ -307,13 +313,7 @@ public class ManagementTest {
                 + " values (917016,2,1,'2024-07-02','1',0,'NA','-1','-1')",
                 "insert into trueguide.tstafftripstbl (stid,aeaid,usrid,instid,epoch) values (917016,917016,2,1,1719910800),(917017,917016,2,1,1719939900)");
         try {
-            Staff_attendance f = TeacherTest.open(login("DEMO EDUCATION TRUST"), "STAFF ATTENDANCE REPORT", Staff_attendance.class);
-            for (String d : new String[]{"jDateChooser1", "jDateChooser2", "jDateChooser3"}) {
-                Gui.edt(() -> ((com.toedter.calendar.JDateChooser) Gui.field(f, d)).setDate(java.sql.Date.valueOf("2024-07-02")));
-            }
-            Gui.click(f, "jButton1");
-            TeacherTest.clickRow(f, "jTable1", 0);
-            Gui.click(f, "jButton3");
+            Staff_attendance f = staffOfTheDay("2024-07-02");
             TeacherTest.clickRow(f, "jTable3", 0);
             Gui.click(f, "jButton4");
             assertEquals("2|P|09:00|17:05|8.05", row((JTable) Gui.field(f, "jTable2"), 0));
