@@ -871,6 +871,23 @@ public class ExamTest {
         assertTrue(r, r.contains("EXMT ASHA") && r.contains("<td>EXMT MATHS</td>") && r.contains("80.00") && !r.contains("EXMT RAVI"));
     }
 
+    /** EXMT RAVI was absent (AB) for the science paper: his overall aggregate is his maths percentage, not halved by the paper he did not sit. */
+    @Test
+    public void studentGoalSettingMarksCardAveragesOnlyThePapersTheStudentSat() throws Exception {
+        addMarks("EXMT CLASS", "A", "EXMT UNIT TEST", "EXMT SCIENCE", new String[]{"45", "AB"});
+        Gui.closeAll();
+        addMarks("40", "30");
+        Gui.closeAll();
+        Student_Goal_Setting_marks_card s = open(Student_Goal_Setting_marks_card.class, "Exam Reports", "Student Goal Setting Marks Card");
+        unitYearClass(s, "jComboBox9", "jButton17", "jComboBox5", null, "jComboBox4");
+        select(s, "jComboBox2", "A");
+        Gui.click(s, "jButton1");
+        Gui.edt(() -> ((JTable) Gui.field(s, "jTable1")).setRowSelectionInterval(1, 1));
+        Gui.click(s, "jButton2");
+        String r = report();
+        assertTrue(r, r.contains("EXMT RAVI") && r.contains("<td>60.00 %</td></tr></table>"));
+    }
+
     /** Form 1(F): each subject's online exam aggregate, a whole percentage. */
     @Test
     public void comparativeReportShowsTheOnlineExamAggregatePerSubject() throws Exception {
