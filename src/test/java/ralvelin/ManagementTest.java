@@ -253,6 +253,17 @@ public class ManagementTest {
         assertEquals("TQ SCHOOL|1|0|0|1|NO", row((JTable) Gui.field(a, "jTable1"), 0));
     }
 
+    /** Loaded twice, the report lists the unit once, and its one unit with students is 100 % utilizing. */
+    @Test
+    public void studentFilterReportShowsTheLastLoadOnly() throws Exception {
+        Student_filter f = TeacherTest.open(login("TQ TRUST"), "STUDENT FILTER", Student_filter.class);
+        Gui.click(f, "jButton3");
+        Gui.click(f, "jButton3");
+        Gui.click(f, "jButton7");
+        String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("ManagementReport", "Student Filter.html")));
+        assertTrue(html, html.contains("<TD>1 (100 %)</TD>") && html.indexOf("TQ SCHOOL") == html.lastIndexOf("TQ SCHOOL"));
+    }
+
     static String names(Object screen, String table) {
         JTable t = Gui.field(screen, table);
         StringBuilder b = new StringBuilder();
