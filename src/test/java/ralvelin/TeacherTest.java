@@ -430,6 +430,37 @@ public class TeacherTest {
         }
     }
 
+    /** A bank question whose image the file server no longer has, with text options (image paths 'NA'): listed, and shown without images. */
+    @Test
+    public void bankQuestionWithoutImagesIsListedAndShown() throws Exception {
+        LocalStub.use();
+        try {
+            Exam_Question_Bank q = OmrTest.open(Exam_Question_Bank.class, "Question Bank");
+            Gui.click(q, "jButton5");
+            OmrTest.select(q, "jComboBox3", "1ST STANDARD");
+            Gui.click(q, "jButton13");
+            OmrTest.select(q, "jComboBox15", "MATHEMATICS");
+            Gui.click(q, "jButton14");
+            OmrTest.select(q, "jComboBox16", "TQ ALGEBRA");
+            SnippingTool.copyToClipboard(new java.awt.image.BufferedImage(30, 20, java.awt.image.BufferedImage.TYPE_INT_RGB));
+            Gui.click(q, "jButton1");
+            new java.io.File(DialogWatcher.last().substring("Image Copied Path===>>  ".length())).deleteOnExit();
+            OmrTest.fillQuestion(q, "1 + 1 = ?", "1", "2", "3", "4");
+            OmrTest.type(q, "jTextArea2", "two");
+            OmrTest.check(q, "jCheckBox2");
+            Gui.click(q, "jButton7");
+            Gui.closeAll();
+            String img = one("select qspath from trueguide.tonlnexmqtbl where indexid=917001");
+            java.nio.file.Files.delete(LocalStub.data.resolve(img.substring(img.indexOf("/uploads/") + 1)));
+            Teacher_examination_img f = examPaper();
+            assertEquals(1, ((JTable) Gui.field(f, "jTable2")).getRowCount());
+            clickRow(f, "jTable2", 0);
+            assertEquals(null, ((javax.swing.JLabel) Gui.field(f, "jLabel13")).getIcon());
+        } finally {
+            sql("delete from trueguide.tonlnexmqtbl where indexid=917001");
+        }
+    }
+
     /** The teacher's EXAM QUESTION PAPER on the seed's ONLINE TEST 1 (MATHEMATICS, 1ST STANDARD(A)), its question bank loaded. */
     static Teacher_examination_img examPaper() {
         Teacher_examination_img f = open(loginTeacher(), "EXAM QUESTION PAPER", Teacher_examination_img.class);
