@@ -450,7 +450,7 @@ public class TeacherTest {
             OmrTest.check(q, "jCheckBox2");
             Gui.click(q, "jButton7");
             Gui.closeAll();
-            String img = one("select qspath from trueguide.tonlnexmqtbl where indexid=917001");
+            String img = one("select qspath from trueguide.tonlnexmqtbl where indexid=917001 and qspath!='NA'");
             java.nio.file.Files.delete(LocalStub.data.resolve(img.substring(img.indexOf("/uploads/") + 1)));
             Teacher_examination_img f = examPaper();
             assertEquals(1, ((JTable) Gui.field(f, "jTable2")).getRowCount());
