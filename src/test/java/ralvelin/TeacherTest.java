@@ -397,25 +397,30 @@ public class TeacherTest {
         assertEquals("0 2 2", t.getValueAt(0, 8) + " " + t.getValueAt(0, 9) + " " + t.getValueAt(0, 10));
     }
 
+    /** Adds on OMR → Question Bank (1ST STANDARD, MATHEMATICS, TQ ALGEBRA) an image question "1 + 1 = ?" with text options. */
+    static void bankImageQuestion() throws Exception {
+        Exam_Question_Bank q = OmrTest.open(Exam_Question_Bank.class, "Question Bank");
+        Gui.click(q, "jButton5");
+        OmrTest.select(q, "jComboBox3", "1ST STANDARD");
+        Gui.click(q, "jButton13");
+        OmrTest.select(q, "jComboBox15", "MATHEMATICS");
+        Gui.click(q, "jButton14");
+        OmrTest.select(q, "jComboBox16", "TQ ALGEBRA");
+        SnippingTool.copyToClipboard(new java.awt.image.BufferedImage(30, 20, java.awt.image.BufferedImage.TYPE_INT_RGB));
+        Gui.click(q, "jButton1");
+        new java.io.File(DialogWatcher.last().substring("Image Copied Path===>>  ".length())).deleteOnExit();
+        OmrTest.fillQuestion(q, "1 + 1 = ?", "1", "2", "3", "4");
+        OmrTest.type(q, "jTextArea2", "two");
+        OmrTest.check(q, "jCheckBox2");
+        Gui.click(q, "jButton7");
+    }
+
     /** An image question added on OMR → Question Bank (no marks written: the column's default 1) put into the online exam: VIEW totals 1. */
     @Test
     public void omrQuestionBankQuestionCountsOneMarkInTheExamPaper() throws Exception {
         LocalStub.use();
         try {
-            Exam_Question_Bank q = OmrTest.open(Exam_Question_Bank.class, "Question Bank");
-            Gui.click(q, "jButton5");
-            OmrTest.select(q, "jComboBox3", "1ST STANDARD");
-            Gui.click(q, "jButton13");
-            OmrTest.select(q, "jComboBox15", "MATHEMATICS");
-            Gui.click(q, "jButton14");
-            OmrTest.select(q, "jComboBox16", "TQ ALGEBRA");
-            SnippingTool.copyToClipboard(new java.awt.image.BufferedImage(30, 20, java.awt.image.BufferedImage.TYPE_INT_RGB));
-            Gui.click(q, "jButton1");
-            new java.io.File(DialogWatcher.last().substring("Image Copied Path===>>  ".length())).deleteOnExit();
-            OmrTest.fillQuestion(q, "1 + 1 = ?", "1", "2", "3", "4");
-            OmrTest.type(q, "jTextArea2", "two");
-            OmrTest.check(q, "jCheckBox2");
-            Gui.click(q, "jButton7");
+            bankImageQuestion();
             assertEquals("Question Added Sucessfully", DialogWatcher.last());
             Gui.closeAll();
             Teacher_examination_img f = examPaper();
@@ -435,20 +440,7 @@ public class TeacherTest {
     public void bankQuestionWithoutImagesIsListedAndShown() throws Exception {
         LocalStub.use();
         try {
-            Exam_Question_Bank q = OmrTest.open(Exam_Question_Bank.class, "Question Bank");
-            Gui.click(q, "jButton5");
-            OmrTest.select(q, "jComboBox3", "1ST STANDARD");
-            Gui.click(q, "jButton13");
-            OmrTest.select(q, "jComboBox15", "MATHEMATICS");
-            Gui.click(q, "jButton14");
-            OmrTest.select(q, "jComboBox16", "TQ ALGEBRA");
-            SnippingTool.copyToClipboard(new java.awt.image.BufferedImage(30, 20, java.awt.image.BufferedImage.TYPE_INT_RGB));
-            Gui.click(q, "jButton1");
-            new java.io.File(DialogWatcher.last().substring("Image Copied Path===>>  ".length())).deleteOnExit();
-            OmrTest.fillQuestion(q, "1 + 1 = ?", "1", "2", "3", "4");
-            OmrTest.type(q, "jTextArea2", "two");
-            OmrTest.check(q, "jCheckBox2");
-            Gui.click(q, "jButton7");
+            bankImageQuestion();
             Gui.closeAll();
             String img = one("select qspath from trueguide.tonlnexmqtbl where indexid=917001 and qspath!='NA'");
             java.nio.file.Files.delete(LocalStub.data.resolve(img.substring(img.indexOf("/uploads/") + 1)));
