@@ -316,8 +316,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
                             jButton9.setEnabled(true);
                             jButton10.setEnabled(true);
 
-                            int s_ind = ind;
-                            String srno = subind_srno_lst.get(s_ind).toString();
+                            String srno = subind_srno_lst.get(ind).toString();
                             jTextField2.setText(srno);
                             jTextField1.setText(NodeStr);
 
