@@ -217,7 +217,7 @@ public class Customer_payments extends javax.swing.JFrame {
         pack();
         setSize(dim.width, dim.height);
         setExtendedState( JFrame.MAXIMIZED_BOTH );
-        setDefaultCloseOperation(0);
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         setLocationRelativeTo(null);
         setVisible(true);
         admin.glbObj.hid=admin.glbObj.login_mother_instid=admin.glbObj.non_academic_instid_cur;
@@ -271,7 +271,7 @@ public class Customer_payments extends javax.swing.JFrame {
         this.jComboBox4 = new JComboBox<String>();
         this.jLabel23 = new JLabel();
         this.jLabel1 = new JLabel();
-        setDefaultCloseOperation(3);
+        setDefaultCloseOperation(EXIT_ON_CLOSE);
         setPreferredSize(new Dimension(1360, 720));
         this.jScrollPane4.setPreferredSize(new Dimension(1360, 720));
         this.jPanel4.setBackground(new Color(102, 102, 102));
@@ -335,7 +335,7 @@ public class Customer_payments extends javax.swing.JFrame {
             }
         });
         this.jPanel2.add(this.jButton3, new AbsoluteConstraints(90, 620, 120, 30));
-        this.jDate2.setBorder(BorderFactory.createBevelBorder(0));
+        this.jDate2.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         this.jDate2.setDateFormatString("yyyy-MM-dd");
         this.jDate2.setFont(new Font("Tahoma", 1, 14));
         this.jPanel2.add(this.jDate2, new AbsoluteConstraints(140, 480, 180, 30));
@@ -404,7 +404,7 @@ public class Customer_payments extends javax.swing.JFrame {
         this.jScrollPane1.setViewportView(this.jTable1);
         this.jPanel2.add(this.jScrollPane1, new AbsoluteConstraints(730, 90, 600, 200));
         this.jPanel3.setBackground(new Color(102, 102, 102));
-        this.jPanel3.setBorder(BorderFactory.createBevelBorder(0, new Color(0, 0, 51), new Color(0, 0, 51), new Color(0, 0, 51), new Color(0, 0, 51)));
+        this.jPanel3.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED, new Color(0, 0, 51), new Color(0, 0, 51), new Color(0, 0, 51), new Color(0, 0, 51)));
         this.jPanel3.setLayout(new AbsoluteLayout());
         this.jLabel17.setFont(new Font("Times New Roman", 1, 14));
         this.jLabel17.setForeground(new Color(255, 255, 255));
@@ -412,11 +412,11 @@ public class Customer_payments extends javax.swing.JFrame {
         this.jPanel3.add(this.jLabel17, new AbsoluteConstraints(340, 60, 80, 30));
         this.jTextField4.setFont(new Font("Times New Roman", 1, 24));
         this.jPanel3.add(this.jTextField4, new AbsoluteConstraints(180, 10, 150, 30));
-        this.jDate3.setBorder(BorderFactory.createBevelBorder(0));
+        this.jDate3.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         this.jDate3.setDateFormatString("yyyy-MM-dd");
         this.jDate3.setFont(new Font("Tahoma", 1, 14));
         this.jPanel3.add(this.jDate3, new AbsoluteConstraints(430, 60, 120, 30));
-        this.jDate4.setBorder(BorderFactory.createBevelBorder(0));
+        this.jDate4.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.RAISED));
         this.jDate4.setDateFormatString("yyyy-MM-dd");
         this.jDate4.setFont(new Font("Tahoma", 1, 14));
         this.jPanel3.add(this.jDate4, new AbsoluteConstraints(180, 60, 150, 30));

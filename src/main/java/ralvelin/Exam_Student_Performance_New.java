@@ -126,7 +126,7 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
         pack();
         setSize(dim.width, dim.height);
         // 6 is JFrame.MAXIMIZED_BOTH.
-        setExtendedState(6);
+        setExtendedState(MAXIMIZED_BOTH);
         // This overrides the EXIT_ON_CLOSE set in initComponents, so closing the window does
         // nothing. The back arrow is the way to leave this form.
         setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);

@@ -71,7 +71,7 @@ public class Income_expenses extends javax.swing.JFrame {
         this.setSize(dim.width, dim.height);
         // The value 6 is MAXIMIZED_BOTH, so the frame opens maximized after being sized to the
         // screen.
-        this.setExtendedState(6); 
+        this.setExtendedState(MAXIMIZED_BOTH); 
         // This overrides the EXIT_ON_CLOSE set in initComponents, so the window's close button
         // does nothing. The back labels are the way out.
         this.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);

@@ -133,7 +133,7 @@ public class Inst_Billing_Bill_Reports extends javax.swing.JFrame {
         jPanel2.add(jLabel45, new org.netbeans.lib.awtextra.AbsoluteConstraints(470, 10, -1, 30));
 
         jPanel4.setBackground(new java.awt.Color(0, 102, 102));
-        jPanel4.setBorder(javax.swing.BorderFactory.createEtchedBorder(0, new java.awt.Color(0, 0, 204), new java.awt.Color(0, 0, 204)));
+        jPanel4.setBorder(javax.swing.BorderFactory.createEtchedBorder(javax.swing.border.EtchedBorder.RAISED, new java.awt.Color(0, 0, 204), new java.awt.Color(0, 0, 204)));
         jPanel4.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
         jComboBox1.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N

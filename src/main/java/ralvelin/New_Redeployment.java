@@ -63,7 +63,7 @@ public List linked_inst_cid_lst = null;
         pack();
         setSize(dim.width, dim.height);
         setExtendedState(MAXIMIZED_BOTH);
-        setDefaultCloseOperation(0);
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         setLocationRelativeTo(null);
         setVisible(true);
         jCheckBox6.setEnabled(false);

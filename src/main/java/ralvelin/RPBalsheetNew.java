@@ -133,7 +133,7 @@ public class RPBalsheetNew extends javax.swing.JFrame {
         pack();
         setSize(dim.width, dim.height);
         setExtendedState(JFrame.MAXIMIZED_BOTH);
-        setDefaultCloseOperation(0);
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         setLocationRelativeTo(null);
         setVisible(true);
         

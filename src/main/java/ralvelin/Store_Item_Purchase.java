@@ -121,10 +121,10 @@ public class Store_Item_Purchase extends javax.swing.JFrame {
                 Dimension dim = kit.getScreenSize();
                 this.pack();
                 this.setSize(dim.width, dim.height);
-                this.setExtendedState(6);
+                this.setExtendedState(MAXIMIZED_BOTH);
                 // The value 0 is DO_NOTHING_ON_CLOSE, which replaces the EXIT_ON_CLOSE set in
                 // initComponents. The window is left through the back arrow.
-                this.setDefaultCloseOperation(0);
+                this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
                 this.setLocationRelativeTo(null);
                 this.setVisible(true);
                 jTextField7.setEnabled(false);

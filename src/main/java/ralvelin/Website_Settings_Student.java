@@ -111,7 +111,7 @@ public class Website_Settings_Student extends javax.swing.JFrame {
         java.awt.Dimension dim = toolkit.getScreenSize();
         this.pack();
         this.setSize(dim.width, dim.height);
-        this.setExtendedState(6);
+        this.setExtendedState(MAXIMIZED_BOTH);
         this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         this.setLocationRelativeTo(null); 
         List lst = listDirectories("templates");
