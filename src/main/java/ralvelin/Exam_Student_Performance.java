@@ -1014,7 +1014,7 @@ public class Exam_Student_Performance extends javax.swing.JFrame {
             int index = Main_usrid_lst.indexOf(userId);
             String username = "";
             if (index >= 0) {
-                username = (String) Main_usrname_lst.get(index).toString().toString();
+                username = Main_usrname_lst.get(index).toString();
             } else {
                 username = "NA";
             }

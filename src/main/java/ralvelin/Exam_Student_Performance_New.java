@@ -1187,7 +1187,7 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
             int index = Main_usrid_lst.indexOf(userId);
             String username = "";
             if (index >= 0) {
-                username = Main_usrname_lst.get(index).toString().toString();
+                username = Main_usrname_lst.get(index).toString();
             } else {
                 username = "NA";
             }

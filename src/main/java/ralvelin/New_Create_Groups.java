@@ -452,7 +452,7 @@ public class New_Create_Groups extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null,"Please Load and select the Section First");
             return;
         }
-            admin.glbObj.sec_id_cur=(String)admin.glbObj.sec_id_lst.get(sec_ind-1).toString();
+            admin.glbObj.sec_id_cur=admin.glbObj.sec_id_lst.get(sec_ind-1).toString();
 
         admin.glbObj.studids_lst=null;
         admin.glbObj.stud_userids_lst=null;
@@ -515,7 +515,7 @@ public class New_Create_Groups extends javax.swing.JFrame {
         }
         for(int i=0;i<admin.glbObj.studids_lst.size();i++)
         {
-            String classname=(String)jComboBox2.getSelectedItem().toString();
+            String classname=jComboBox2.getSelectedItem().toString();
             model.addRow(new Object[]{ admin.glbObj.sub_divi_stud_username_lst.get(i).toString(),classname,admin.glbObj.stud_rollno_lst.get(i).toString(),admin.glbObj.subdivision_lst.get(i).toString().replace("-dot-", ".").replace("-at-", "@").replace("-hash-", "#")});
         }
     }

@@ -833,7 +833,7 @@ public class New_Staff_Salary_Profile extends javax.swing.JFrame {
     private void jButton12ActionPerformed(ActionEvent evt) {
         jButton12.setEnabled(false);
         for (int x = 0; x < prof_particular_lst.size(); x++) {
-            String itr_particular_cur = (String) prof_particular_lst.get(x).toString();
+            String itr_particular_cur = prof_particular_lst.get(x).toString();
             String itr_type_cur = "";
             String itr_prec_stat_cur = "";
             String itr_val_cur = "";

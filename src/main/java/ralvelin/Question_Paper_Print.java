@@ -969,7 +969,7 @@ tableStr += "</tbody>";
 tableStr += "</table>";
 tableStr+="<table border=\"0\" align=\"center\" style=\"width: 1000px;\">";
      tableStr += "<tbody>";
-tableStr += "<tr><td style=\"min-width:250px\" align=\"left\"><span style=\"font-size:16px;\">&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;a) "+op1_lst.get(rows[i]).toString().toString().replace("--apos--","'")+"</span></td><td style=\"min-width:250px\" align=\"left\"><span style=\"font-size:13px;\">b) "+op2_lst.get(rows[i]).toString().replace("--apos--","'")+"</span></td><td style=\"min-width:250px\" align=\"left\"><span style=\"font-size:13px;\">c) "+op3_lst.get(rows[i]).toString().replace("--apos--","'")+"</span></td><td style=\"min-width:250px\" align=\"left\"><span style=\"font-size:13px;\">d) "+op4_lst.get(rows[i]).toString().replace("--apos--","'")+"</span></td></tr>";
+tableStr += "<tr><td style=\"min-width:250px\" align=\"left\"><span style=\"font-size:16px;\">&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;a) "+op1_lst.get(rows[i]).toString().replace("--apos--","'")+"</span></td><td style=\"min-width:250px\" align=\"left\"><span style=\"font-size:13px;\">b) "+op2_lst.get(rows[i]).toString().replace("--apos--","'")+"</span></td><td style=\"min-width:250px\" align=\"left\"><span style=\"font-size:13px;\">c) "+op3_lst.get(rows[i]).toString().replace("--apos--","'")+"</span></td><td style=\"min-width:250px\" align=\"left\"><span style=\"font-size:13px;\">d) "+op4_lst.get(rows[i]).toString().replace("--apos--","'")+"</span></td></tr>";
 tableStr += "</tbody>";
 tableStr += "</table><br>";
       }

@@ -840,35 +840,35 @@ public List linked_inst_cid_lst=null;
                 return;
             }
          //roll no and other details of the selected student
-             admin.glbObj.studid_ctrlpnl=(String)admin.glbObj.studids_lst.get(row).toString(); 
+             admin.glbObj.studid_ctrlpnl=admin.glbObj.studids_lst.get(row).toString(); 
             admin.glbObj.classid_ctrlpnl=(String)admin.glbObj.classid_search;
             admin.glbObj.rollno_ctrlpnl = admin.glbObj.stud_rollno_lst.get(row).toString();
-            admin.glbObj.ctrl_userid=(String)admin.glbObj.stud_userids_lst.get(row).toString();
-            admin.glbObj.ctrl_user_name=(String)admin.glbObj.username_lst.get(row).toString();
+            admin.glbObj.ctrl_userid=admin.glbObj.stud_userids_lst.get(row).toString();
+            admin.glbObj.ctrl_user_name=admin.glbObj.username_lst.get(row).toString();
             admin.log.println("admin.glbObj.exam_section++>>="+admin.glbObj.student_search_table_indx);
-            admin.glbObj.ctrl_status=(String)admin.glbObj.stud_status_lst.get(row).toString();
-            admin.glbObj.stud_remark=(String)admin.glbObj.remarks_lst.get(row).toString();
-            admin.glbObj.ctrl_stud_adm_status=(String)admin.glbObj.adm_status.get(row).toString();
+            admin.glbObj.ctrl_status=admin.glbObj.stud_status_lst.get(row).toString();
+            admin.glbObj.stud_remark=admin.glbObj.remarks_lst.get(row).toString();
+            admin.glbObj.ctrl_stud_adm_status=admin.glbObj.adm_status.get(row).toString();
             
-            admin.glbObj.exam_section=admin.glbObj.secid_search=admin.glbObj.secdesc_ctrlpnl=(String)admin.glbObj.stud_secdesc_classwise_lst.get(row).toString();
-            admin.glbObj.afpts=(String)admin.glbObj.afps_lst.get(row).toString();
-            admin.glbObj.ctrl_panel_mobno=admin.glbObj.mobno_curr=(String)admin.glbObj.mobno_lst.get(row).toString();
+            admin.glbObj.exam_section=admin.glbObj.secid_search=admin.glbObj.secdesc_ctrlpnl=admin.glbObj.stud_secdesc_classwise_lst.get(row).toString();
+            admin.glbObj.afpts=admin.glbObj.afps_lst.get(row).toString();
+            admin.glbObj.ctrl_panel_mobno=admin.glbObj.mobno_curr=admin.glbObj.mobno_lst.get(row).toString();
             System.out.println("admin.glbObj.mobno_curr on click======="+admin.glbObj.mobno_curr);
-             admin.glbObj.ctrl_adhar=admin.glbObj.aadhar_curr=(String)admin.glbObj.adhar_lst.get(row).toString();
-              admin.glbObj.ctrl_password=admin.glbObj.pwd_curr=(String)admin.glbObj.pwd_lst.get(row).toString();
-              admin.glbObj.ctrl_student_contact_no= admin.glbObj.contact_no_curr=(String)admin.glbObj.contact_no_lst.get(row).toString();
-              admin.glbObj.stud_address=  admin.glbObj.stud_addrs_curr=(String)admin.glbObj.stud_addrs_lst.get(row).toString();
-              admin.glbObj.cntrl_dob_cur=admin.glbObj.dob_curr=(String)admin.glbObj.dob_lst.get(row).toString();
-              admin.glbObj.ctrl_mother_name=admin.glbObj.mother_name_curr=(String)admin.glbObj.mother_name_lst.get(row).toString();
-              admin.glbObj.ctrl_adm_no= admin.glbObj.stud_adm_no_curr=(String)admin.glbObj.stud_adm_no_lst.get(row).toString();
-              admin.glbObj.ctrl_sts_no=   admin.glbObj.stud_sts_no_curr=(String)admin.glbObj.stud_sts_no_lst.get(row).toString();
-              admin.glbObj.ctrl_father_name=admin.glbObj.father_name_curr=(String)admin.glbObj.father_name_lst.get(row).toString();
-              admin.glbObj.ctrl_usn_no=admin.glbObj.stud_usn_no_curr=(String)admin.glbObj.stud_usn_no_lst.get(row).toString();
-              admin.glbObj.ctrl_father_contact=(String)admin.glbObj.father_contact.get(row).toString();
-              admin.glbObj.ctrl_mother_contact=(String)admin.glbObj.mother_contact.get(row).toString();
-              admin.glbObj.stud_caste=(String)admin.glbObj.stud_caste_lst.get(row).toString();
-              admin.glbObj.stud_incm_no=(String)admin.glbObj.stud_income_lst.get(row).toString();
-              admin.glbObj.stud_lst_school=(String)admin.glbObj.stud_lastschl_lst.get(row).toString();
+             admin.glbObj.ctrl_adhar=admin.glbObj.aadhar_curr=admin.glbObj.adhar_lst.get(row).toString();
+              admin.glbObj.ctrl_password=admin.glbObj.pwd_curr=admin.glbObj.pwd_lst.get(row).toString();
+              admin.glbObj.ctrl_student_contact_no= admin.glbObj.contact_no_curr=admin.glbObj.contact_no_lst.get(row).toString();
+              admin.glbObj.stud_address=  admin.glbObj.stud_addrs_curr=admin.glbObj.stud_addrs_lst.get(row).toString();
+              admin.glbObj.cntrl_dob_cur=admin.glbObj.dob_curr=admin.glbObj.dob_lst.get(row).toString();
+              admin.glbObj.ctrl_mother_name=admin.glbObj.mother_name_curr=admin.glbObj.mother_name_lst.get(row).toString();
+              admin.glbObj.ctrl_adm_no= admin.glbObj.stud_adm_no_curr=admin.glbObj.stud_adm_no_lst.get(row).toString();
+              admin.glbObj.ctrl_sts_no=   admin.glbObj.stud_sts_no_curr=admin.glbObj.stud_sts_no_lst.get(row).toString();
+              admin.glbObj.ctrl_father_name=admin.glbObj.father_name_curr=admin.glbObj.father_name_lst.get(row).toString();
+              admin.glbObj.ctrl_usn_no=admin.glbObj.stud_usn_no_curr=admin.glbObj.stud_usn_no_lst.get(row).toString();
+              admin.glbObj.ctrl_father_contact=admin.glbObj.father_contact.get(row).toString();
+              admin.glbObj.ctrl_mother_contact=admin.glbObj.mother_contact.get(row).toString();
+              admin.glbObj.stud_caste=admin.glbObj.stud_caste_lst.get(row).toString();
+              admin.glbObj.stud_incm_no=admin.glbObj.stud_income_lst.get(row).toString();
+              admin.glbObj.stud_lst_school=admin.glbObj.stud_lastschl_lst.get(row).toString();
            
            admin.glbObj.selected_hostelid=student_hostid_lst.get(row).toString();
            
@@ -1839,7 +1839,7 @@ public List linked_inst_cid_lst=null;
               return;
           }
                        
-            admin.glbObj.selected_hostelid=(String)mess_id_lst.get(host_ind-1).toString();
+            admin.glbObj.selected_hostelid=mess_id_lst.get(host_ind-1).toString();
             admin.glbObj.selected_hostelname=mess_lst.get(host_ind-1).toString();
            
             System.out.println("In here calling");
@@ -1868,7 +1868,7 @@ public List linked_inst_cid_lst=null;
          if(ind>0)
          {
                //note down the selected inst id of the non academic unit
-               String non_acm_instid=(String)admin.glbObj.non_academic_instid_lst.get(ind-1).toString();
+               String non_acm_instid=admin.glbObj.non_academic_instid_lst.get(ind-1).toString();
               admin.glbObj.non_academic_instid_cur=non_acm_instid;
         
              //to get the list of sub units associated with it

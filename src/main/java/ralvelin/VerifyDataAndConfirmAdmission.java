@@ -2823,7 +2823,7 @@ html_str = html_str +
                     stat="LC generated";
             }
 
-    model.addRow(new Object[]{(String)admin.glbObj.tc_no_lst.get(i).toString(), admin.glbObj.req_date_lst.get(i).toString(), "admin", admin.glbObj.generate_date_lst.get(i).toString(), admin.log.restoreValues(admin.glbObj.purpose_lst.get(i).toString()), stat});
+    model.addRow(new Object[]{admin.glbObj.tc_no_lst.get(i).toString(), admin.glbObj.req_date_lst.get(i).toString(), "admin", admin.glbObj.generate_date_lst.get(i).toString(), admin.log.restoreValues(admin.glbObj.purpose_lst.get(i).toString()), stat});
         }
     }
 
