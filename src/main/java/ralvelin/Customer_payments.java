@@ -541,7 +541,7 @@ public class Customer_payments extends javax.swing.JFrame {
             key = entry.getKey();
             key = key.toLowerCase();
             if (key.contains(itm)) {
-                List value = (List) entry.getValue();
+                List value = entry.getValue();
                 for (int i = 0; i < value.size(); i++) {
                     retLst.add(value.get(i));
                 }
