@@ -781,7 +781,7 @@ public class Customer_payments extends javax.swing.JFrame {
         try {
             new HtmlEditorKitTest(this.admin.glbObj.htmlPath);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(Orders.class.getName()).log(Level.SEVERE, (String) null, ex);
+            Logger.getLogger(Orders.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
     private void jButton5ActionPerformed(ActionEvent evt) {
@@ -925,7 +925,7 @@ public class Customer_payments extends javax.swing.JFrame {
             try {
                 new HtmlEditorKitTest(this.admin.glbObj.htmlPath);
             } catch (URISyntaxException ex) {
-                Logger.getLogger(Orders.class.getName()).log(Level.SEVERE, (String) null, ex);
+                Logger.getLogger(Orders.class.getName()).log(Level.SEVERE, null, ex);
             }
             return;
         }
@@ -953,7 +953,7 @@ public class Customer_payments extends javax.swing.JFrame {
             try {
                 new HtmlEditorKitTest(this.admin.glbObj.htmlPath);
             } catch (URISyntaxException ex) {
-                Logger.getLogger(Orders.class.getName()).log(Level.SEVERE, (String) null, ex);
+                Logger.getLogger(Orders.class.getName()).log(Level.SEVERE, null, ex);
             }
             return;
         }
@@ -968,13 +968,13 @@ public class Customer_payments extends javax.swing.JFrame {
                 }
             }
         } catch (ClassNotFoundException ex) {
-            Logger.getLogger(Customer_payments.class.getName()).log(Level.SEVERE, (String) null, ex);
+            Logger.getLogger(Customer_payments.class.getName()).log(Level.SEVERE, null, ex);
         } catch (InstantiationException ex) {
-            Logger.getLogger(Customer_payments.class.getName()).log(Level.SEVERE, (String) null, ex);
+            Logger.getLogger(Customer_payments.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IllegalAccessException ex) {
-            Logger.getLogger(Customer_payments.class.getName()).log(Level.SEVERE, (String) null, ex);
+            Logger.getLogger(Customer_payments.class.getName()).log(Level.SEVERE, null, ex);
         } catch (UnsupportedLookAndFeelException ex) {
-            Logger.getLogger(Customer_payments.class.getName()).log(Level.SEVERE, (String) null, ex);
+            Logger.getLogger(Customer_payments.class.getName()).log(Level.SEVERE, null, ex);
         }
         EventQueue.invokeLater(new Runnable() {
             @Override
