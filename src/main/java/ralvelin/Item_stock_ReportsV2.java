@@ -271,7 +271,7 @@ public class Item_stock_ReportsV2 extends javax.swing.JFrame{
         String itemname="",itemid="",stockid="";
         maintcharge_lst=null;key_lst=null;dop_lst=null;location_lst=null;usagestat_lst=null;workingcond_lst=null;
         maintanacedate_lst=null;mentainance_lst=null;brandname_lst=null;itmdtlid_lst=null;
-        int row = (int) jTable2.getSelectedRow();
+        int row = jTable2.getSelectedRow();
         if(row<0)
         {
             JOptionPane.showMessageDialog(null,"Please Select Item From Above Table");
