@@ -841,7 +841,7 @@ public List linked_inst_cid_lst=null;
             }
          //roll no and other details of the selected student
              admin.glbObj.studid_ctrlpnl=admin.glbObj.studids_lst.get(row).toString(); 
-            admin.glbObj.classid_ctrlpnl=(String)admin.glbObj.classid_search;
+            admin.glbObj.classid_ctrlpnl=admin.glbObj.classid_search;
             admin.glbObj.rollno_ctrlpnl = admin.glbObj.stud_rollno_lst.get(row).toString();
             admin.glbObj.ctrl_userid=admin.glbObj.stud_userids_lst.get(row).toString();
             admin.glbObj.ctrl_user_name=admin.glbObj.username_lst.get(row).toString();
