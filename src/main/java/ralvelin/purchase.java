@@ -140,9 +140,9 @@ public purchase() {
                 // Getting ID of event (keyPressed, keyReleased or keyTyped)
                 int id = e.getID();
                 // Getting code of pressed (released, typed) key
-                int keyCode = (int) e.getKeyCode();
+                int keyCode = e.getKeyCode();
                 // Getting char of pressed key
-                char keyChar = (char) e.getKeyChar();
+                char keyChar = e.getKeyChar();
                 alt_pressed = false;
                 ctl_pressed = false;
                 if (e.isAltDown()) {
