@@ -1671,7 +1671,7 @@ public class Mess_Item_Stock_new extends javax.swing.JFrame {
         char c = evt.getKeyChar();
         int keyCode = evt.getKeyCode();
         int z = evt.getExtendedKeyCode();
-        if ((keyCode >= 65 && keyCode <= 90)
+        if ((keyCode >= KeyEvent.VK_A && keyCode <= KeyEvent.VK_Z)
                 || (keyCode >= 97 && keyCode <= 122)) {
 
             retLst = getAllItems(jTextField8.getText().toString().trim().toUpperCase());
