@@ -1219,7 +1219,7 @@ public class Store_Item_Purchase extends javax.swing.JFrame {
                 
                 // Only key codes A–Z (65–90) and 97–122 trigger a search. Other keys restore the
                 // full list only when the field is empty.
-                if(((keyCode>=65) && (keyCode<=90) ||((keyCode>=97) && (keyCode<=122))))
+                if(((keyCode>=KeyEvent.VK_A) && (keyCode<=KeyEvent.VK_Z) ||((keyCode>=97) && (keyCode<=122))))
             {
           // The search text is converted to upper case, and the match is a case-sensitive
           // substring test. Item names that contain lower case may therefore not match.
