@@ -1678,7 +1678,7 @@ public class Orders extends javax.swing.JFrame {
             cgst=cgst_lst.get(i).toString();
             sgst=sgst_lst.get(i).toString();
             gtyp=gsttype_lst.get(i).toString();
-            List get = items.get(iname);
+            List packages = items.get(iname);
             itemPackge obj = new itemPackge();
             obj.desciption = pname;
             obj.cost = cost;
@@ -1688,11 +1688,11 @@ public class Orders extends javax.swing.JFrame {
             obj.cgst = Double.parseDouble(cgst);
             obj.sgst = Double.parseDouble(sgst);
             obj.gtyp = gtyp;            
-            if (get == null) {
-                get = new ArrayList();
+            if (packages == null) {
+                packages = new ArrayList();
             }
-            get.add(obj);
-            items.put(iname, get);
+            packages.add(obj);
+            items.put(iname, packages);
             
         }
         System.out.println("items="+items);
@@ -1725,8 +1725,8 @@ public class Orders extends javax.swing.JFrame {
         }
 
         for (int i = 0; retLst != null && i < retLst.size(); i++) {
-            itemPackge get = (itemPackge) retLst.get(i);
-            model1.addRow(new Object[]{(i + 1), get.itemName, get.desciption, get.cost});
+            itemPackge item_package = (itemPackge) retLst.get(i);
+            model1.addRow(new Object[]{(i + 1), item_package.itemName, item_package.desciption, item_package.cost});
         }
     }
 
@@ -1757,16 +1757,16 @@ public class Orders extends javax.swing.JFrame {
             }
             selectedRow--;
         }
-        itemPackge get = (itemPackge) retLst.get(selectedRow);
-        String pkg = "Enter Qty Item Name" +get.itemName+ "  Package Name " + get.desciption;
+        itemPackge item_package = (itemPackge) retLst.get(selectedRow);
+        String pkg = "Enter Qty Item Name" +item_package.itemName+ "  Package Name " + item_package.desciption;
         System.out.println("pkg=" + pkg);
         String qty = JOptionPane.showInputDialog(this, pkg);
         if (qty == null) {
             return;
         }
         System.out.println("qty=" + qty);
-        item_name = get.itemName + " - " + get.desciption;
-        double item_price = get.cost;
+        item_name = item_package.itemName + " - " + item_package.desciption;
+        double item_price = item_package.cost;
         double tot_cost = Integer.parseInt(qty) * item_price;
 
         DefaultTableModel model1 = (DefaultTableModel) jTable3.getModel();
@@ -1776,15 +1776,15 @@ public class Orders extends javax.swing.JFrame {
         }
         model1.addRow(new Object[]{k, item_name, item_price, qty, tot_cost});
         k++;
-        pkid_list.add(get.pid);
-        itmid_list.add(get.itemid);
-        itmname_lst1.add(get.itemName);
-        pkgname_lst.add(get.desciption);
-        packcost_lst.add(get.cost);
+        pkid_list.add(item_package.pid);
+        itmid_list.add(item_package.itemid);
+        itmname_lst1.add(item_package.itemName);
+        pkgname_lst.add(item_package.desciption);
+        packcost_lst.add(item_package.cost);
         qnty_lst.add(qty);
-        cgst_lstt.add(get.cgst);
-        sgst_lstt.add(get.sgst);
-        gsttype_lstt.add(get.gtyp);
+        cgst_lstt.add(item_package.cgst);
+        sgst_lstt.add(item_package.sgst);
+        gsttype_lstt.add(item_package.gtyp);
     }
 
     public double RoundVal(double d) {
@@ -1829,8 +1829,8 @@ public class Orders extends javax.swing.JFrame {
         }
 
         for (int i = 0; retLst != null && i < retLst.size(); i++) {
-            itemPackge get = (itemPackge) retLst.get(i);
-            model1.addRow(new Object[]{(i + 1), get.itemName, get.mobno});
+            itemPackge item_package = (itemPackge) retLst.get(i);
+            model1.addRow(new Object[]{(i + 1), item_package.itemName, item_package.mobno});
         }
         
     }
