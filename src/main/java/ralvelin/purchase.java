@@ -732,11 +732,11 @@ public purchase() {
         //GEN-FIRST:event_jTable2MouseClicked
 
         int row1 = jTable2.getSelectedRow();
-        itemPackge get = (itemPackge) retLst.get(row1);
+        itemPackge item_package = (itemPackge) retLst.get(row1);
         if (row1 >= 0 && retLst != null) {
-            jLabel5.setText("Selected Item is : " + (get.itemName).toString());
+            jLabel5.setText("Selected Item is : " + (item_package.itemName).toString());
         }
-        itemid = (get.itemid).toString();
+        itemid = (item_package.itemid).toString();
     }//GEN-LAST:event_jTable2MouseClicked
 
     private List getAllItems(String itm) {
@@ -764,12 +764,12 @@ public purchase() {
             model1.removeRow(0);
         }
         for (int i = 0; retLst != null && i < retLst.size(); i++) {
-            itemPackge get = (itemPackge) retLst.get(i);
+            itemPackge item_package = (itemPackge) retLst.get(i);
             model1.addRow(new Object[]{
                 i + 1,
-                get.itemName,
-                get.desciption,
-                get.cost
+                item_package.itemName,
+                item_package.desciption,
+                item_package.cost
             });
         }
     }
@@ -922,7 +922,7 @@ public purchase() {
             retLst = getAllItems(jTextField10.getText());
             System.out.println("retLst=" + retLst);
             for (int i = 0; retLst != null && i < retLst.size(); i++) {
-                itemPackge get = (itemPackge) retLst.get(i);
+                itemPackge item_package = (itemPackge) retLst.get(i);
             }
             addTbl(retLst);
         }
@@ -1086,12 +1086,12 @@ public purchase() {
             JOptionPane.showMessageDialog(null, "Please Select The Item From Item Table");
             return;
         }
-        itemPackge get = (itemPackge) retLst.get(row1);
+        itemPackge item_package = (itemPackge) retLst.get(row1);
         if (row1 >= 0 && retLst != null) {
-            jLabel5.setText("Selected Item is : " + (get.itemName).toString());
+            jLabel5.setText("Selected Item is : " + (item_package.itemName).toString());
         }
-        itemid = (get.itemid).toString();
-        catid = (get.desciption).toString();
+        itemid = (item_package.itemid).toString();
+        catid = (item_package.desciption).toString();
         
             int ind = 0;
             int row = jTable1.getSelectedRow();
@@ -2026,7 +2026,7 @@ public purchase() {
             itemid = itemid_lst1.get(i).toString();
             pid = pckid_lst.get(i).toString();
 
-            List get = items.get(iname);
+            List packages = items.get(iname);
             itemPackge obj = new itemPackge();
             obj.desciption = pname;
             obj.cost = cost;
@@ -2034,11 +2034,11 @@ public purchase() {
             obj.pid = pid;
             obj.itemName = iname;
 
-            if (get == null) {
-                get = new ArrayList();
+            if (packages == null) {
+                packages = new ArrayList();
             }
-            get.add(obj);
-            items.put(iname, get);
+            packages.add(obj);
+            items.put(iname, packages);
         }
         System.out.println("items=" + items);
     }
@@ -2055,16 +2055,16 @@ public purchase() {
             selectedRow--;
         }
         
-         itemPackge get = (itemPackge) retLst.get(selectedRow);
-            String pkg = "Enter Qty Item Name" + get.itemName + "  Package Name " + get.desciption;
+         itemPackge item_package = (itemPackge) retLst.get(selectedRow);
+            String pkg = "Enter Qty Item Name" + item_package.itemName + "  Package Name " + item_package.desciption;
             System.out.println("pkg=" + pkg);
             String qty = JOptionPane.showInputDialog(this, pkg);
             if (qty == null) {
                 return;
             }
             System.out.println("qty=" + qty);
-            item_name = get.itemName + " - " + get.desciption;
-            double item_price = get.cost;
+            item_name = item_package.itemName + " - " + item_package.desciption;
+            double item_price = item_package.cost;
             double tot_cost = Integer.parseInt(qty) * item_price;
             DefaultTableModel model1 = (DefaultTableModel) jTable3.getModel();
             int i = model1.getRowCount();
@@ -2073,11 +2073,11 @@ public purchase() {
             }
             model1.addRow(new Object[]{k, item_name, item_price, qty, tot_cost});
             k++;
-            pkid_list.add(get.pid);
-            itmid_list.add(get.itemid);
-            itmname_lst1.add(get.itemName);
-            pkgname_lst.add(get.desciption);
-            packcost_lst.add(get.cost);
+            pkid_list.add(item_package.pid);
+            itmid_list.add(item_package.itemid);
+            itmname_lst1.add(item_package.itemName);
+            pkgname_lst.add(item_package.desciption);
+            packcost_lst.add(item_package.cost);
             qnty_lst.add(qty);
 
         
