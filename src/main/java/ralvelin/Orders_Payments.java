@@ -888,17 +888,17 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
             itemid=itemid_lst1.get(i).toString();
             pid=pckid_lst.get(i).toString();
             
-            List get = items.get(iname);
+            List packages = items.get(iname);
             itemPackge obj=new itemPackge();
             obj.desciption=pname;
             obj.cost=cost;
             obj.itemid=itemid;
             obj.pid=pid;
             obj.itemName=iname;
-            if(get==null)
-                get=new ArrayList();
-                 get.add(obj);
-          items.put(iname,get);
+            if(packages==null)
+                packages=new ArrayList();
+                 packages.add(obj);
+          items.put(iname,packages);
            
          }
          System.out.println("items="+items);
