@@ -1459,7 +1459,7 @@ public class Tag_Assign extends javax.swing.JFrame {
               itemid=itemid_lst1.get(i).toString();
               pid=pckid_lst.get(i).toString();
               
-              List get=items.get(iname);
+              List packages=items.get(iname);
               itemPackge obj=new itemPackge();
               obj.desciption=pname;
               obj.cost=cost;
@@ -1467,12 +1467,12 @@ public class Tag_Assign extends javax.swing.JFrame {
               obj.pid=pid;
               obj.itemName=iname;
               
-              if(get==null)
+              if(packages==null)
               {
-                  get=new ArrayList();
+                  packages=new ArrayList();
               }
-              get.add(obj);
-              items.put(iname,get);
+              packages.add(obj);
+              items.put(iname,packages);
               
           }
           System.out.println("items="+items);
