@@ -1618,33 +1618,33 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                      int count2 = 0;
                      
                      String roomid = hrid_lst.get(l).toString();
-                     hostAttObject get = Roomwise_MAP.get(roomid);
-                        if (get == null) {
-                            get = new hostAttObject();
+                     hostAttObject room_att = Roomwise_MAP.get(roomid);
+                        if (room_att == null) {
+                            room_att = new hostAttObject();
                          }
                         
                         // Each record counts once. Status "1" goes to present. Status "0" adds the
                         // student to the leave list with their class.
                         if(status_lst.get(l).toString().equalsIgnoreCase("1")){
-                         get.present_students.add(usrname_lst.get(l).toString());
+                         room_att.present_students.add(usrname_lst.get(l).toString());
                          // Counts are kept as strings and parsed for each increment.
-                         get.present_count = Integer.parseInt(get.present_count)+1+"";
+                         room_att.present_count = Integer.parseInt(room_att.present_count)+1+"";
                         }
                         if(status_lst.get(l).toString().equalsIgnoreCase("0")){
                             count2++;
-                                get.leave_students.add(usrname_lst.get(l).toString());
-                                get.leave_students_class.add(classname_lst.get(l).toString());
+                                room_att.leave_students.add(usrname_lst.get(l).toString());
+                                room_att.leave_students_class.add(classname_lst.get(l).toString());
                                 // Absences with remark LEAVE or NA count as leave. SPORT and
                                 // MEDICAL have their own counters. Any other remark lists the
                                 // student but adds to no count.
                                 if(remark_lst.get(l).toString().equalsIgnoreCase("LEAVE") || remark_lst.get(l).toString().equalsIgnoreCase("NA"))
-                                    get.leave_count = Integer.parseInt(get.leave_count)+1+"";
+                                    room_att.leave_count = Integer.parseInt(room_att.leave_count)+1+"";
                                 if(remark_lst.get(l).toString().equalsIgnoreCase("SPORT"))
-                                    get.Sports_count = Integer.parseInt(get.Sports_count)+1+"";
+                                    room_att.Sports_count = Integer.parseInt(room_att.Sports_count)+1+"";
                                 if(remark_lst.get(l).toString().equalsIgnoreCase("MEDICAL"))
-                                    get.sick_count = Integer.parseInt(get.sick_count)+1+"";
+                                    room_att.sick_count = Integer.parseInt(room_att.sick_count)+1+"";
                             }
-                     Roomwise_MAP.put(roomid, get);
+                     Roomwise_MAP.put(roomid, room_att);
                 }
                 
                  String tableStr = "<br><br><center><b><h1>Dormitory wise  Attendance Report </b></h1></center>";
@@ -1672,7 +1672,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
               // follow any sort.
               for(Map.Entry<String, hostAttObject> et : Roomwise_MAP.entrySet()){
             String roomid = et.getKey();
-            hostAttObject getobjj = et.getValue();
+            hostAttObject room_att = et.getValue();
             String Room = "";
             String Wing = "";
             
@@ -1688,19 +1688,19 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
             int sic = 0;
             int total = 0;
             
-            pc = Integer.parseInt(getobjj.present_count);
-            lc = Integer.parseInt(getobjj.leave_count);
+            pc = Integer.parseInt(room_att.present_count);
+            lc = Integer.parseInt(room_att.leave_count);
             
             // An empty count string is read as zero.
-            if(getobjj.Sports_count.length() == 0)
+            if(room_att.Sports_count.length() == 0)
                 spc = 0;
             else
-                spc = Integer.parseInt(getobjj.Sports_count);
+                spc = Integer.parseInt(room_att.Sports_count);
             
-            if(getobjj.sick_count.length() == 0)
+            if(room_att.sick_count.length() == 0)
                 sic = 0;
             else
-                sic = Integer.parseInt(getobjj.sick_count);
+                sic = Integer.parseInt(room_att.sick_count);
             
             // Example: 10 present, 2 leave, 1 sport and 0 sick give a total of 13. Absences with
             // other remarks do not appear in the total.
@@ -1712,7 +1712,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
             tsic+=sic;
             ttotal+=total;
             
-              tableStr += "<tr><td>"+c+"</td><td>"+Room+"</td><td>"+getobjj.present_count+"</td><td>"+getobjj.leave_count+"</td><td>"+getobjj.Sports_count+"</td><td>"+getobjj.sick_count+"</td><td>"+total+"</td><td>NA</td></tr>";
+              tableStr += "<tr><td>"+c+"</td><td>"+Room+"</td><td>"+room_att.present_count+"</td><td>"+room_att.leave_count+"</td><td>"+room_att.Sports_count+"</td><td>"+room_att.sick_count+"</td><td>"+total+"</td><td>NA</td></tr>";
           }
             tableStr += "<tr><td colspan=\"2\"> Total </td><td>"+tpc+"</td><td>"+tlc+"</td><td>"+tspc+"</td><td>"+tsic+"</td><td>"+ttotal+"</td><td>NA</td></tr></table>";
                  
@@ -1724,7 +1724,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                     for(Map.Entry<String, hostAttObject> et1 : Roomwise_MAP.entrySet()){
                         cnt++;
                         String roomid = et1.getKey();
-                       hostAttObject getobjj = et1.getValue();
+                       hostAttObject room_att = et1.getValue();
             String Room = "";
             String Wing = "";
             
@@ -1746,9 +1746,9 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
             
                     int c1 = 0;
                     int c2 = 0;
-                    for(int i = 0;i < getobjj.leave_students.size();i++){
+                    for(int i = 0;i < room_att.leave_students.size();i++){
                         c1++;
-                        tableStr += "<tr><td>"+c1+"</td><td>"+getobjj.leave_students.get(i).toString()+" ("+getobjj.leave_students_class.get(i).toString()+")</td></tr>";
+                        tableStr += "<tr><td>"+c1+"</td><td>"+room_att.leave_students.get(i).toString()+" ("+room_att.leave_students_class.get(i).toString()+")</td></tr>";
                     }
             
              tableStr += "</table>";
@@ -1768,9 +1768,9 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
             
                     int c1 = 0;
                     int c2 = 0;
-                    for(int i = 0;i < getobjj.leave_students.size();i++){
+                    for(int i = 0;i < room_att.leave_students.size();i++){
                         c1++;
-                        tableStr += "<tr><td>"+c1+"</td><td>"+getobjj.leave_students.get(i).toString()+" ("+getobjj.leave_students_class.get(i).toString()+")</td></tr>";
+                        tableStr += "<tr><td>"+c1+"</td><td>"+room_att.leave_students.get(i).toString()+" ("+room_att.leave_students_class.get(i).toString()+")</td></tr>";
                     }
             
              tableStr += "</table>";
@@ -1893,36 +1893,36 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                 for(int l = 0;l < hwid_lst.size();l++){
                     String wingid = hwid_lst.get(l).toString();
                     String roomid = hrid_lst.get(l).toString();
-                    hostelwingwiseobj get = Wingwise_MAP.get(wingid);
-                    if(get == null)
-                        get = new hostelwingwiseobj();
+                    hostelwingwiseobj wing_att = Wingwise_MAP.get(wingid);
+                    if(wing_att == null)
+                        wing_att = new hostelwingwiseobj();
                   
-                    hostAttObject get1 = get.Roomwise_MAP.get(roomid);
-                        if (get1 == null) {
-                            get1 = new hostAttObject();
+                    hostAttObject room_att = wing_att.Roomwise_MAP.get(roomid);
+                        if (room_att == null) {
+                            room_att = new hostAttObject();
                          }
                         
                         if(status_lst.get(l).toString().equalsIgnoreCase("1")){
-                         get1.present_students.add(usrname_lst.get(l).toString());
-                         get1.present_count = Integer.parseInt(get1.present_count)+1+"";
+                         room_att.present_students.add(usrname_lst.get(l).toString());
+                         room_att.present_count = Integer.parseInt(room_att.present_count)+1+"";
                         }
                         if(status_lst.get(l).toString().equalsIgnoreCase("0")){
-                            get1.leave_students.add(usrname_lst.get(l).toString());
-                            get1.leave_students_class.add(classname_lst.get(l).toString());
+                            room_att.leave_students.add(usrname_lst.get(l).toString());
+                            room_att.leave_students_class.add(classname_lst.get(l).toString());
                                 if(remark_lst.get(l).toString().equalsIgnoreCase("LEAVE") || remark_lst.get(l).toString().equalsIgnoreCase("NA"))
-                                    get1.leave_count = Integer.parseInt(get1.leave_count)+1+"";
+                                    room_att.leave_count = Integer.parseInt(room_att.leave_count)+1+"";
                                 if(remark_lst.get(l).toString().equalsIgnoreCase("SPORT"))
-                                    get1.Sports_count = Integer.parseInt(get1.Sports_count)+1+"";
+                                    room_att.Sports_count = Integer.parseInt(room_att.Sports_count)+1+"";
                                 if(remark_lst.get(l).toString().equalsIgnoreCase("MEDICAL"))
-                                    get1.sick_count = Integer.parseInt(get1.sick_count)+1+"";
+                                    room_att.sick_count = Integer.parseInt(room_att.sick_count)+1+"";
                         }
                         // Sports and sick are reset to "0" after every record, so both columns
                         // always print 0 in multi-wing reports. Every absence is counted under
                         // leave through leave_students.
-                        get1.Sports_count = "0";
-                        get1.sick_count  = "0";
-                         get.Roomwise_MAP.put(roomid, get1);
-                         Wingwise_MAP.put(wingid,get);
+                        room_att.Sports_count = "0";
+                        room_att.sick_count  = "0";
+                         wing_att.Roomwise_MAP.put(roomid, room_att);
+                         Wingwise_MAP.put(wingid,wing_att);
                  }
             
                  
@@ -1942,7 +1942,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                  slno = 0;
                         slno++;
                         String wid = et1.getKey();
-                        hostelwingwiseobj getobj = et1.getValue();
+                        hostelwingwiseobj wing_att = et1.getValue();
                         
                         String Wing = "";
                         int index = hwid_lst.indexOf(wid);
@@ -1962,9 +1962,9 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                         int ttotal = 0;
                       
              
-              for(Map.Entry<String, hostAttObject> et : getobj.Roomwise_MAP.entrySet()){
+              for(Map.Entry<String, hostAttObject> et : wing_att.Roomwise_MAP.entrySet()){
             String roomid = et.getKey();
-            hostAttObject getobjj = et.getValue();
+            hostAttObject room_att = et.getValue();
             String Room = "";
             int index1 = hrid_lst.indexOf(roomid);
             Room = room_lst.get(index1).toString();
@@ -1976,10 +1976,10 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
             int total = 0;
             // Present and leave come from list sizes. Each record adds one name, so repeated names
             // are counted repeatedly.
-            pc = getobjj.present_students.size();
-            lc = getobjj.leave_students.size();
-            spc = Integer.parseInt(getobjj.Sports_count);
-            sic = Integer.parseInt(getobjj.sick_count);
+            pc = room_att.present_students.size();
+            lc = room_att.leave_students.size();
+            spc = Integer.parseInt(room_att.Sports_count);
+            sic = Integer.parseInt(room_att.sick_count);
             total = pc + lc + spc + sic;
             tpc+=pc;
             tlc+=lc;
@@ -1987,7 +1987,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
             tsic+=sic;
             ttotal+=total;
             
-              tableStr += "<tr><td>"+c1+"</td><td>"+Room+"</td><td>"+getobjj.present_students.size()+"</td><td>"+getobjj.leave_students.size()+"</td><td>"+getobjj.Sports_count+"</td><td>"+getobjj.sick_count+"</td><td>"+total+"</td><td>NA</td></tr>";
+              tableStr += "<tr><td>"+c1+"</td><td>"+Room+"</td><td>"+room_att.present_students.size()+"</td><td>"+room_att.leave_students.size()+"</td><td>"+room_att.Sports_count+"</td><td>"+room_att.sick_count+"</td><td>"+total+"</td><td>NA</td></tr>";
           }
                                 
         }
@@ -2018,7 +2018,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                       for(Map.Entry<String, hostelwingwiseobj> et1 : Wingwise_MAP.entrySet()){
                slno++;
                         String wid = et1.getKey();
-                        hostelwingwiseobj getobj = et1.getValue();
+                        hostelwingwiseobj wing_att = et1.getValue();
                         
                         String Wing = "";
                         int index = hwid_lst.indexOf(wid);
@@ -2031,9 +2031,9 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                         int tspc = 0;
                         int tsic = 0;
                         int ttotal = 0;
-              for(Map.Entry<String, hostAttObject> et : getobj.Roomwise_MAP.entrySet()){
+              for(Map.Entry<String, hostAttObject> et : wing_att.Roomwise_MAP.entrySet()){
             String roomid = et.getKey();
-            hostAttObject getobjj = et.getValue();
+            hostAttObject room_att = et.getValue();
             String Room = "";
             int index1 = hrid_lst.indexOf(roomid);
             Room = room_lst.get(index1).toString();
@@ -2043,10 +2043,10 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
             int spc = 0;
             int sic = 0;
             int total = 0;
-            pc = getobjj.present_students.size();
-            lc = getobjj.leave_students.size();
-            spc = Integer.parseInt(getobjj.Sports_count);
-            sic = Integer.parseInt(getobjj.sick_count);
+            pc = room_att.present_students.size();
+            lc = room_att.leave_students.size();
+            spc = Integer.parseInt(room_att.Sports_count);
+            sic = Integer.parseInt(room_att.sick_count);
             total = pc + lc + spc + sic;
             tpc+=pc;
             tlc+=lc;
@@ -2216,19 +2216,19 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                      String dt = dt_lst.get(l).toString();
                      String usrid_itr = usrid_lst.get(l).toString();
                      String name = usrname_lst.get(l).toString();
-                     hostAttObject get = Roomwise_MAP.get(roomid);
-                        if (get == null) {
-                            get = new hostAttObject();
+                     hostAttObject room_att = Roomwise_MAP.get(roomid);
+                        if (room_att == null) {
+                            room_att = new hostAttObject();
                          }
                         
                         // Per-student stats are keyed by "usrid-name"
                         dataattstatObj DateStatObj = null;
-                           if(get.usrid_to_att_date_stat_map.get(usrid_itr) == null){
-                             DateStatObj = get.usrid_to_att_date_stat_map.get(usrid_itr+"-"+name);
+                           if(room_att.usrid_to_att_date_stat_map.get(usrid_itr) == null){
+                             DateStatObj = room_att.usrid_to_att_date_stat_map.get(usrid_itr+"-"+name);
                            if(DateStatObj == null)  
                                DateStatObj = new dataattstatObj();
                            }else
-                               DateStatObj = get.usrid_to_att_date_stat_map.get(usrid_itr+"-"+name);
+                               DateStatObj = room_att.usrid_to_att_date_stat_map.get(usrid_itr+"-"+name);
 
                         
                         
@@ -2239,13 +2239,13 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                          
                          // Over a range, a name enters each room list only once, however many days
                          // it appears.
-                         if(get.present_students.indexOf(usrname_lst.get(l).toString()) == -1)
-                          get.present_students.add(usrname_lst.get(l).toString());
+                         if(room_att.present_students.indexOf(usrname_lst.get(l).toString()) == -1)
+                          room_att.present_students.add(usrname_lst.get(l).toString());
                         }
                         if(status_lst.get(l).toString().equalsIgnoreCase("0")){
-                                if(get.leave_students.indexOf(usrname_lst.get(l).toString()) == -1){
-                                    get.leave_students.add(usrname_lst.get(l).toString());
-                                    get.leave_students_class.add(classname_lst.get(l).toString());
+                                if(room_att.leave_students.indexOf(usrname_lst.get(l).toString()) == -1){
+                                    room_att.leave_students.add(usrname_lst.get(l).toString());
+                                    room_att.leave_students_class.add(classname_lst.get(l).toString());
                                 }
                                 
                                 // Counts are per day: each absent record adds one to the counter
@@ -2263,8 +2263,8 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                                 
                                 DateStatObj.status_lst.add("0");
                             }
-                           get.usrid_to_att_date_stat_map.put(usrid_itr+"-"+name, DateStatObj); 
-                     Roomwise_MAP.put(roomid, get);
+                           room_att.usrid_to_att_date_stat_map.put(usrid_itr+"-"+name, DateStatObj); 
+                     Roomwise_MAP.put(roomid, room_att);
                 }
                 
                 String tableStr = "<br><br><center><b><h1>Dormitory wise  Attendance Report </b></h1></center>";
@@ -2278,7 +2278,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
            int ttotal = 0;
               for(Map.Entry<String, hostAttObject> et : Roomwise_MAP.entrySet()){
             String roomid = et.getKey();
-            hostAttObject getobjj = et.getValue();
+            hostAttObject room_att = et.getValue();
             String Room = "";
             String Wing = "";
             
@@ -2308,7 +2308,7 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
             int total = 0;
             int srno = 1;
             
-             for(Map.Entry<String, dataattstatObj> et1 : getobjj.usrid_to_att_date_stat_map.entrySet()){
+             for(Map.Entry<String, dataattstatObj> et1 : room_att.usrid_to_att_date_stat_map.entrySet()){
               // The key is split on "-": part 0 is the usrid and part 1 is the name. Only the text
               // before any further hyphen in a name is shown.
               String[] splt = et1.getKey().split("-");
@@ -2468,37 +2468,37 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                     String roomid = hrid_lst.get(l).toString();
                     String dt = dt_lst.get(l).toString();
                      String usrid_itr = usrid_lst.get(l).toString();
-                    hostelwingwiseobj get = Wingwise_MAP.get(wingid);
-                    if(get == null)
-                        get = new hostelwingwiseobj();
+                    hostelwingwiseobj wing_att = Wingwise_MAP.get(wingid);
+                    if(wing_att == null)
+                        wing_att = new hostelwingwiseobj();
                   
-                    hostAttObject get1 = get.Roomwise_MAP.get(roomid);
-                        if (get1 == null) {
-                            get1 = new hostAttObject();
+                    hostAttObject room_att = wing_att.Roomwise_MAP.get(roomid);
+                        if (room_att == null) {
+                            room_att = new hostAttObject();
                          }
                         
                         dataattstatObj DateStatObj = null;
                            // Either branch returns the object already stored for this usrid, or a
                            // new one.
-                           if(get1.usrid_to_att_date_stat_map.get(usrid_itr) == null){
-                             DateStatObj = get1.usrid_to_att_date_stat_map.get(usrid_itr);
+                           if(room_att.usrid_to_att_date_stat_map.get(usrid_itr) == null){
+                             DateStatObj = room_att.usrid_to_att_date_stat_map.get(usrid_itr);
                            if(DateStatObj == null)  
                                DateStatObj = new dataattstatObj();
                            }else
-                               DateStatObj = get1.usrid_to_att_date_stat_map.get(usrid_itr);
+                               DateStatObj = room_att.usrid_to_att_date_stat_map.get(usrid_itr);
 
                         
                         if(status_lst.get(l).toString().equalsIgnoreCase("1")){
                           DateStatObj.present_count++;
                          DateStatObj.date_lst.add(dt);
                          DateStatObj.status_lst.add("1");
-                          if(get1.present_students.indexOf(usrname_lst.get(l).toString()) == -1)
-                          get1.present_students.add(usrname_lst.get(l).toString());
+                          if(room_att.present_students.indexOf(usrname_lst.get(l).toString()) == -1)
+                          room_att.present_students.add(usrname_lst.get(l).toString());
                         }
                         if(status_lst.get(l).toString().equalsIgnoreCase("0")){
-                            if(get1.leave_students.indexOf(usrname_lst.get(l).toString()) == -1){
-                            get1.leave_students.add(usrname_lst.get(l).toString());
-                            get1.leave_students_class.add(classname_lst.get(l).toString());
+                            if(room_att.leave_students.indexOf(usrname_lst.get(l).toString()) == -1){
+                            room_att.leave_students.add(usrname_lst.get(l).toString());
+                            room_att.leave_students_class.add(classname_lst.get(l).toString());
                             }
                                 if(remark_lst.get(l).toString().equalsIgnoreCase("LEAVE") || remark_lst.get(l).toString().equalsIgnoreCase("NA"))
                                 DateStatObj.leave_count++;
@@ -2507,9 +2507,9 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
                                 if(remark_lst.get(l).toString().equalsIgnoreCase("MEDICAL"))
                                 DateStatObj.sick_count++;
                         }
-                        get1.usrid_to_att_date_stat_map.put(usrid_itr, DateStatObj);
-                         get.Roomwise_MAP.put(roomid, get1);
-                         Wingwise_MAP.put(wingid,get);    
+                        room_att.usrid_to_att_date_stat_map.put(usrid_itr, DateStatObj);
+                         wing_att.Roomwise_MAP.put(roomid, room_att);
+                         Wingwise_MAP.put(wingid,wing_att);    
                 }
         }
     }                                        
