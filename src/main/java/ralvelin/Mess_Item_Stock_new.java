@@ -1057,7 +1057,7 @@ public class Mess_Item_Stock_new extends javax.swing.JFrame {
         TotNewStock_lst = new ArrayList<>();
         TotOldStock_lst = new ArrayList<>();
         Item_Name_lst = new ArrayList<>();
-        float openbalance = 0, oldstkkk = 0, rcv_amt = 0, new_amt = 0, close_amt = 0, issue = 0, expAmt = 0;
+        float openbalance = 0, old_amt = 0, rcv_amt = 0, new_amt = 0, close_amt = 0, issue = 0, expAmt = 0;
 
         for (int i = 0; item_Lst != null && i < item_Lst.size(); i++) {
             ItemName = "";
@@ -1433,9 +1433,9 @@ public class Mess_Item_Stock_new extends javax.swing.JFrame {
 
             OldAmt = OldAmt.replace(",", "");
             if (OldAmt.isEmpty() && OldAmt.equalsIgnoreCase("0") && OldAmt.equalsIgnoreCase("0.00")) {
-                oldstkkk = 0;
+                old_amt = 0;
             } else {
-                oldstkkk = Float.parseFloat(OldAmt);
+                old_amt = Float.parseFloat(OldAmt);
             }
             NewAmt = NewAmt.replace(",", "");
             if (NewAmt.isEmpty() && NewAmt.equalsIgnoreCase("0") && NewAmt.equalsIgnoreCase("0.00")) {
@@ -1451,7 +1451,7 @@ public class Mess_Item_Stock_new extends javax.swing.JFrame {
             }
 
             rcv_amt += new_amt;
-            openbalance += oldstkkk;
+            openbalance += old_amt;
             issue += expAmt;
         }
 
