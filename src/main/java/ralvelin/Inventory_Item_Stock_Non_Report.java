@@ -971,13 +971,13 @@ public class Inventory_Item_Stock_Non_Report extends javax.swing.JFrame {
             return;
         }
         List unused_dead_itemid_Lst = null;
-        List unused_dead_itemid_Lstdead_qty_Lst = null;
+        List unused_dead_qty_Lst = null;
 
-        unused_dead_itemid_Lstdead_qty_Lst = null;
+        unused_dead_qty_Lst = null;
         unused_dead_itemid_Lst = null;
 
         unused_dead_itemid_Lst = (List) admin.glbObj.genMap.get("1");
-        unused_dead_itemid_Lstdead_qty_Lst = (List) admin.glbObj.genMap.get("2");
+        unused_dead_qty_Lst = (List) admin.glbObj.genMap.get("2");
         admin.log.error_code = 0;
         List Using_Active_itemid_Lst = null;
         List Using_Active_qty_Lst = null;
@@ -1186,8 +1186,8 @@ public class Inventory_Item_Stock_Non_Report extends javax.swing.JFrame {
             System.out.println("Repairable_Stock==" + Repairable_Stock);
             if (unused_dead_itemid_Lst != null) {
                 int indx2 = unused_dead_itemid_Lst.indexOf(itemid);
-                if (indx2 != -1 && unused_dead_itemid_Lstdead_qty_Lst != null) {
-                    UnUsed_Stock = unused_dead_itemid_Lstdead_qty_Lst.get(indx2).toString();
+                if (indx2 != -1 && unused_dead_qty_Lst != null) {
+                    UnUsed_Stock = unused_dead_qty_Lst.get(indx2).toString();
                 } else {
                     UnUsed_Stock = "0";
                 }
