@@ -645,8 +645,7 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
     String AddRecord(String x, String y, String z) {
         if(x!=null && y!=null && z!=null)
         {
-            String str=String.format("%-4s%-30s%-33s%-5s\r\n", "", x, y, z);
-            return str;
+            return String.format("%-4s%-30s%-33s%-5s\r\n", "", x, y, z);
         }
         return "";
     }
