@@ -1325,8 +1325,7 @@ public class Tag_Assign extends javax.swing.JFrame {
     String AddRecord(String x, String y, String z){
         if(x==null||y==null||z==null)
             return "";
-        String str = String.format("%-4s%-30s%-33s%-5s\r\n", "",x,y,z);
-        return str;
+        return String.format("%-4s%-30s%-33s%-5s\r\n", "",x,y,z);
     }
     private void generate_report()
     {
