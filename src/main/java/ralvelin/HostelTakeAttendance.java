@@ -50,8 +50,7 @@ public class HostelTakeAttendance extends javax.swing.JFrame {
          jButton3.setText("-");
          jButton3.setEnabled(false);
          
-          java.util.Date dateee = new java.util.Date();
-        jDateChooser6.setDate(dateee);
+        jDateChooser6.setDate(new java.util.Date());
          jDateChooser6.getDateEditor().addPropertyChangeListener (new PropertyChangeListener() {
                        @Override
                             public void propertyChange(PropertyChangeEvent e) {
