@@ -56,8 +56,7 @@ public class Mess_Item_Stock_new extends javax.swing.JFrame {
         jTextField7.setEnabled(false);
         jTextField1.setEnabled(false);
 
-        Date dateee = new Date();
-        jDateChooser1.setDate(dateee);
+        jDateChooser1.setDate(new Date());
 
         jDateChooser1.getDateEditor().addPropertyChangeListener(new PropertyChangeListener() {
 
