@@ -98,9 +98,8 @@ public class NewHostelTakeAttendence extends javax.swing.JFrame {
         jButton3.setEnabled(false);
         
         
-        Date dateee= new Date();
                 
-        jDateChooser6.setDate(dateee);
+        jDateChooser6.setDate(new Date());
         
         jDateChooser6.getDateEditor().addPropertyChangeListener(
             new PropertyChangeListener() {
