@@ -843,19 +843,19 @@ public class Library_Digital_Library extends javax.swing.JFrame {
 
         Map readmp = admin.excel.readExcel(excelfile_path);
 
-        List list2 = admin.excel.getListByName(readmp, "1_Title");
-        List listByRoll = admin.excel.getListByName(readmp, "2_Link");
+        List title_lst = admin.excel.getListByName(readmp, "1_Title");
+        List link_lst = admin.excel.getListByName(readmp, "2_Link");
 
-        if (list2 == null) {
+        if (title_lst == null) {
             JOptionPane.showMessageDialog(null, "Title is null / empty");
             return;
         }
-        if (listByRoll == null) {
+        if (link_lst == null) {
             JOptionPane.showMessageDialog(null, "Link is null / empty");
             return;
         }
 
-        System.out.println("items=====" + listByRoll);
+        System.out.println("items=====" + link_lst);
 
         String fname = "upload.txt";
         OutputStream os = null;
@@ -869,9 +869,9 @@ public class Library_Digital_Library extends javax.swing.JFrame {
             os = new FileOutputStream(f);
 
             String q = "", item = "", key = "", catid = "", titel = "", cleaned_title = "";
-            for (int i = 0; i < listByRoll.size(); i++) {
-                item = listByRoll.get(i).toString().trim();
-                titel = list2.get(i).toString().trim();
+            for (int i = 0; i < link_lst.size(); i++) {
+                item = link_lst.get(i).toString().trim();
+                titel = title_lst.get(i).toString().trim();
                 cleaned_title = clean_string(titel);
                 if (item.contains("'")) {
                     JOptionPane.showMessageDialog(null, "Youtube link consist of  ' / ");
