@@ -65,7 +65,7 @@ public class Library_Digital_Library extends javax.swing.JFrame {
     List Book_ID_Lst = new ArrayList();
     List Book_Name_Lst = new ArrayList();
     List Book_Author_Lst = new ArrayList();
-    UploadToServer objj = new UploadToServer();
+    UploadToServer uploader = new UploadToServer();
     List lid_lst = null, hlid_lst = null, leafename_lst = null, level_lst = null, status_lst = null, subjectId_lst = null;
 
     public Library_Digital_Library() {
@@ -1053,16 +1053,16 @@ public class Library_Digital_Library extends javax.swing.JFrame {
         String extension = FilenameUtils.getExtension(PATH);
 
         System.out.println("extension==" + extension);
-        objj.uploadFile(file1.getAbsolutePath());
+        uploader.uploadFile(file1.getAbsolutePath());
 
-        System.out.println("serverResponseCode=====>" + objj.serverResponseCode);
-        System.out.println("pilepath=====>" + objj.visitPath);
+        System.out.println("serverResponseCode=====>" + uploader.serverResponseCode);
+        System.out.println("pilepath=====>" + uploader.visitPath);
 
         String imglnk = "";
 
-        if (objj.serverResponseCode == 200) {
+        if (uploader.serverResponseCode == 200) {
 
-            imglnk = objj.visitPath;
+            imglnk = uploader.visitPath;
 
             String q = "insert into trueguide.dliblnktbl (lid,link,status,title,dltype,subid,classid) values ('" + hid + "','" + imglnk + "','1','" + material.replace("'", "''") + "','" + type + "','" + subid + "','" + classid + "')";
 
