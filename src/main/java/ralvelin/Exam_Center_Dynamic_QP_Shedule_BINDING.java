@@ -983,19 +983,19 @@ public class Exam_Center_Dynamic_QP_Shedule_BINDING extends javax.swing.JFrame {
     }
 
     private String clean_string(String sname) {
-        char zz = '\'';
-        char zz1 = '`';
+        char quote = '\'';
+        char backtick = '`';
         int ln = sname.length();
-        StringBuilder casteB = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         for (int i = 0; i < ln; i++) {
-            char zz2 = sname.charAt(i);
-            if (zz2 >= ' ' && zz2 <= '~') {
-                if (zz2 != zz && zz2 != zz1) {
-                    casteB.append(zz2);
+            char ch = sname.charAt(i);
+            if (ch >= ' ' && ch <= '~') {
+                if (ch != quote && ch != backtick) {
+                    builder.append(ch);
                 }
             }
         }
-        return casteB.toString();
+        return builder.toString();
     }
 
     private void populate_lang_map() {
