@@ -142,7 +142,6 @@ public class Exam_Center_Dynamic_QP_Shedule_BINDING extends javax.swing.JFrame {
             admin.glbObj.pbgroup_lst.add("O+");
             admin.glbObj.pbgroup_lst.add("O-");
         }
-        TGAdminGlobal glbObj = admin.glbObj;
         TGAdminGlobal.screenid = 21;
         populate_lang_map();
         admin.do_translate();
