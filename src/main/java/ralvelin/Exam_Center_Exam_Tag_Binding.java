@@ -671,7 +671,7 @@ public class Exam_Center_Exam_Tag_Binding extends javax.swing.JFrame {
         } else if (admin.log.error_code == 2) {
             count = "0";
         } else if (admin.log.error_code == 0) {
-            count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            count = admin.glbObj.genMap.get("1").get(0).toString();
         }
         int counts = 0;
         try {

@@ -987,7 +987,7 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
             return;
         }
         String count = "0";
-        count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        count = admin.glbObj.genMap.get("1").get(0).toString();
         if (!count.equalsIgnoreCase("0")) {
             JOptionPane.showMessageDialog(null, "Primari Key Conflict (opcode, instid, classid) Are Same");
             return;
