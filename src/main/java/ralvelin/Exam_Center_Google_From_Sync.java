@@ -162,7 +162,7 @@ public class Exam_Center_Google_From_Sync extends javax.swing.JFrame {
                 javax.swing.JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
                 return;
             }
-            centername_cur = ((java.util.ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            centername_cur = admin.glbObj.genMap.get("1").get(0).toString();
             jLabel60.setText(centername_cur);
 
             Date today_date = new Date();
