@@ -502,7 +502,7 @@ public class Exam_Center_Google_From_Sync extends javax.swing.JFrame {
             return;
         }
 
-        String form_sheet_id_cur = form_enqid_lst.get(gform_ind - 1).toString();
+        String form_enq_id_cur = form_enqid_lst.get(gform_ind - 1).toString();
 
         Date from_dt = jDateChooser1.getDate();
         Date till_dt = jDateChooser2.getDate();
@@ -526,7 +526,7 @@ public class Exam_Center_Google_From_Sync extends javax.swing.JFrame {
                 }
 
         admin.log.error_code = 0;
-        admin.glbObj.tlvStr2 = "select usrname,gender,mobno,contactno,password,fcontact,address,edudesc,exam,instname,instid,perc,query,refcode from trueguide_examcenter.tusertbl where enqid='" + form_sheet_id_cur + "' " + cond;
+        admin.glbObj.tlvStr2 = "select usrname,gender,mobno,contactno,password,fcontact,address,edudesc,exam,instname,instid,perc,query,refcode from trueguide_examcenter.tusertbl where enqid='" + form_enq_id_cur + "' " + cond;
         admin.get_generic_ex("");
 
         if (admin.log.error_code == 2) {
