@@ -2373,19 +2373,19 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
     public void nativeKeyPressed(NativeKeyEvent e) {
         if (e.getKeyCode() == NativeKeyEvent.VC_ALT) {
             switch (e.getKeyCode()) {
-                case 16: // VK_Q
+                case NativeKeyEvent.VC_Q: // VK_Q
                     System.out.println("Alt + Q pressed");
                     break;
 
-                case 31: // VK_S
+                case NativeKeyEvent.VC_S: // VK_S
                     System.out.println("Alt + S pressed");
                     break;
 
-                case 32: // VK_D
+                case NativeKeyEvent.VC_D: // VK_D
                     System.out.println("Alt + D pressed");
                     break;
 
-                case 33: // VK_F
+                case NativeKeyEvent.VC_F: // VK_F
                     System.out.println("Alt + F pressed");
                     break;
 
@@ -2399,19 +2399,19 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
         // Check for the Alt key
         if (e.getKeyCode() == NativeKeyEvent.VC_ALT) {
             switch (e.getKeyCode()) {
-                case 16: // VK_Q
+                case NativeKeyEvent.VC_Q: // VK_Q
                     System.out.println("Alt + Q pressed");
                     break;
 
-                case 31: // VK_S
+                case NativeKeyEvent.VC_S: // VK_S
                     System.out.println("Alt + S pressed");
                     break;
 
-                case 32: // VK_D
+                case NativeKeyEvent.VC_D: // VK_D
                     System.out.println("Alt + D pressed");
                     break;
 
-                case 33: // VK_F
+                case NativeKeyEvent.VC_F: // VK_F
                     System.out.println("Alt + F pressed");
                     break;
 
