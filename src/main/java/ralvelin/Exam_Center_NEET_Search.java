@@ -984,7 +984,7 @@ private JTextField jTextField2;
 +"<tr><td><center><img src=\""+trueguidelibrary.TrueGuideLibrary.mapUrl("https://cdn.example/reports/qr_neet_cet_jee_videos.png")+"\" width=\"150\" height=\"150\"></center></td><td><center><img src=\""+trueguidelibrary.TrueGuideLibrary.mapUrl("https://cdn.example/reports/qr_8th_to_10th_videos.png")+"\" width=\"150\" height=\"150\"></center></td></tr></table>";
         System.out.println("tableStr===\n "+ tableStr);
         String fileName = "Inst_List.html";
-        String filepath = admin.glbObj.filepath = "./COReports";
+        admin.glbObj.filepath = "./COReports";
         // createReport writes the page under admin.glbObj.filepath; the viewer opens it from there.
         admin.createReport(tableStr, fileName);
         try {
