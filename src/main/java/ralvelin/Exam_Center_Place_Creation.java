@@ -1140,32 +1140,23 @@ public class Exam_Center_Place_Creation extends javax.swing.JFrame {
      */
     public String replaceSpecial(String input) {
 
-        String regex = "_";
-        input = input.replace(regex, "");
+        input = input.replace("_", "");
 
-        regex = "&";
-        input = input.replace(regex, "");
+        input = input.replace("&", "");
 
-        regex = "^";
-        input = input.replace(regex, "");
+        input = input.replace("^", "");
 
-        regex = "'";
-        input = input.replace(regex, "");
+        input = input.replace("'", "");
 
-        regex = "=";
-        input = input.replace(regex, "");
+        input = input.replace("=", "");
 
-        regex = "@";
-        input = input.replace(regex, "");
+        input = input.replace("@", "");
 
-        regex = "\\?";
-        input = input.replace(regex, "");
+        input = input.replace("\\?", "");
 
-        regex = "\\$";
-        input = input.replace(regex, "");
+        input = input.replace("\\$", "");
 
-        regex = "\\+";
-        input = input.replace(regex, "");
+        input = input.replace("\\+", "");
 
         return input;
     }
