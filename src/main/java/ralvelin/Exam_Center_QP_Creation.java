@@ -1194,7 +1194,7 @@ public class Exam_Center_QP_Creation extends javax.swing.JFrame {
            tableStr +="</table>"; 
            tableStr += "</div>";
            String fileName        = "Question_Paper_Count.html";
-           String filepath        = admin.glbObj.filepath = "./COReports";
+           admin.glbObj.filepath = "./COReports";
 
            // The report file is written by createReport. It is then opened from
            // admin.glbObj.filepath, so both must point to the same folder.
