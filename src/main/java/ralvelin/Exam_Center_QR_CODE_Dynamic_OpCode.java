@@ -1735,8 +1735,7 @@ public class Exam_Center_QR_CODE_Dynamic_OpCode extends javax.swing.JFrame {
             long epoch = Long.parseLong(epochString);
             Date date = new Date(epoch * 1000);
             SimpleDateFormat timeFormat = new SimpleDateFormat("hh.mm#a");
-            String formattedTime = timeFormat.format(date);
-            return formattedTime;
+            return timeFormat.format(date);
         } catch (NumberFormatException e) {
             return "Invalid epoch string: " + epochString;
         }
