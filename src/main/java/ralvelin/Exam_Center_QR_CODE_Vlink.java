@@ -1015,19 +1015,19 @@ public List mapped_instid_lst=null;
                 }
         //for loop starts ..............................................//
                         for(int i=0;i<qrid_lst.size();i++){
-                        String topicid=qrid_lst.get(i).toString();
+                        String qrid=qrid_lst.get(i).toString();
                         String qrname=qrname_lst.get(i).toString();
                         tableStr=tableStr+"<tr><th colspan=\"2\">QR Name / Topic :  "+qrname+"</th> </tr>";
                         
                         String q ="";
                         if(jComboBox6.getSelectedIndex()==1){//html
-                            q ="action:htmlcode&QRID#"+topicid;
+                            q ="action:htmlcode&QRID#"+qrid;
                         }else if(jComboBox6.getSelectedIndex()==2){//python
-                            q ="action:pythoncode&QRID#"+topicid;
+                            q ="action:pythoncode&QRID#"+qrid;
                         }else if(jComboBox6.getSelectedIndex()==3){//translation
-                            q ="action:translation&QRID#"+topicid;
+                            q ="action:translation&QRID#"+qrid;
                         }else{//URL CODE
-                            q = "QRID#"+topicid;
+                            q = "QRID#"+qrid;
                         }       
                         
               
@@ -1040,7 +1040,7 @@ public List mapped_instid_lst=null;
                         System.out.println("base60Str_Decoded=="+base60Str_Decoded);
 
                         tableStr=tableStr+"<tr><td colspan=\"2\">";
-                        tableStr=tableStr+get_html_code_regular(base60Str_Encoded,topicid);
+                        tableStr=tableStr+get_html_code_regular(base60Str_Encoded,qrid);
                      tableStr=tableStr+"</td></tr>";   
                         }                  
         //for loop ends ..............................................//
