@@ -1448,7 +1448,7 @@ public List mapped_instid_lst=null;
                             int dialogResult = JOptionPane.showConfirmDialog(null, pf, "Enter Passowrd",type);
                             System.out.println("Dialog======"+dialogResult);
                             boolean ID_correct = false;
-                            if (dialogResult!= 0)
+                            if (dialogResult!= JOptionPane.OK_OPTION)
                             {
                                      return;
                             }
@@ -1851,7 +1851,7 @@ String Opcode="";
                             int dialogResult = JOptionPane.showConfirmDialog(null, pf, "Enter Passowrd",type);
                             System.out.println("Dialog======"+dialogResult);
                             boolean ID_correct = false;
-                            if (dialogResult!= 0)
+                            if (dialogResult!= JOptionPane.OK_OPTION)
                             {
                                      return;
                             }
