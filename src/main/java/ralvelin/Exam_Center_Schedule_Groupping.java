@@ -43,7 +43,7 @@ public class Exam_Center_Schedule_Groupping extends javax.swing.JFrame
           List tot_mrks_lst1=null;
           List pass_mrks_lst1=null;
 
-          List qpid_lst2=null;
+          List grpname_lst2=null;
           List exshedid_lst2=null;
           List exgfid_lst2=null;
           List examname_lst2=null;
@@ -620,7 +620,7 @@ public class Exam_Center_Schedule_Groupping extends javax.swing.JFrame
           etime_lst2=(List)admin.glbObj.genMap.get("8");
           tot_mrks_lst2=(List)admin.glbObj.genMap.get("9");
           pass_mrks_lst2=(List)admin.glbObj.genMap.get("10"); 
-          qpid_lst2=(List)admin.glbObj.genMap.get("11"); 
+          grpname_lst2=(List)admin.glbObj.genMap.get("11"); 
           GBID_lst2=(List)admin.glbObj.genMap.get("12"); 
           String date_s="",Exm_Date="";
         SimpleDateFormat dt=new SimpleDateFormat("yyyy-MM-dd");
@@ -637,7 +637,7 @@ public class Exam_Center_Schedule_Groupping extends javax.swing.JFrame
                {
                    Exm_Date=date_s;
                }
-              model.addRow(new Object[]{i+1,exshedid_lst2.get(i).toString(),qpid_lst2.get(i).toString(),examname_lst2.get(i).toString().toUpperCase(),examcenter_lst2.get(i).toString(),Exm_Date,
+              model.addRow(new Object[]{i+1,exshedid_lst2.get(i).toString(),grpname_lst2.get(i).toString(),examname_lst2.get(i).toString().toUpperCase(),examcenter_lst2.get(i).toString(),Exm_Date,
               stime_lst2.get(i).toString(),etime_lst2.get(i).toString(),tot_mrks_lst2.get(i).toString(),pass_mrks_lst2.get(i).toString()});
 
           }
