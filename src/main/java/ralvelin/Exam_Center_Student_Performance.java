@@ -1037,17 +1037,17 @@ List ExamCenter_lst = null;
                 // The -1 limit keeps trailing empty strings, so "3#" splits into "3" and "" rather
                 // than just "3"; "" (no rank found) has no second part.
                 String[] splt = rank_no.split("#", -1); 
-                String all_inst = splt[0];
-                if(all_inst.isEmpty()){
-                all_inst = "NA";    
-                }
-                String self_inst = splt.length > 1 ? splt[1] : "";
+                String self_inst = splt[0];
                 if(self_inst.isEmpty()){
                 self_inst = "NA";    
                 }
+                String all_inst = splt.length > 1 ? splt[1] : "";
+                if(all_inst.isEmpty()){
+                all_inst = "NA";    
+                }
                 tableStr = tableStr + "<tr><td>" + c1 + "</td><td>" + exam_LSTT.get(j).toString() + "</td><td>" + center_LSTT.get(j).toString() + "</td><td>" + exmdate_LSTT.get(j).toString() + "</td><td>"
                         + pos_mrks_LSTT.get(j).toString() + "</td><td>" + neg_mrks_LSTT.get(j).toString() + "</td><td>" + obt_mrks_LSTT.get(j).toString() + " </td><td>" + obt_perc_LSTT.get(j).toString() + " %</td><td>" + pos_que_cnt_LSTT.get(j).toString()
-                        + "</td><td>" + neg_que_cnt_LSTT.get(j).toString() + "</td><td>" + att_que_cnt_LSTT.get(j).toString() + "</td><td>" + unatt_que_cnt_LSTT.get(j).toString() + "</td><td>"+self_inst+"</td><td>"+all_inst+"</td></tr>\n";
+                        + "</td><td>" + neg_que_cnt_LSTT.get(j).toString() + "</td><td>" + att_que_cnt_LSTT.get(j).toString() + "</td><td>" + unatt_que_cnt_LSTT.get(j).toString() + "</td><td>"+all_inst+"</td><td>"+self_inst+"</td></tr>\n";
 
             
 
