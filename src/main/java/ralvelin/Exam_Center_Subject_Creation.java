@@ -1693,15 +1693,15 @@ public class Exam_Center_Subject_Creation extends javax.swing.JFrame {
     private String clean_string(String sname) {
         int ln = sname.length();
         char c;
-        StringBuilder b2 = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         for (int i = 0; i < ln; i++) {
             c = sname.charAt(i);
             if (c < 32 || c > 126 || c == 39 || c == '`') {
             } else {
-                b2.append(c);
+                builder.append(c);
             }
         }
-        return b2.toString();
+        return builder.toString();
     }
 
     // Variables declaration - do not modify                     
