@@ -760,8 +760,8 @@ public class Exam_Center_Topic_Mig extends javax.swing.JFrame {
             return;
         }
         String topicid = topicid_lst.get(roww - 1).toString();
-        int[] row_cnt = jTable2.getSelectedRows();
-        if (row_cnt.length <= 0) {
+        int[] selectedRows = jTable2.getSelectedRows();
+        if (selectedRows.length <= 0) {
             JOptionPane.showMessageDialog(null, "No Subtopic Selected to Migrate" + admin.log.error_code);
             return;
         }
@@ -773,8 +773,8 @@ public class Exam_Center_Topic_Mig extends javax.swing.JFrame {
         String new_topicid = new_topicid_lst.get(row2 - 1).toString();
 
         String q = "";
-        for (int i = 0; i < row_cnt.length; i++) {
-            String sub_topic_id = sub_topicid_lst.get(row_cnt[i]).toString();
+        for (int i = 0; i < selectedRows.length; i++) {
+            String sub_topic_id = sub_topicid_lst.get(selectedRows[i]).toString();
 
             q = q + "update trueguide_examcenter.tsubtopictbl set topicid='" + new_topicid + "' where subtopicid='" + sub_topic_id + "';"
                     + " update trueguide_examcenter.quebanktbl set topicid='" + new_topicid + "' where subtopicid='" + sub_topic_id + "';"
