@@ -321,7 +321,7 @@ public class PaymentGatewayReports extends javax.swing.JFrame {
         }
         for (int i = 0; usrname_lst != null && i < usrname_lst.size(); i++) {
             model.addRow(new Object[]{
-                (Integer) i + 1,
+                i + 1,
                 usrname_lst.get(i).toString(),
                 secdesc_lst.get(i).toString(),
                 amount_lst.get(i).toString(),

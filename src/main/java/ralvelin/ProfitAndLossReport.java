@@ -927,7 +927,7 @@ public class ProfitAndLossReport extends javax.swing.JFrame {
                 bank_ind = bal_instbnkid_lst.indexOf(instbankid_cur);
             }
             if (bank_ind == -1) {
-                model.addRow(new Object[]{bank_cur, acnt_cur, (int) 0});
+                model.addRow(new Object[]{bank_cur, acnt_cur, 0});
             }
             if (bank_ind > -1) {
                 String bal = bal_opening_bal_lst.get(bank_ind).toString();
