@@ -568,16 +568,14 @@ public class SMS_Reports extends javax.swing.JFrame {
      * This returns null in every case, so process_file keeps no records from the file.
      */
     public HashMap covert_json_to_map(String json_str) {
-        HashMap<String, String> map=null;
-        return map;
+        return null;
     }
     /**
      * The path is taken from the directory the program was started in, not from where the class
      * files are, so starting it elsewhere changes which sms_reports folder is used.
      */
     String getCwd() {
-        String cwd = Paths.get(".").toAbsolutePath().normalize().toString();
-        return cwd;
+        return Paths.get(".").toAbsolutePath().normalize().toString();
     }
 
     // The gateway that PostLib.send_sms_get sends to (setting sms.url) also serves its reports.
