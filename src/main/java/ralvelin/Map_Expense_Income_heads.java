@@ -573,10 +573,10 @@ public class Map_Expense_Income_heads extends javax.swing.JFrame {
         }
         }
         if(auto_detect_passwd==false){
-            int type=2;
+            int type=JOptionPane.OK_CANCEL_OPTION;
             JPasswordField pf = new JPasswordField();
             int dialogResult = JOptionPane.showConfirmDialog(null, pf, "Enter Passowrd",type );
-            if(dialogResult!=0){
+            if(dialogResult!=JOptionPane.OK_OPTION){
                 return;
             }
             String password = new String(pf.getPassword());
@@ -614,10 +614,10 @@ public class Map_Expense_Income_heads extends javax.swing.JFrame {
         }
         }
         if(auto_detect_passwd==false){
-            int type=2;
+            int type=JOptionPane.OK_CANCEL_OPTION;
             JPasswordField pf = new JPasswordField();
             int dialogResult = JOptionPane.showConfirmDialog(null, pf, "Enter Passowrd",type );
-            if(dialogResult!=0){
+            if(dialogResult!=JOptionPane.OK_OPTION){
                 return;
             }
             String password = new String(pf.getPassword());

@@ -2188,21 +2188,21 @@ public class New_Admission_Fees_Profiles extends javax.swing.JFrame {
             }
             int dialogButton = JOptionPane.YES_NO_OPTION;
             int dialogResult = JOptionPane.showConfirmDialog(this, "Do you really want to Rename " + particular_cur + " >> " + new_particular + " Note :Its one time change please do it carefully!!", "Rename Particular", dialogButton);
-            if (dialogResult != 0) {
+            if (dialogResult != JOptionPane.YES_OPTION) {
                 return;
             }
             String auth_pw = "CHANGE_ME_FINANCE_PASSWORD";
             int type = JOptionPane.OK_CANCEL_OPTION;
             JPasswordField pf = new JPasswordField();
             dialogResult = JOptionPane.showConfirmDialog(null, pf, "Enter Passowrd", type);
-            if (dialogResult != 0) {
+            if (dialogResult != JOptionPane.OK_OPTION) {
                 return;
             }
             String password = new String(pf.getPassword());
             if (auth_pw.equalsIgnoreCase(password)) {
                 dialogButton = JOptionPane.YES_NO_OPTION;
                 dialogResult = JOptionPane.showConfirmDialog(this, "Do you really want to Rename " + particular_cur + " >> " + new_particular + " Note :Its one time change please do it carefully!!", "Rename Particular", dialogButton);
-                if (dialogResult != 0) {
+                if (dialogResult != JOptionPane.YES_OPTION) {
                     return;
                 }
                 String query = "update trueguide.tproffeestructuretbl set particular='" + new_particular_val + "' where pfeesid='" + pfeesid_cur + "'";
@@ -2408,7 +2408,7 @@ public class New_Admission_Fees_Profiles extends javax.swing.JFrame {
         System.out.println("Dialog======" + dialogResult);
         boolean ID_correct = false;
 
-        if (dialogResult != 0) {
+        if (dialogResult != JOptionPane.OK_OPTION) {
             return;
         }
         String password = new String(pf.getPassword());

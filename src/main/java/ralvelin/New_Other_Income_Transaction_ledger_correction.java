@@ -773,7 +773,7 @@ public void get_header_2()
                      int dialogResult = JOptionPane.showConfirmDialog(null, pf, "Enter Passowrd", type);
                      // showConfirmDialog returns 0 for OK. Any other result, such as cancel or
                      // closing the dialog, aborts before anything is changed.
-                     if (dialogResult != 0)  {
+                     if (dialogResult != JOptionPane.OK_OPTION)  {
                 return;
             }
                     // 0=ok, 2=cancel

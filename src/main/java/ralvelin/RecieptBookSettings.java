@@ -660,12 +660,12 @@ public class RecieptBookSettings extends javax.swing.JFrame {
        
     }
     private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {
-         int type=2;
+         int type=JOptionPane.OK_CANCEL_OPTION;
          JPasswordField pf = new JPasswordField();
          int dialogResult=JOptionPane.showConfirmDialog(null,pf,"Enter Passowrd",type);
          System.out.println("Dialog======"+dialogResult);
          boolean ID_correct=false;
-         if(dialogResult==0){
+         if(dialogResult==JOptionPane.OK_OPTION){
            String password=new String(pf.getPassword());           
            if("CHANGE_ME_PASSWORD".equals(password)){
               ID_correct=true;
