@@ -488,7 +488,7 @@ public class Teachers_Detailed_Monitoring_Report extends javax.swing.JFrame {
         if(!admin.glbObj.teacherid.isEmpty()){
             f+=" and tteachertbl.teacherid='"+admin.glbObj.teacherid+"'";
         }
-        int signin_date=jComboBox3.getSelectedIndex();
+        int class_ind=jComboBox3.getSelectedIndex();
         
         admin.glbObj.tlvStr2="select subindexid,usrname,fname,upldate,instname,classname   From  trueguide.pinsttbl,trueguide.psubtbl,trueguide.tusertbl,trueguide.syldatatbl,trueguide.tteachertbl,trueguide.pclasstbl where pclasstbl.classid=syldatatbl.classid and  tteachertbl.teacherid=syldatatbl.teacherid and tusertbl.usrid=tteachertbl.usrid and  psubtbl.subid=syldatatbl.subid and pinsttbl.instid=syldatatbl.instid  and pinsttbl.instid='"+admin.glbObj.instid+"'  "+f+"  order by upldate,usrname,classname ";
     admin.get_generic_ex("");
@@ -630,7 +630,7 @@ public class Teachers_Detailed_Monitoring_Report extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton1ActionPerformed
 
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
-           int signin_date=jComboBox3.getSelectedIndex();
+           int class_ind=jComboBox3.getSelectedIndex();
                       int tindx=jComboBox6.getSelectedIndex();
                       String tname="";
                       String theader="";
