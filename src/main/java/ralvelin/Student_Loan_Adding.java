@@ -484,13 +484,13 @@ public class Student_Loan_Adding extends javax.swing.JFrame {
 
                 String applied_dt = "";
                 String sanction_dt = "";
-                Date stud_dob_dt = null;
+                Date sheet_dt = null;
                 try {
-                    stud_dob_dt = (Date) applied_date_lst.get(i);
-                    if (stud_dob_dt != null && !stud_dob_dt.toString().equalsIgnoreCase("NA") && stud_dob_dt.toString().length() == 0) {
+                    sheet_dt = (Date) applied_date_lst.get(i);
+                    if (sheet_dt != null && !sheet_dt.toString().equalsIgnoreCase("NA") && sheet_dt.toString().length() == 0) {
                     }
-                    applied_dt = df.format(stud_dob_dt);
-                    admin.log.println("apply dt==" + stud_dob_dt);
+                    applied_dt = df.format(sheet_dt);
+                    admin.log.println("apply dt==" + sheet_dt);
                 } catch (Exception ex) {
                     applied_dt = "NA";
                     System.out.println("Exception type" + ex);
@@ -498,13 +498,13 @@ public class Student_Loan_Adding extends javax.swing.JFrame {
 
                 admin.glbObj.sch_app_date = applied_dt;
 
-                stud_dob_dt = null;
+                sheet_dt = null;
                 try {
-                    stud_dob_dt = (Date) sanction_date_lst.get(i);
-                    if (stud_dob_dt != null && !stud_dob_dt.toString().equalsIgnoreCase("NA") && stud_dob_dt.toString().length() == 0) {
+                    sheet_dt = (Date) sanction_date_lst.get(i);
+                    if (sheet_dt != null && !sheet_dt.toString().equalsIgnoreCase("NA") && sheet_dt.toString().length() == 0) {
                     }
-                    sanction_dt = df.format(stud_dob_dt);
-                    admin.log.println("sanct dt==" + stud_dob_dt);
+                    sanction_dt = df.format(sheet_dt);
+                    admin.log.println("sanct dt==" + sheet_dt);
                 } catch (Exception ex) {
                     sanction_dt = "NA";
                     System.out.println("Exception type" + ex);
