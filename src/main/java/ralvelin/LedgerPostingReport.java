@@ -7,7 +7,6 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.net.URISyntaxException;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -754,8 +753,7 @@ public class LedgerPostingReport extends javax.swing.JFrame {
     }
 
     String getCwd() {
-        Path currentRelativePath = Paths.get(".");
-        return currentRelativePath.toAbsolutePath().normalize().toString();
+        return Paths.get(".").toAbsolutePath().normalize().toString();
     }
     String html = "";
 

@@ -13,7 +13,6 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.net.URISyntaxException;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -2260,8 +2259,7 @@ public class RPBalsheetNew extends javax.swing.JFrame {
     }
 
     String getCwd() {
-        Path path = Paths.get(".");
-        return path.toAbsolutePath().normalize().toString();
+        return Paths.get(".").toAbsolutePath().normalize().toString();
     }
 
     public void add_into_table() {
