@@ -112,20 +112,20 @@ public class New_Bulk_add_Journal_to_other_income_heads extends javax.swing.JFra
     }
     
     
-    public void get_studids_and_journals_for_a_head(String other_income_headid){
+    public void get_studids_and_journals_for_a_head(String other_income_head){
    admin.log.error_code=0;
-   other_income_headid = other_income_headid.replace("'", "''");
+   other_income_head = other_income_head.replace("'", "''");
             if(admin.glbObj.prev_cur.equalsIgnoreCase("FINANCE")){
-         admin.glbObj.tlvStr2 = "select tstudenttbl.studid,transdate,head,feespaid,transadjid,sftransid,pfeesid from trueguide.tstudfeestranstbl,trueguide.tstudenttbl where tstudenttbl.instid='" + admin.glbObj.instid + "' and tstudfeestranstbl.enttype='2' and lentry='1' and tstudfeestranstbl.head='" + other_income_headid + "' and tstudenttbl.studid=tstudfeestranstbl.studid and tstudenttbl.classid='" + admin.glbObj.classid_search + "' and  tstudenttbl.secdesc='" + admin.glbObj.secid_search + "' and tstudenttbl.batchid='" + admin.glbObj.batch_id + "' and ctype='0' and tstudfeestranstbl.nonacademicinstid='"+admin.glbObj.non_academic_instid_cur+"' and tstudfeestranstbl.prev='"+admin.glbObj.prev_cur+"' order by transdate";
+         admin.glbObj.tlvStr2 = "select tstudenttbl.studid,transdate,head,feespaid,transadjid,sftransid,pfeesid from trueguide.tstudfeestranstbl,trueguide.tstudenttbl where tstudenttbl.instid='" + admin.glbObj.instid + "' and tstudfeestranstbl.enttype='2' and lentry='1' and tstudfeestranstbl.head='" + other_income_head + "' and tstudenttbl.studid=tstudfeestranstbl.studid and tstudenttbl.classid='" + admin.glbObj.classid_search + "' and  tstudenttbl.secdesc='" + admin.glbObj.secid_search + "' and tstudenttbl.batchid='" + admin.glbObj.batch_id + "' and ctype='0' and tstudfeestranstbl.nonacademicinstid='"+admin.glbObj.non_academic_instid_cur+"' and tstudfeestranstbl.prev='"+admin.glbObj.prev_cur+"' order by transdate";
             }
             else if(admin.glbObj.prev_cur.equalsIgnoreCase("HOSTEL")){
-        admin.glbObj.tlvStr2 = "select tstudenttbl.studid,transdate,head,feespaid,transadjid,sftransid,pfeesid from trueguide.tstudfeestranstbl,trueguide.tstudenttbl where tstudenttbl.instid='" + admin.glbObj.instid + "' and tstudfeestranstbl.enttype='2' and lentry='1' and tstudfeestranstbl.head='" + other_income_headid + "' and tstudenttbl.studid=tstudfeestranstbl.studid and tstudenttbl.classid='" + admin.glbObj.classid_search + "' and  tstudenttbl.secdesc='" + admin.glbObj.secid_search + "' and tstudenttbl.batchid='" + admin.glbObj.batch_id + "' and ctype='0' and tstudfeestranstbl.nonacademicinstid='"+admin.glbObj.non_academic_instid_cur+"' and tstudfeestranstbl.prev='"+admin.glbObj.prev_cur+"' and tstudenttbl.hostid='"+admin.glbObj.selected_hostelid+"' order by transdate";
+        admin.glbObj.tlvStr2 = "select tstudenttbl.studid,transdate,head,feespaid,transadjid,sftransid,pfeesid from trueguide.tstudfeestranstbl,trueguide.tstudenttbl where tstudenttbl.instid='" + admin.glbObj.instid + "' and tstudfeestranstbl.enttype='2' and lentry='1' and tstudfeestranstbl.head='" + other_income_head + "' and tstudenttbl.studid=tstudfeestranstbl.studid and tstudenttbl.classid='" + admin.glbObj.classid_search + "' and  tstudenttbl.secdesc='" + admin.glbObj.secid_search + "' and tstudenttbl.batchid='" + admin.glbObj.batch_id + "' and ctype='0' and tstudfeestranstbl.nonacademicinstid='"+admin.glbObj.non_academic_instid_cur+"' and tstudfeestranstbl.prev='"+admin.glbObj.prev_cur+"' and tstudenttbl.hostid='"+admin.glbObj.selected_hostelid+"' order by transdate";
             }
             else if(admin.glbObj.prev_cur.equalsIgnoreCase("LIBRARY")){
-        admin.glbObj.tlvStr2 = "select tstudenttbl.studid,transdate,head,feespaid,transadjid,sftransid,pfeesid from trueguide.tstudfeestranstbl,trueguide.tstudenttbl where tstudenttbl.instid='" + admin.glbObj.instid + "' and tstudfeestranstbl.enttype='2' and lentry='1' and tstudfeestranstbl.head='" + other_income_headid + "' and tstudenttbl.studid=tstudfeestranstbl.studid and tstudenttbl.classid='" + admin.glbObj.classid_search + "' and  tstudenttbl.secdesc='" + admin.glbObj.secid_search + "' and tstudenttbl.batchid='" + admin.glbObj.batch_id + "' and ctype='0' and tstudfeestranstbl.nonacademicinstid='"+admin.glbObj.non_academic_instid_cur+"' and tstudfeestranstbl.prev='"+admin.glbObj.prev_cur+"' and tstudenttbl.libid='"+admin.glbObj.selected_hostelid+"' order by transdate";
+        admin.glbObj.tlvStr2 = "select tstudenttbl.studid,transdate,head,feespaid,transadjid,sftransid,pfeesid from trueguide.tstudfeestranstbl,trueguide.tstudenttbl where tstudenttbl.instid='" + admin.glbObj.instid + "' and tstudfeestranstbl.enttype='2' and lentry='1' and tstudfeestranstbl.head='" + other_income_head + "' and tstudenttbl.studid=tstudfeestranstbl.studid and tstudenttbl.classid='" + admin.glbObj.classid_search + "' and  tstudenttbl.secdesc='" + admin.glbObj.secid_search + "' and tstudenttbl.batchid='" + admin.glbObj.batch_id + "' and ctype='0' and tstudfeestranstbl.nonacademicinstid='"+admin.glbObj.non_academic_instid_cur+"' and tstudfeestranstbl.prev='"+admin.glbObj.prev_cur+"' and tstudenttbl.libid='"+admin.glbObj.selected_hostelid+"' order by transdate";
             }
             else if(admin.glbObj.prev_cur.equalsIgnoreCase("MESS")){
-        admin.glbObj.tlvStr2 = "select tstudenttbl.studid,transdate,head,feespaid,transadjid,sftransid,pfeesid from trueguide.tstudfeestranstbl,trueguide.tstudenttbl where tstudenttbl.instid='" + admin.glbObj.instid + "' and tstudfeestranstbl.enttype='2' and lentry='1' and tstudfeestranstbl.head='" + other_income_headid + "' and tstudenttbl.studid=tstudfeestranstbl.studid and tstudenttbl.classid='" + admin.glbObj.classid_search + "' and  tstudenttbl.secdesc='" + admin.glbObj.secid_search + "' and tstudenttbl.batchid='" + admin.glbObj.batch_id + "' and ctype='0' and tstudfeestranstbl.nonacademicinstid='"+admin.glbObj.non_academic_instid_cur+"' and tstudfeestranstbl.prev='"+admin.glbObj.prev_cur+"' and tstudenttbl.messid='"+admin.glbObj.selected_hostelid+"' order by transdate";
+        admin.glbObj.tlvStr2 = "select tstudenttbl.studid,transdate,head,feespaid,transadjid,sftransid,pfeesid from trueguide.tstudfeestranstbl,trueguide.tstudenttbl where tstudenttbl.instid='" + admin.glbObj.instid + "' and tstudfeestranstbl.enttype='2' and lentry='1' and tstudfeestranstbl.head='" + other_income_head + "' and tstudenttbl.studid=tstudfeestranstbl.studid and tstudenttbl.classid='" + admin.glbObj.classid_search + "' and  tstudenttbl.secdesc='" + admin.glbObj.secid_search + "' and tstudenttbl.batchid='" + admin.glbObj.batch_id + "' and ctype='0' and tstudfeestranstbl.nonacademicinstid='"+admin.glbObj.non_academic_instid_cur+"' and tstudfeestranstbl.prev='"+admin.glbObj.prev_cur+"' and tstudenttbl.messid='"+admin.glbObj.selected_hostelid+"' order by transdate";
             }
         admin.get_generic_ex("");
     
@@ -779,11 +779,11 @@ public class New_Bulk_add_Journal_to_other_income_heads extends javax.swing.JFra
         }
         
         String incm_head=admin.glbObj.other_incm_heads.get(ind-1).toString();
-        String other_income_headid=admin.glbObj.other_incm_heads.get(ind-1).toString();
+        String other_income_head=admin.glbObj.other_incm_heads.get(ind-1).toString();
         
         jLabel28.setText(incm_head);
         
-        get_studids_and_journals_for_a_head(other_income_headid);
+        get_studids_and_journals_for_a_head(other_income_head);
         
     }//GEN-LAST:event_jComboBox1ActionPerformed
 
