@@ -376,7 +376,7 @@ private HtmlEditorKitTest htmlPane;
         if (ind == 0 || ind == -1) {
             return;
         }
-        String taskname_cur = jComboBox5.getSelectedItem().toString();
+        String year_str = jComboBox5.getSelectedItem().toString();
     }//GEN-LAST:event_jComboBox5ActionPerformed
 
     private void jLabel8MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel8MouseClicked
