@@ -869,21 +869,21 @@ public class New_Other_Income_Fee_Collection_Report extends javax.swing.JFrame
             return;
         }
             
-        String other_income_head_cond ="";
-        String other_income_head ="";
+        String other_payer_cond ="";
+        String other_payer_name ="";
             
         if(rows.length==1)
         {
-            other_income_head = admin.glbObj.oth_payer_name_lst.get(rows[0]).toString();
+            other_payer_name = admin.glbObj.oth_payer_name_lst.get(rows[0]).toString();
      
-            other_income_head_cond+=" othpayer='"+sqlLiteral(other_income_head)+"' ";
+            other_payer_cond+=" othpayer='"+sqlLiteral(other_payer_name)+"' ";
         
             String code ="";
         
             code = "FORM 4(B)"+admin.glbObj.prev_cur;
 
             if(admin.glbObj.prev_cur.equalsIgnoreCase("FINANCE"))
-                admin.glbObj.tlvStr2 = "select feespaid,enttype,transdate,remark,rcptno from trueguide.tstudfeestranstbl where instid='"+non_acm_instid+"' and "+other_income_head_cond+" and prev='"+admin.glbObj.prev_cur+"' and  nonacademicinstid='"+non_acm_instid+"' and oentry='1' and del='0' order by transdate";
+                admin.glbObj.tlvStr2 = "select feespaid,enttype,transdate,remark,rcptno from trueguide.tstudfeestranstbl where instid='"+non_acm_instid+"' and "+other_payer_cond+" and prev='"+admin.glbObj.prev_cur+"' and  nonacademicinstid='"+non_acm_instid+"' and oentry='1' and del='0' order by transdate";
 
             admin.get_generic_ex("");
 
@@ -928,7 +928,7 @@ public class New_Other_Income_Fee_Collection_Report extends javax.swing.JFrame
 
             SimpleDateFormat dtout = new SimpleDateFormat("dd-MM-yyyy");
     
-            header += "<center><p><span style=\"font-size:16px;\"><b>"+other_income_head+" REPORT</b></span></p></center>";
+            header += "<center><p><span style=\"font-size:16px;\"><b>"+other_payer_name+" REPORT</b></span></p></center>";
             
             header +="</td>";
 
