@@ -764,7 +764,7 @@ get_bank_details();
           
            SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");     
           try {
-              transaction_date = (Date)formatter1.parse(from_dt_cur);
+              transaction_date = formatter1.parse(from_dt_cur);
              } catch (ParseException ex) { 
             JOptionPane.showMessageDialog(null,"Invalid Date Format");
               return;
@@ -781,7 +781,7 @@ get_bank_details();
           
            SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");     
           try {
-              transaction_date = (Date)formatter1.parse(till_dt_cur);
+              transaction_date = formatter1.parse(till_dt_cur);
              } catch (ParseException ex) { 
             JOptionPane.showMessageDialog(null,"Invalid Date Format");
               return;

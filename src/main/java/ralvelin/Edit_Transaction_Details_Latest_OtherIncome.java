@@ -942,7 +942,7 @@ public class Edit_Transaction_Details_Latest_OtherIncome extends javax.swing.JFr
         }
 
         tdate = null;
-        tdate = (Date) jDateChooser3.getDate();
+        tdate = jDateChooser3.getDate();
         if (tdate == null) {
             JOptionPane.showMessageDialog(null, "Please Enter Fees Payment Date");
             return;
@@ -993,7 +993,7 @@ public class Edit_Transaction_Details_Latest_OtherIncome extends javax.swing.JFr
             }
 
             Date date = null;
-            date = (Date) jDateChooser1.getDate();
+            date = jDateChooser1.getDate();
             if (date == null) {
                 JOptionPane.showMessageDialog(null, "Please Enter Cheque Date");
                 return;
@@ -1043,7 +1043,7 @@ public class Edit_Transaction_Details_Latest_OtherIncome extends javax.swing.JFr
             }
 
             Date dddate = null;
-            dddate = (Date) jDateChooser2.getDate();
+            dddate = jDateChooser2.getDate();
             if (dddate == null) {
                 JOptionPane.showMessageDialog(null, "Please Enter DD Date");
                 return;
