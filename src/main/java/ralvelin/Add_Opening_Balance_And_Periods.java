@@ -898,7 +898,7 @@ get_bank_details();
           added_bl_head_amount_lst = (List)admin.glbObj.genMap.get("3");
           added_bl_goes_to_lst = (List)admin.glbObj.genMap.get("4");            
          
-         String manual_pandl_head ="";
+         String manual_bl_head ="";
          String enttype = "NA";
          String amount_cur = "NA";
          String cat ="";
@@ -906,12 +906,12 @@ get_bank_details();
           {
             enttype = "NA";
             amount_cur = "NA";
-            manual_pandl_head = manual_bl_head_lst.get(i).toString();
+            manual_bl_head = manual_bl_head_lst.get(i).toString();
             cat = manual_bl_sub_cat_lst.get(i).toString();
             int manual_ind =-1;
              if(added_bl_head_lst !=null)
              {
-               manual_ind  = added_bl_head_lst.indexOf(manual_pandl_head);
+               manual_ind  = added_bl_head_lst.indexOf(manual_bl_head);
                
                  if(manual_ind>-1)
                  {
@@ -932,7 +932,7 @@ get_bank_details();
             }
             
          
-            model.addRow(new Object[]{manual_pandl_head,cat,enttype,amount_cur}); 
+            model.addRow(new Object[]{manual_bl_head,cat,enttype,amount_cur}); 
 
           }
     
