@@ -843,10 +843,7 @@ public void add_into_table(String yrtype)
        return;
         }
         
-        String src_id=fin_batchid_cur;
-        String dtn_id=batchid;
-  
-  update_hrms_table(src_id,dtn_id);  
+  update_hrms_table(fin_batchid_cur,batchid);  
   
     }//GEN-LAST:event_jButton1ActionPerformed
 
@@ -903,10 +900,7 @@ public void add_into_table(String yrtype)
        JOptionPane.showMessageDialog(null,"Error Code :" +admin.log.error_code);
        return;
         }
-      String src_id=hrms_batchid_cur;
-      String dtn_id=batchid;  
-      
-      update_finance_table(src_id,dtn_id); 
+      update_finance_table(hrms_batchid_cur,batchid); 
         
         
         
