@@ -1211,10 +1211,10 @@ return;
              JOptionPane.showMessageDialog(null,"Sorry amount u r adding is more than the total particular demand");  
                return;    
         }
-        String dist_amount=jLabel16.getText().toString();
+        String paid_amount=jLabel16.getText().toString();
         // The paid total comes from the label text, not from the database, so it reflects the last
         // Get Distribution or the last fee update made here.
-        float tt_amount=Float.parseFloat(dist_amount);
+        float tt_amount=Float.parseFloat(paid_amount);
        float dist_amnt=0;
        // This sums every distribution amount, with the selected row's amount replaced by the new
        // value. For example, stored amounts 100, 200 and 300 with row 1 changed to 250 give 100 +
@@ -1299,7 +1299,7 @@ return;
              return;
          }
          List amount_lst =(List)admin.glbObj.genMap.get("4");  
-         int tot_paid=0;
+         int tot_dist_amount=0;
          int new_amnt=Integer.parseInt(new_amount);
          if(amount_lst!=null)
          {               
@@ -1307,11 +1307,11 @@ return;
                 // Each distribution amount is truncated to an int before it is added. For example,
                 // 99.5 and 0.5 add up to 99, not 100, so the total compared below can be lower
                 // than the true sum.
-                tot_paid = tot_paid + (int) Float.parseFloat(amount_lst.get(m).toString());
+                tot_dist_amount = tot_dist_amount + (int) Float.parseFloat(amount_lst.get(m).toString());
                } 
                // The new paid amount must be at least the total already distributed. Only when
                // that passes is it also checked against the reversed amount.
-               if(new_amnt<tot_paid)
+               if(new_amnt<tot_dist_amount)
                {
                   JOptionPane.showMessageDialog(null, "Sorry the amount is less than total distribution amount");  
                   return;
