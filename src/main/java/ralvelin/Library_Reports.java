@@ -1541,7 +1541,7 @@ public class Library_Reports extends javax.swing.JFrame {
         String end_date = format.format(date1);
         String e_date = format1.format(date1);
         List date_lst=getDatesBetween(start_date,end_date);
-        int tot_stud_cnt=0;
+        int tot_staff_cnt=0;
         admin.glbObj.tlvStr2="select count(*) from trueguide.tstudlibbindtbl where libid = '"+lib.glbObj.libid+"' and isstf = '1'";
         System.out.println("admin.glbObj.tlvStr2==" + admin.glbObj.tlvStr2);
         lib.get_generic_ex("");
@@ -1553,7 +1553,7 @@ public class Library_Reports extends javax.swing.JFrame {
             return;
         } else if (lib.log.error_code == 0) {
             String count=((ArrayList) lib.glbObj.genMap.get("1")).get(0).toString();
-            tot_stud_cnt=Integer.parseInt(count);
+            tot_staff_cnt=Integer.parseInt(count);
         }
         if (lib.log.error_code != 0) {
             JOptionPane.showMessageDialog(null, "Something Went Wrong");
@@ -1594,9 +1594,9 @@ public class Library_Reports extends javax.swing.JFrame {
             }
             else{
                  String prs_cnt=count_lst.get(indx).toString();
-                 int prs_std_cnt=Integer.parseInt(prs_cnt);
-                 int abs_stud=tot_stud_cnt-prs_std_cnt;
-                 tableStr = tableStr + "<tr><td>"+c+"</td><td>"+convertDateFormat(date_txt)+"</td><td>"+prs_std_cnt+" / "+tot_stud_cnt+"</td><td>"+abs_stud+" / "+tot_stud_cnt+"</td></tr>";
+                 int prs_staff_cnt=Integer.parseInt(prs_cnt);
+                 int abs_staff=tot_staff_cnt-prs_staff_cnt;
+                 tableStr = tableStr + "<tr><td>"+c+"</td><td>"+convertDateFormat(date_txt)+"</td><td>"+prs_staff_cnt+" / "+tot_staff_cnt+"</td><td>"+abs_staff+" / "+tot_staff_cnt+"</td></tr>";
             }
            
         }
