@@ -831,13 +831,13 @@ public class Library_Reports extends javax.swing.JFrame {
         lib.glbObj.accno_lst= (List) lib.glbObj.genMap.get("16");
         lib.glbObj.accdt_lst= (List) lib.glbObj.genMap.get("17");
         
-          List mylist = new ArrayList();
+          List book_cat_id_lst = new ArrayList();
         for(int i=0;i<lib.glbObj.all_book_cat_id_lst.size();i++)
         {
-             mylist.add(lib.glbObj.all_book_cat_id_lst.get(i).toString());
+             book_cat_id_lst.add(lib.glbObj.all_book_cat_id_lst.get(i).toString());
         }
         
-        Set<String> uniquebookcatlist = new HashSet<>(mylist);
+        Set<String> uniquebookcatlist = new HashSet<>(book_cat_id_lst);
         System.out.println("mylist==="+lib.glbObj.all_book_cat_id_lst);
          lib.glbObj.uniquebookcatlist=uniquebookcatlist;
         
