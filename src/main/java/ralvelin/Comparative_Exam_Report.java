@@ -1891,7 +1891,7 @@ public class Comparative_Exam_Report extends javax.swing.JFrame {
         String query;
         int dialogButton = JOptionPane.YES_NO_OPTION;
         int dialogResult = JOptionPane.showConfirmDialog(this, "Please click on 'Yes' to confirm", "DELETE", dialogButton);
-        if (dialogResult == 0) {
+        if (dialogResult == JOptionPane.YES_OPTION) {
             for (int i = 0; i < rows.length; i++) {
                 query = "delete from trueguide.tmarksrangestbl where id='" + rangeID_list.get(rows[i]).toString() + "'";
 
@@ -1996,7 +1996,7 @@ public class Comparative_Exam_Report extends javax.swing.JFrame {
 
         int dialogButton = JOptionPane.YES_NO_OPTION;
         int dialogResult = JOptionPane.showConfirmDialog(this, "Please click on 'Yes' to confirm", "CONFIRM", dialogButton);
-        if (dialogResult == 0) {
+        if (dialogResult == JOptionPane.YES_OPTION) {
 
             if (jComboBox2.getSelectedItem().toString().equalsIgnoreCase("add new")) {
                 String tlvStr = "insert into trueguide.tmarksrangeschemetbl ( strname, instid) "
@@ -2054,7 +2054,7 @@ public class Comparative_Exam_Report extends javax.swing.JFrame {
         if (ind > 0 && !jComboBox2.getSelectedItem().toString().equalsIgnoreCase("add new")) {
             int dialogButton = JOptionPane.YES_NO_OPTION;
             int dialogResult = JOptionPane.showConfirmDialog(this, "Please click on 'Yes' to confirm", "DELETE", dialogButton);
-            if (dialogResult == 0) {
+            if (dialogResult == JOptionPane.YES_OPTION) {
                 String schemeID = schemeId_list.get(ind - 1).toString();
                 String tlvStr = "delete from trueguide.tmarksrangeschemetbl where instid='" + admin.glbObj.instid + "' and strid='" + schemeID + "'";
                 admin.non_select(tlvStr);
