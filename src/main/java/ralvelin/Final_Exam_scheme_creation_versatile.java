@@ -1189,7 +1189,7 @@ public class Final_Exam_scheme_creation_versatile extends javax.swing.JFrame {
         int dialogButton = JOptionPane.YES_NO_OPTION;
         int dialogResult = JOptionPane.showConfirmDialog(this, "Do you really want to delete scheme", "SCHEME DELETE", dialogButton);
 
-        if (dialogResult != 0) {
+        if (dialogResult != JOptionPane.YES_OPTION) {
             return;
         }
 
@@ -1425,7 +1425,7 @@ public class Final_Exam_scheme_creation_versatile extends javax.swing.JFrame {
         int dialogButton = JOptionPane.YES_NO_OPTION;
         int dialogResult = JOptionPane.showConfirmDialog(this, "Do you really want to delete head", "HEAD DELETE", dialogButton);
 
-        if (dialogResult != 0) {
+        if (dialogResult != JOptionPane.YES_OPTION) {
             return;
         }
         String query = "delete from trueguide.theadtblverstile where headname='" + sql_text(admin.glbObj.headname_cur) + "' and schemeid='" + admin.glbObj.schemeid_cur + "'";
@@ -2215,7 +2215,7 @@ public class Final_Exam_scheme_creation_versatile extends javax.swing.JFrame {
         int dialogButton = JOptionPane.YES_NO_OPTION;
         int dialogResult = JOptionPane.showConfirmDialog(this, "Do you really want to delete head", "HEAD DELETE", dialogButton);
 
-        if (dialogResult != 0) {
+        if (dialogResult != JOptionPane.YES_OPTION) {
             return;
         }
         head_type = "1";
