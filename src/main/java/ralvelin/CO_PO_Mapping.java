@@ -793,7 +793,7 @@ for(int i =0; i<admin.glbObj.co_lst.size();i++){
          { TreeMap<String,String> mp = (TreeMap<String,String>) value.get(i);
             for(Map.Entry<String,String> entry1:mp.entrySet())
             {
-               tuples[j]=(String) entry1.getValue();j++;
+               tuples[j]=entry1.getValue();j++;
             }
          }
          tableModel.addRow(tuples);
