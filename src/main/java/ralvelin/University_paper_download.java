@@ -468,7 +468,7 @@ public class University_paper_download extends javax.swing.JFrame {
                 String etime = "";
                 for (int i = 0; i < subid_lst.size(); i++) {
                     String subid = subid_lst.get(i).toString();
-                    int inde = subid_lstS.indexOf((String) subid);
+                    int inde = subid_lstS.indexOf(subid);
                     if (inde == -1) {
                         model1.addRow(new Object[]{
                             i + 1, subname_lst.get(i).toString(), "NA", "NA", "NA",
@@ -630,7 +630,7 @@ public class University_paper_download extends javax.swing.JFrame {
     private void jTable3MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable3MouseClicked
         int row = jTable3.getSelectedRow();
         String main_subid = subid_lst.get(row).toString();
-        int subind = subid_lstS.indexOf((String) main_subid);
+        int subind = subid_lstS.indexOf(main_subid);
         if (subind == -1) {
             jButton7.setEnabled(false);
         } else {
