@@ -1534,7 +1534,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
             String secdesc_cur = secdesc_lst.get(i).toString();
             int sec_ind = admin.glbObj.sec_desc_batch_lst.indexOf(secdesc_cur);
             if (sec_ind > -1) {
-                studMarksSecObj obj = (studMarksSecObj) secStudMarkMap.get(secdesc_cur);
+                studMarksSecObj obj = secStudMarkMap.get(secdesc_cur);
                 if (obj == null) {
                     obj = new studMarksSecObj();
                 }
@@ -1920,7 +1920,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
                 gObj1.yKeyList.add(subname_cur);
                 gObj2.yKeyList.add(subname_cur);
                 gObj3.yKeyList.add(subname_cur);
-                studMarksSecObj obj = (studMarksSecObj) subStudMarksMap.get(subid_cur);
+                studMarksSecObj obj = subStudMarksMap.get(subid_cur);
                 if (obj == null) {
                     obj = new studMarksSecObj();
                 }
