@@ -1008,7 +1008,7 @@ public class CreateStudentsSubjectGroup extends javax.swing.JFrame {
 
          int dialogResult =JOptionPane.showConfirmDialog(null, pf, "Enter Passowrd",type);
          System.out.println("Dialog======"+dialogResult);
-         if(dialogResult!=0)return;
+         if(dialogResult!=JOptionPane.OK_OPTION)return;
 
           String password=new String(pf.getPassword());
           boolean ID_correct=false;
