@@ -31,7 +31,6 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
 
-import tgadminlibv2.TGAdminGlobal;
 import tgadminlibv2.TGAdminLib;
 
 public class CO_PO_Creation extends javax.swing.JFrame {
@@ -702,9 +701,7 @@ public class CO_PO_Creation extends javax.swing.JFrame {
         int indx = jComboBox15.getSelectedIndex();
         if (indx > 0 && admin.glbObj.sub_id_lst != null && admin.glbObj.sub_id_lst.size() >= 0) {
             admin.glbObj.subid = admin.glbObj.sub_id_lst.get(indx - 1).toString();
-            TGAdminGlobal glbObj = admin.glbObj;
-            String str7 = glbObj.subid;
-            Teacher_examination_img.subid_cur = str7;
+            Teacher_examination_img.subid_cur = admin.glbObj.subid;
             String subord_cur = sub_ord.get(indx - 1).toString();
         }
 
