@@ -707,9 +707,9 @@ Dimension dim = toolkit.getScreenSize();
     /**
      * When silent is true, messages routed through this method are dropped.
      */
-    private void ShowMessage(Object object, String migrated_Successfully) {                                     
+    private void ShowMessage(Object parent, String message) {                                     
         if(!silent)
-      JOptionPane.showMessageDialog((Component)object,migrated_Successfully);
+      JOptionPane.showMessageDialog((Component)parent,message);
     }                                    
 
     /**

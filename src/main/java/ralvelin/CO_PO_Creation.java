@@ -1370,9 +1370,9 @@ public class CO_PO_Creation extends javax.swing.JFrame {
         });
     }
 
-    private void ShowMessage(Object object, String migrated_Successfully) {
+    private void ShowMessage(Object parent, String message) {
         if (!silent) {
-            JOptionPane.showMessageDialog((java.awt.Component) object, migrated_Successfully);
+            JOptionPane.showMessageDialog((java.awt.Component) parent, message);
         }
     }
 

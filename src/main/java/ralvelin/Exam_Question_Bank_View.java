@@ -696,9 +696,9 @@ public class Exam_Question_Bank_View extends javax.swing.JFrame {
         }
     }//GEN-LAST:event_jComboBox6ActionPerformed
 
-    private void ShowMessage(Object object, String migrated_Successfully) {
+    private void ShowMessage(Object parent, String message) {
         if (!silent) {
-            JOptionPane.showMessageDialog((Component) object, migrated_Successfully);
+            JOptionPane.showMessageDialog((Component) parent, message);
         }
     }
 

@@ -1807,9 +1807,9 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
      * Shows a message dialog unless silent is set. Errors reported through plain JOptionPane calls
      * ignore this flag.
      */
-    private void ShowMessage(Object object, String migrated_Successfully) {
+    private void ShowMessage(Object parent, String message) {
         if (!silent) {
-            JOptionPane.showMessageDialog((Component) object, migrated_Successfully);
+            JOptionPane.showMessageDialog((Component) parent, message);
         }
     }
     // Variables declaration - do not modify//GEN-BEGIN:variables

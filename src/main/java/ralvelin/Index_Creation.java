@@ -1039,9 +1039,9 @@ html += "<tr align=\"center\"><span style=\"font-size:18px;\"><td>Email: " + adm
             }
         });
     }
-private void ShowMessage(Object object, String migrated_Successfully) {
+private void ShowMessage(Object parent, String message) {
         if(!silent)
-            JOptionPane.showMessageDialog((Component)object, migrated_Successfully);
+            JOptionPane.showMessageDialog((Component)parent, message);
     }
     private String upload_image_aws(String path) {
         objj.uploadFile(path);

@@ -1723,9 +1723,9 @@ public class OMR_Create_QP extends javax.swing.JFrame {
         });
     }
 
-    private void ShowMessage(Object object, String migrated_Successfully) {
+    private void ShowMessage(Object parent, String message) {
         if (!silent) {
-            JOptionPane.showMessageDialog((Component) object, migrated_Successfully);
+            JOptionPane.showMessageDialog((Component) parent, message);
         }
 
     }

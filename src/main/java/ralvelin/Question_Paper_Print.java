@@ -447,9 +447,9 @@ public class Question_Paper_Print extends javax.swing.JFrame {
 
         pack();
     }
-    private void ShowMessage(Object object, String migrated_Successfully)
+    private void ShowMessage(Object parent, String message)
     {
-        JOptionPane.showMessageDialog((java.awt.Component)object,migrated_Successfully);
+        JOptionPane.showMessageDialog((java.awt.Component)parent,message);
     }
     private void jLabel1MouseClicked(java.awt.event.MouseEvent evt)
     {
