@@ -1421,8 +1421,7 @@ public class CO_PO_Creation extends javax.swing.JFrame {
                 builder.append(ch);
             }
         }
-        sname = builder.toString();
-        return sname;
+        return builder.toString();
     }
 
     private Map<String, List> readCSV(String path) {
