@@ -698,13 +698,6 @@ for(int i =0; i<admin.glbObj.co_lst.size();i++){
         
         if(admin.glbObj.co_lst== null){ShowMessage(null, "CO's Not Found");return;}
           
-          List COyy = new ArrayList();
-          List POyy = new ArrayList();
-          List POxx = new ArrayList();
-          String poid = "";
-          String po = "";
-          String priority = "";
-          String co = "";
           // COMAP is cleared again before it is rebuilt, so a second click starts from scratch and
           // does not append a second map to each CO's list.
           COMAP.clear(); 
