@@ -751,8 +751,7 @@ for(int i =0; i<admin.glbObj.co_lst.size();i++){
             List poLst = COMAP.get(curCo);
             if(poLst==null){continue;}
             for(int j=0;j<poLst.size();j++){
-            Object get = poLst.get(j);
-            TreeMap<Integer, String> mp = (TreeMap) get;
+            TreeMap<Integer, String> mp = (TreeMap) poLst.get(j);
             System.out.println(" curCo:"+curCo+" curPo:"+curPo+" curPrio:"+curPrio);
             if(mp.containsKey(curPo)){mp.put(curPo, curPrio);}
             System.out.println("MP:"+mp);
@@ -813,8 +812,7 @@ for(int i =0; i<admin.glbObj.co_lst.size();i++){
              // from the table itself. The grid must be loaded first and hold at least as many rows
              // as co_lst.
              for(int j=0; j<=poid_lst.size();j++){
-               String toString = jTable1.getValueAt(i,j).toString() ;
-               tableStr += "<td>"+toString+"</td>";
+               tableStr += "<td>"+jTable1.getValueAt(i,j).toString()+"</td>";
              }
              tableStr += "</tr>";
           }
