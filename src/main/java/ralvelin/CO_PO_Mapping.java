@@ -734,9 +734,9 @@ for(int i =0; i<admin.glbObj.co_lst.size();i++){
            for(int j=0;j<poid_lst.size();j++){Po = poid_lst.get(j).toString();
             // PO ids are keyed as Integer in a TreeMap, so they iterate in numeric order (2 before
             // 10) and not in string order. A non-numeric poid throws NumberFormatException here.
-            int POO = Integer.parseInt(Po);String get = POMAP.get(POO);
-            if(get==null){get = "NA";}
-                POMAP.put(POO, get);
+            int poid = Integer.parseInt(Po);String priority = POMAP.get(poid);
+            if(priority==null){priority = "NA";}
+                POMAP.put(poid, priority);
           }
           
           get_lst.add(POMAP);
