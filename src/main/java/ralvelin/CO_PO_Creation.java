@@ -833,17 +833,17 @@ public class CO_PO_Creation extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Select Index From Below Table");
             return;
         }
-        String pidstr = "";
+        String indxids = "";
         for (int i = 0; admin.glbObj.index_id_lst != null && i < rows.length; i++) {
             indxid = admin.glbObj.index_id_lst.get(rows[i]).toString();
-            if (pidstr.isEmpty()) {
-                pidstr = indxid;
+            if (indxids.isEmpty()) {
+                indxids = indxid;
             } else {
-                pidstr = pidstr + "," + indxid;
+                indxids = indxids + "," + indxid;
             }
         }
 
-        q = "update trueguide.tindextbl set co='" + co + "' where indexid in(" + pidstr + ")";
+        q = "update trueguide.tindextbl set co='" + co + "' where indexid in(" + indxids + ")";
         admin.non_select(q);
         if (admin.log.error_code == 101) {
             ShowMessage(null, "No Internet Connection... Please Check the Internet Connection!!!");
