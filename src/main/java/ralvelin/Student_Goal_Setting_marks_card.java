@@ -1083,11 +1083,10 @@ public class Student_Goal_Setting_marks_card extends javax.swing.JFrame {
         admin.get_generic_ex("");
 
         System.out.println("Queryyyy  === === === " + admin.glbObj.tlvStr2);
-        int X1 = 0;
         String errmsg = "";
         errmsg = HandleError();
         if (errmsg.equals("NO_DATA") || errmsg.isEmpty()) {
-            return X1;
+            return 0;
         } else {
             JOptionPane.showMessageDialog(null, errmsg);
             return 0;
