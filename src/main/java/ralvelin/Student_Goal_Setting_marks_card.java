@@ -553,11 +553,11 @@ public class Student_Goal_Setting_marks_card extends javax.swing.JFrame {
             return;
         }
         List subname = (List) admin.glbObj.genMap.get("1");
-        List StudName = (List) admin.glbObj.genMap.get("2");
+        List studids = (List) admin.glbObj.genMap.get("2");
         List agg_lst = (List) admin.glbObj.genMap.get("3");
         table1.clear();
         table2.clear();
-        PopulateTable1Map(StudName, subname, agg_lst, "agg", 0.0);
+        PopulateTable1Map(studids, subname, agg_lst, "agg", 0.0);
 
         admin.glbObj.cust_count = 700;
         admin.glbObj.tlvStr2 = "select subname,studentid,round((sum(obtainedmrks)*100) /sum(allotedmrks),2),subindexname,count(*) from trueguide.studqmrkstbl,trueguide.psubtbl,trueguide.tsubindextbl "
@@ -596,12 +596,12 @@ public class Student_Goal_Setting_marks_card extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Teachers have not binded any Concepts .. ");
         }
         subname = (List) admin.glbObj.genMap.get("1");
-        StudName = (List) admin.glbObj.genMap.get("2");
+        studids = (List) admin.glbObj.genMap.get("2");
         agg_lst = (List) admin.glbObj.genMap.get("3");
         concepts = (List) admin.glbObj.genMap.get("4");
         cnpt_cnt_lst = (List) admin.glbObj.genMap.get("5");
 
-        PopulateTable1Map(StudName, subname, agg_lst, "cirtical", 0.0);
+        PopulateTable1Map(studids, subname, agg_lst, "cirtical", 0.0);
         admin.glbObj.tlvStr2 = "select distinct (psubtbl.subname) from trueguide.psubtbl,trueguide.tstudmarkstbl where "
                 + " psubtbl.subid=tstudmarkstbl.subid  and tstudmarkstbl.classid=psubtbl.classid   and instid='" + admin.glbObj.instid + "' and tstudmarkstbl.classid='" + admin.glbObj.classid_cncp + "'"
                 + " and batchid='" + admin.glbObj.batch_id + "'";
@@ -1130,11 +1130,11 @@ public class Student_Goal_Setting_marks_card extends javax.swing.JFrame {
         return value == null ? "" : value.replace("'", "''");
     }
 
-    private void PopulateTable1Map(List StudName, List subname, List agg_lst, String agg, double cp) {
+    private void PopulateTable1Map(List studids, List subname, List agg_lst, String agg, double cp) {
         Map<String, table1Obj> obj = null;
         table1Obj valObj = null;
-        for (int i = 0; StudName != null && i < StudName.size(); i++) {
-            obj = table1.get(StudName.get(i).toString());
+        for (int i = 0; studids != null && i < studids.size(); i++) {
+            obj = table1.get(studids.get(i).toString());
             if (obj == null) {
                 obj = new TreeMap<>();
                 obj.clear();
@@ -1148,7 +1148,7 @@ public class Student_Goal_Setting_marks_card extends javax.swing.JFrame {
                 valObj.Aggregate = Double.parseDouble(agg_lst.get(i).toString());
             }
             if (agg.equalsIgnoreCase("cirtical")) {
-                get_critical_per(StudName.get(i).toString());
+                get_critical_per(studids.get(i).toString());
                 if (stud_bc.isEmpty() || stud_ac.isEmpty()) {
                     continue;
                 }
@@ -1161,7 +1161,7 @@ public class Student_Goal_Setting_marks_card extends javax.swing.JFrame {
                 }
                 valObj.myac = ac;
                 valObj.mybc = bc;
-                System.out.println("For aggv=" + aggv + " Student =" + StudName.get(i).toString() + " bc=" + bc + " stud_ac=" + ac + " " + this.concepts.get(i).toString());
+                System.out.println("For aggv=" + aggv + " Student =" + studids.get(i).toString() + " bc=" + bc + " stud_ac=" + ac + " " + this.concepts.get(i).toString());
                 // classify the concept as below critical, above critical or in the border band
                 if (aggv <= bc) {
                     valObj.count_bc++;
@@ -1182,7 +1182,7 @@ public class Student_Goal_Setting_marks_card extends javax.swing.JFrame {
                 System.out.println("valObj.brd_concepts=" + valObj.brd_concepts);
             }
             obj.put(subname.get(i).toString(), valObj);
-            table1.put(StudName.get(i).toString(), obj);
+            table1.put(studids.get(i).toString(), obj);
         }
     }
 
@@ -1242,12 +1242,12 @@ public class Student_Goal_Setting_marks_card extends javax.swing.JFrame {
         return "";
     }
 
-    private void populateTable2(List StudName, List examname_lst, List subname_lst1, List aggre_lst) {
+    private void populateTable2(List studids, List examname_lst, List subname_lst1, List aggre_lst) {
         Map<String, Map<String, subMarks>> map1 = null;
         Map<String, subMarks> map2 = null;
         subMarks valObj = null;
-        for (int i = 0; examname_lst != null && i < StudName.size(); i++) {
-            map1 = table2.get(StudName.get(i).toString());
+        for (int i = 0; examname_lst != null && i < studids.size(); i++) {
+            map1 = table2.get(studids.get(i).toString());
             if (map1 == null) {
                 map1 = new HashMap<>();
                 map1.clear();
@@ -1264,7 +1264,7 @@ public class Student_Goal_Setting_marks_card extends javax.swing.JFrame {
             valObj.Percentage = Double.parseDouble(aggre_lst.get(i).toString());
             map2.put(subname_lst1.get(i).toString(), valObj);
             map1.put(examname_lst.get(i).toString(), map2);
-            table2.put(StudName.get(i).toString(), map1);
+            table2.put(studids.get(i).toString(), map1);
         }
     }
 
