@@ -31,12 +31,12 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
     private List res_cnt_lst = null;
     private List resstat_lst = null;
     private List examname_lst = null;
-    private List bcexmagg_lst = null;
-    private List bcexamname_lst = null;
-    private List acexmagg_lst = null;
-    private List acexamname_lst = null;
-    private List brexmagg_lst = null;
-    private List brexamname_lst = null;
+    private List bcstudagg_lst = null;
+    private List bcclassname_lst = null;
+    private List acstudagg_lst = null;
+    private List acclassname_lst = null;
+    private List brstudagg_lst = null;
+    private List brclassname_lst = null;
     private List sub_agg_mrks_lst = null;
     private List sub_nameaa_lst = null;
     private List sub_aggpf_lst = null;
@@ -487,14 +487,14 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
         if (admin.log.error_code == 101) {
             javax.swing.JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
         }
-        bcexamname_lst = null;
-        bcexmagg_lst = null;
+        bcclassname_lst = null;
+        bcstudagg_lst = null;
         if (admin.log.error_code != 2) {
-            this.bcexamname_lst = (List) admin.glbObj.genMap.get("1");
-            this.bcexmagg_lst = (List) admin.glbObj.genMap.get("2");
+            this.bcclassname_lst = (List) admin.glbObj.genMap.get("1");
+            this.bcstudagg_lst = (List) admin.glbObj.genMap.get("2");
 
         }
-        System.out.println("Class name===" + bcexamname_lst + "Below critical agg===" + bcexmagg_lst);
+        System.out.println("Class name===" + bcclassname_lst + "Below critical agg===" + bcstudagg_lst);
 
         //Above critical students, class wise
         admin.glbObj.tlvStr2 = "select classname,round((100*sum(marksobt))/sum(totmarks),2) "
@@ -511,14 +511,14 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
         if (admin.log.error_code == 101) {
             javax.swing.JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
         }
-        acexamname_lst = null;
-        acexmagg_lst = null;
+        acclassname_lst = null;
+        acstudagg_lst = null;
         if (admin.log.error_code != 2) {
-            this.acexamname_lst = (List) admin.glbObj.genMap.get("1");
-            this.acexmagg_lst = (List) admin.glbObj.genMap.get("2");
+            this.acclassname_lst = (List) admin.glbObj.genMap.get("1");
+            this.acstudagg_lst = (List) admin.glbObj.genMap.get("2");
 
         }
-        System.out.println("Class name===" + acexamname_lst + "Above critical agg===" + acexmagg_lst);
+        System.out.println("Class name===" + acclassname_lst + "Above critical agg===" + acstudagg_lst);
 
         //Border Line Students Reports
         admin.glbObj.tlvStr2 = "select classname,round((100*sum(marksobt))/sum(totmarks),2) "
@@ -537,14 +537,14 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
         if (admin.log.error_code == 101) {
             javax.swing.JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
         }
-        brexamname_lst = null;
-        brexmagg_lst = null;
+        brclassname_lst = null;
+        brstudagg_lst = null;
         if (admin.log.error_code != 2) {
-            this.brexamname_lst = (List) admin.glbObj.genMap.get("1");
-            this.brexmagg_lst = (List) admin.glbObj.genMap.get("2");
+            this.brclassname_lst = (List) admin.glbObj.genMap.get("1");
+            this.brstudagg_lst = (List) admin.glbObj.genMap.get("2");
 
         }
-        System.out.println("Class name===" + brexamname_lst + "Border Line agg===" + brexmagg_lst);
+        System.out.println("Class name===" + brclassname_lst + "Border Line agg===" + brstudagg_lst);
 
         Date date = new Date();
         DecimalFormat df = new DecimalFormat("0.00");
@@ -649,7 +649,7 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
             BRDAgg = "0";
             
             //%tage Of Students Above Critical Line Count & its Aggregate.
-            get_critical_cnt_agg(acexamname_lst, acexmagg_lst, classname_lst.get(k).toString());
+            get_critical_cnt_agg(acclassname_lst, acstudagg_lst, classname_lst.get(k).toString());
             System.out.println("-->"+classname_lst.get(k).toString()+" stud_cnt="+stud_cnt+" linectr="+linectr);
             if (linectr> stud_cnt){
                 linectr = stud_cnt;
@@ -662,7 +662,7 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
             acline_agg_lst.add(ACCAgg);
             
             //%tage Of Students Below Critical Line Count & its Aggregate.
-            get_critical_cnt_agg(bcexamname_lst, bcexmagg_lst, classname_lst.get(k).toString());
+            get_critical_cnt_agg(bcclassname_lst, bcstudagg_lst, classname_lst.get(k).toString());
             
             if (linectr> stud_cnt){
                 linectr = stud_cnt;
@@ -676,7 +676,7 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
             bcline_agg_lst.add(BCCAgg);
             
             //%tage Of Students in Border Line Band Count & its Aggregate.
-            get_critical_cnt_agg(brexamname_lst, brexmagg_lst, classname_lst.get(k).toString());
+            get_critical_cnt_agg(brclassname_lst, brstudagg_lst, classname_lst.get(k).toString());
             
             if (linectr> stud_cnt){
                 linectr = stud_cnt;
@@ -910,14 +910,14 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
         return ret;
     }
 
-    private void get_critical_cnt_agg(List examname_lst, List exmagg_lst, String exName) {
+    private void get_critical_cnt_agg(List classnames, List aggs, String classname) {
         linectr = 0;
         lineAgg = 0;
-        if ((examname_lst != null) && (examname_lst.size() > 0)) {
-            for (int i = 0; i < examname_lst.size(); i++) {
-                if (examname_lst.get(i).toString().equalsIgnoreCase(exName)) {
+        if ((classnames != null) && (classnames.size() > 0)) {
+            for (int i = 0; i < classnames.size(); i++) {
+                if (classnames.get(i).toString().equalsIgnoreCase(classname)) {
                     linectr += 1;
-                    lineAgg += Double.parseDouble(exmagg_lst.get(i).toString());
+                    lineAgg += Double.parseDouble(aggs.get(i).toString());
                 }
             }
         }
