@@ -884,20 +884,20 @@ public class Institute_Goal_Setting_marks_card extends javax.swing.JFrame {
     private javax.swing.JTextField jTextField4;
     // End of variables declaration//GEN-END:variables
 
-    private String get_res_stat(List examname_lst, List res_cnt_lst, List aggpf_lst, List resstat_lst, String selectedexm, String pass) {
+    private String get_res_stat(List classnames, List res_cnt_lst, List aggpf_lst, List resstat_lst, String classname, String pass) {
         String ret = "";
         cntper = 0;
         cnt = 0;
         aggr = "0";
         int tot_cnt=0;
-        System.out.println("total exam lst===" + examname_lst + "   \ntotal resstat==" + resstat_lst + "   \n total count " + res_cnt_lst);
-        if ((examname_lst != null) && (examname_lst.size() > 0)) {
-            for (int i = 0; i < examname_lst.size(); i++) {
-                if ((examname_lst.get(i).toString().equalsIgnoreCase(selectedexm)) && (resstat_lst.get(i).toString().equalsIgnoreCase(pass))) {
+        System.out.println("total exam lst===" + classnames + "   \ntotal resstat==" + resstat_lst + "   \n total count " + res_cnt_lst);
+        if ((classnames != null) && (classnames.size() > 0)) {
+            for (int i = 0; i < classnames.size(); i++) {
+                if ((classnames.get(i).toString().equalsIgnoreCase(classname)) && (resstat_lst.get(i).toString().equalsIgnoreCase(pass))) {
                     cnt = Integer.parseInt(res_cnt_lst.get(i).toString());
                     aggr = aggpf_lst.get(i).toString();
                 }
-                if ((examname_lst.get(i).toString().equalsIgnoreCase(selectedexm))){
+                if ((classnames.get(i).toString().equalsIgnoreCase(classname))){
                     tot_cnt += Integer.parseInt(res_cnt_lst.get(i).toString());    
                 }
             }
