@@ -1572,7 +1572,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
                 String rangeID = get_range_final(mark_cur);
 
                 if (rangeID.length() != 0) {
-                    String count = (String) obj.studRangeCntMap.get(rangeID);
+                    String count = obj.studRangeCntMap.get(rangeID);
                     if (count == null) {
                         obj.studRangeCntMap.put(rangeID, "1");
                     } else {
@@ -1982,7 +1982,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
 
                         String rangeID = get_range_final(mark_cur);
                         if (rangeID.length() != 0) {
-                            String count = (String) obj.studRangeCntMap.get(rangeID);
+                            String count = obj.studRangeCntMap.get(rangeID);
                             if (count == null) {
                                 obj.studRangeCntMap.put(rangeID, "1");
                             } else {
