@@ -1453,12 +1453,12 @@ public class Exam_Student_Performance extends javax.swing.JFrame {
         // Rank students for each exam
         for (int i = 0; i < studid_Lst.size(); i++) {
             String stud_ID = studid_Lst.get(i);
-            String studentId = "";
+            String usrid = "";
 
             int indo = Main_studid_lst.indexOf(stud_ID);
 
             if (indo >= 0) {
-                studentId = Main_usrid_lst.get(indo).toString();
+                usrid = Main_usrid_lst.get(indo).toString();
             }
 
             examName = examname_Lst.get(i).toString();
@@ -1475,8 +1475,8 @@ public class Exam_Student_Performance extends javax.swing.JFrame {
                 }
 
                 // Store the rank for the student in the specific exam
-                rankMap.putIfAbsent(studentId, new TreeMap<>());
-                rankMap.get(studentId).put(examName, rank);
+                rankMap.putIfAbsent(usrid, new TreeMap<>());
+                rankMap.get(usrid).put(examName, rank);
             }
         }
 

@@ -1723,13 +1723,13 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
         // Iterate through each student and calculate their rank for each exam
         for (int i = 0; i < studid_Lst.size(); i++) {
             String stud_ID = studid_Lst.get(i);
-            String studentId = "";
+            String usrid = "";
             // The rank map is keyed by usrid, not studid, so the report loop can look it up with
             // the same key it uses for userReports. If the studid is not in Main_studid_lst, the
             // key stays "" and those ranks are filed under an empty id.
             int indo = Main_studid_lst.indexOf(stud_ID);
             if (indo >= 0) {
-                studentId = Main_usrid_lst.get(indo).toString();
+                usrid = Main_usrid_lst.get(indo).toString();
             }
             examName = examname_Lst.get(i).toString();
             Double avgPercentage = Double.parseDouble(avg_percentage_Lst.get(i).toString());
@@ -1747,8 +1747,8 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
                     }
                 }
                 // Update rankMap for each student with their rank for this specific exam
-                rankMap.putIfAbsent(studentId, new TreeMap<>());
-                rankMap.get(studentId).put(examName, rank);
+                rankMap.putIfAbsent(usrid, new TreeMap<>());
+                rankMap.get(usrid).put(examName, rank);
             }
         }
         return rankMap;
