@@ -1383,12 +1383,12 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
             writer.write(csvData.toString());
             writer.close();
             JOptionPane.showMessageDialog(null, "CSV File Created Successfully");
-            String random = admin.glbObj.class_name + "_ResultComparison.csv".replace(" ", "");
+            String upload_name = admin.glbObj.class_name + "_ResultComparison.csv".replace(" ", "");
             // The written CSV is passed on for upload, and the returned file is then selected in
             // Windows Explorer, which relies on cmd and explorer.exe being available.
-            File upload_and_exec = admin.upload_and_exec4_stud_perf(csvFile.getAbsolutePath(), random);
+            File upload_report = admin.upload_and_exec4_stud_perf(csvFile.getAbsolutePath(), upload_name);
             if (Desktop.isDesktopSupported()) {
-                String command = "cmd /c start explorer.exe /select," + upload_and_exec.getAbsolutePath();
+                String command = "cmd /c start explorer.exe /select," + upload_report.getAbsolutePath();
                 Runtime.getRuntime().exec(command);
             }
         } catch (Exception ex) {
