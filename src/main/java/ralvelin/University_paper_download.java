@@ -726,10 +726,8 @@ public class University_paper_download extends javax.swing.JFrame {
         pswd2 = pswd_lst.get(1).toString();
         mobno1 = contactno_lst1.get(0).toString();
         mobno2 = contactno_lst1.get(1).toString();
-        TrueGuideLibrary log = admin.log;
         otp1 = TrueGuideLibrary.getRandomNum(4);
         System.out.println("otp1 = " + otp1);
-        TrueGuideLibrary log1 = admin.log;
         otp2 = TrueGuideLibrary.getRandomNum(4);
         System.out.println("otp2 = " + otp2);
 
