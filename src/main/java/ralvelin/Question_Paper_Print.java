@@ -1043,8 +1043,7 @@ try
                return;
             }
             String filename=fname.get(ind).toString();
-            String paddress = "\\qp_mgmt\\";
-            String local=  paddress;
+            String local=  "\\qp_mgmt\\";
             File f=null;
             File downL=null;
             local+=filename;
