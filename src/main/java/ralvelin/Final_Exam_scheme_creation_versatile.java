@@ -1887,16 +1887,16 @@ public class Final_Exam_scheme_creation_versatile extends javax.swing.JFrame {
         String divfactQuery = "";
         for (int i = 0; i < selectedRows.length; i++) {
 
-            Object valueAt = admin.glbObj.sub_id_lst.get(selectedRows[i]).toString();
+            Object subid_cur = admin.glbObj.sub_id_lst.get(selectedRows[i]).toString();
 
-            if (valueAt != null) {
+            if (subid_cur != null) {
 
                 if (cnd.isEmpty()) {
-                    cnd = "  subid=" + valueAt.toString();
-                    divfactQuery = "insert into trueguide.tschemesubdivfacttbl (schemeid, subid,classid,batchid,instid) values ('-1','" + valueAt.toString() + "','" + admin.glbObj.classid + "','" + admin.glbObj.selected_batchid + "','" + admin.glbObj.instid + "')";
+                    cnd = "  subid=" + subid_cur.toString();
+                    divfactQuery = "insert into trueguide.tschemesubdivfacttbl (schemeid, subid,classid,batchid,instid) values ('-1','" + subid_cur.toString() + "','" + admin.glbObj.classid + "','" + admin.glbObj.selected_batchid + "','" + admin.glbObj.instid + "')";
                 } else {
-                    cnd = cnd + " or subid=" + valueAt.toString();
-                    divfactQuery = divfactQuery + ", ('-1','" + valueAt.toString() + "','" + admin.glbObj.classid + "','" + admin.glbObj.selected_batchid + "','" + admin.glbObj.instid + "')";
+                    cnd = cnd + " or subid=" + subid_cur.toString();
+                    divfactQuery = divfactQuery + ", ('-1','" + subid_cur.toString() + "','" + admin.glbObj.classid + "','" + admin.glbObj.selected_batchid + "','" + admin.glbObj.instid + "')";
                 }
             }
 
