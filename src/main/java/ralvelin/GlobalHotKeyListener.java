@@ -87,7 +87,7 @@ public class GlobalHotKeyListener implements NativeKeyListener {
         
         // Only these exact modifier masks are accepted, so any other combination of modifier keys
         // is ignored.
-        if (modifiers == 136 || modifiers == 8 || modifiers == 128)
+        if (modifiers == NativeKeyEvent.ALT_MASK || modifiers == NativeKeyEvent.ALT_L_MASK || modifiers == NativeKeyEvent.ALT_R_MASK)
         {
              try {
             int keyCode = e.getKeyCode();
@@ -95,7 +95,7 @@ public class GlobalHotKeyListener implements NativeKeyListener {
             System.out.println("e.getModifiers():"+modifiers);
             switch (keyCode)
             {
-                case 46:
+                case NativeKeyEvent.VC_C:
                     System.out.println("Invoking Sniping tool");
                     // doClick runs the button's action on this hook thread, not on the Swing event
                     // thread.
@@ -111,7 +111,7 @@ public class GlobalHotKeyListener implements NativeKeyListener {
                         beep(frequency, duration, sampleRate);
                     }
                     break;
-                case 31:
+                case NativeKeyEvent.VC_S:
                     System.out.println("Set Solution");
                     Add_Sol_but.doClick();
                     System.out.println("Exit Solution");
@@ -127,7 +127,7 @@ public class GlobalHotKeyListener implements NativeKeyListener {
                         beep(frequency, duration, sampleRate);
                     }
                     break;       
-                case 50:
+                case NativeKeyEvent.VC_M:
                     System.out.println("Invoking Sniping tool");
                     // Clicks the merge button, although the log text printed around it speaks of
                     // the sniping tool.
@@ -140,7 +140,7 @@ public class GlobalHotKeyListener implements NativeKeyListener {
                     Toolkit.getDefaultToolkit().beep();
                     }                
                     break;    
-                case 16:
+                case NativeKeyEvent.VC_Q:
                     System.out.println("=========================================");
                     System.out.println("Start Question Marking 1");
                     System.out.println("=========================================");
