@@ -33,14 +33,14 @@ public class GlobalHotKeyListener implements NativeKeyListener {
      * NullPointerException.
      */
     public static void init_button(
-            JButton buton,
-            JButton buton1,
-            JButton buton2,
+            JButton Snip_Btn,
+            JButton Add_Que_Btn,
+            JButton Add_Sol_Btn,
             JButton Merge_Btn
             ) {
-        snip_but = buton;
-        Add_Que_but = buton1;
-        Add_Sol_but = buton2;
+        snip_but = Snip_Btn;
+        Add_Que_but = Add_Que_Btn;
+        Add_Sol_but = Add_Sol_Btn;
         Merge_but = Merge_Btn;
     }
     
