@@ -1466,7 +1466,7 @@ public class Staff_attendance extends javax.swing.JFrame {
                   
                 }
 
-                if (get1 != null && day != 1 && get1.pstatus == 0 && (!status.contains("-H-"))) {
+                if (get1 != null && day != Calendar.SUNDAY && get1.pstatus == 0 && (!status.contains("-H-"))) {
                     
                     
                     
@@ -1504,30 +1504,30 @@ public class Staff_attendance extends javax.swing.JFrame {
                     
                 }
                 
-                if (get1 != null && day == 1 && get1.pstatus == 0) {
+                if (get1 != null && day == Calendar.SUNDAY && get1.pstatus == 0) {
                     
                     status = "S";
                 }
                 
-                if (get1 != null && day == 1 && get1.pstatus == 1) {
+                if (get1 != null && day == Calendar.SUNDAY && get1.pstatus == 1) {
                     
                     status = "S*";
                 }
 
-                if (get1 == null && day == 1) {
+                if (get1 == null && day == Calendar.SUNDAY) {
                     
                     status = "S";
                 }
 
-                if (get1 == null && day != 1) {
+                if (get1 == null && day != Calendar.SUNDAY) {
                     
                     status = "A";
                 }
-            } else if (get == null && day == 1) {
+            } else if (get == null && day == Calendar.SUNDAY) {
                 
                 status = "S";
                 
-            } else if (get == null && day != 1  && (!status.contains("-H-"))) {
+            } else if (get == null && day != Calendar.SUNDAY  && (!status.contains("-H-"))) {
                 
                 status = "A";
                 
