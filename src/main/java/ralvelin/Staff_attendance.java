@@ -1156,21 +1156,21 @@ public class Staff_attendance extends javax.swing.JFrame {
                     continue;
                 }
 
-                tripObjDet xobj = new tripObjDet();
+                tripObjDet trip = new tripObjDet();
                 
                 // punches alternate between in (0) and out (1)
                 if(get.staffObjDetMap.size()% 2 == 0) {
                     
-                    xobj.direction = 0;
+                    trip.direction = 0;
                 }else{
                     
-                xobj.direction = 1;
+                trip.direction = 1;
                     
                 
                 }
                 
                 
-                get.staffObjDetMap.put(Long.parseLong(epoch_lst.get(i).toString()), xobj);
+                get.staffObjDetMap.put(Long.parseLong(epoch_lst.get(i).toString()), trip);
                 
                 Map.Entry<Long, tripObjDet> firstEntry = get.staffObjDetMap.firstEntry();
                 Map.Entry<Long, tripObjDet> lastEntry  = get.staffObjDetMap.lastEntry();
@@ -1200,7 +1200,7 @@ public class Staff_attendance extends javax.swing.JFrame {
                 
                 get.freq = Integer.parseInt(get.freq) + 1 + "";
                 
-                get.staffObjDetMap.put(Long.parseLong(epoch_lst.get(i).toString()), xobj);
+                get.staffObjDetMap.put(Long.parseLong(epoch_lst.get(i).toString()), trip);
 
 
             }
@@ -1252,8 +1252,8 @@ public class Staff_attendance extends javax.swing.JFrame {
             
             get1.dursum = sum;
              get1.dur = (sum)/(3600.00f) + "";
-             double xx = Double.parseDouble(get1.dur) - Double.parseDouble(get1.tot_dur);
-             get1.ot = xx+"";
+             double overtime = Double.parseDouble(get1.dur) - Double.parseDouble(get1.tot_dur);
+             get1.ot = overtime+"";
 
                 
              }
@@ -1292,8 +1292,8 @@ public class Staff_attendance extends javax.swing.JFrame {
         SimpleDateFormat mydate_format = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat mydate_time_format = new SimpleDateFormat("HH:mm");
 
-        TreeMap<String,String> xobj = new TreeMap<String,String>();
-        xobj.clear();
+        TreeMap<String,String> unames = new TreeMap<String,String>();
+        unames.clear();
         int k=0;
         float as = 0;
         int weekoff = 0,holidays =0,lwp_count =0;
@@ -1301,11 +1301,11 @@ public class Staff_attendance extends javax.swing.JFrame {
         float leaves_count=0;
         int late_hours = 0;
         for (int i = 0; uname_lst_main!=null && i < uname_lst_main.size(); i++) {
-            xobj.put(uname_lst_main.get(i).toString(),  uname_lst_main.get(i).toString());
+            unames.put(uname_lst_main.get(i).toString(),  uname_lst_main.get(i).toString());
         }
         
         
-    for (Map.Entry<String, String> et : xobj.entrySet()) {
+    for (Map.Entry<String, String> et : unames.entrySet()) {
         un  = et.getKey();
         
         float total_work_hrs = 8;
