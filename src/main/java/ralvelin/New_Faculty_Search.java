@@ -2463,7 +2463,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
         int dialogResult = JOptionPane.showConfirmDialog(this, "Do you really want to delete Faculty", "FACULTY DELETE", dialogButton);
         // 0 is JOptionPane.YES_OPTION. Choosing No or closing the dialog leaves the faculty
         // untouched.
-        if (dialogResult == 0) {
+        if (dialogResult == JOptionPane.YES_OPTION) {
             java.util.List tmp = null;
             String tid = teacherid_lst.get(idx).toString();
             String uid = usrid_lst.get(idx).toString();
@@ -2533,13 +2533,13 @@ public class New_Faculty_Search extends javax.swing.JFrame {
                 // The button set comes from dialogButton, which is the same YES_NO_OPTION value as
                 // dialogButton1.
                 int dialogResult1 = JOptionPane.showConfirmDialog(this, "Delete Failed, as Record Found for that Faculty, Please make him/her Disable " + msg + "\nDo you really want to delete", "STAFF DELETE", dialogButton);
-                if (dialogResult1 == 0) {
+                if (dialogResult1 == JOptionPane.YES_OPTION) {
                     // Forced deletion of a faculty with linked records needs a password
                     type = JOptionPane.OK_CANCEL_OPTION;
                     pf = new JPasswordField();
                     int dialogResult2 = JOptionPane.showConfirmDialog(null, pf, "Enter Passowrd", type);
 
-                    if (dialogResult2 != 0) {
+                    if (dialogResult2 != JOptionPane.OK_OPTION) {
                         return;
                     } else {
                         password = new String(pf.getPassword());

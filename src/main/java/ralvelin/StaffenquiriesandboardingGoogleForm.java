@@ -1172,7 +1172,7 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
         int dialogButton = JOptionPane.YES_NO_OPTION;
         int dialogResult = JOptionPane.showConfirmDialog(this, "DO YOU REALLY WANT TO UPDATE LATEST DATA FROM FORMS?",
                 "SYNC UPDATED DATA FROM FORMS", dialogButton);
-        if (dialogResult == 0) {
+        if (dialogResult == JOptionPane.YES_OPTION) {
             admin.sync_google_form_admission_enquiries(form_enq_id_cur);
             if (admin.log.error_code != 0) {
                 JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
