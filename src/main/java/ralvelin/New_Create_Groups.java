@@ -446,7 +446,7 @@ public class New_Create_Groups extends javax.swing.JFrame {
         admin.glbObj.classid_search=admin.glbObj.classid;
         admin.glbObj.class_type_cur=admin.glbObj.ctype_lst.get(index-1).toString();
 
-        int sec_ind=(int)jComboBox7.getSelectedIndex();
+        int sec_ind=jComboBox7.getSelectedIndex();
         if(sec_ind<=0)
         {
             JOptionPane.showMessageDialog(null,"Please Load and select the Section First");
@@ -992,7 +992,7 @@ public class New_Create_Groups extends javax.swing.JFrame {
         
     }
        private void jComboBox9ActionPerformed(java.awt.event.ActionEvent evt) {
-        int ind=(int)jComboBox9.getSelectedIndex();
+        int ind=jComboBox9.getSelectedIndex();
         if(ind>0)
         {
             admin.glbObj.inst_combo=ind;

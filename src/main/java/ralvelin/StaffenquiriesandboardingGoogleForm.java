@@ -1273,7 +1273,7 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
         System.out.println("coarse_cur===="+coarse_cur);
         System.out.println("attached_instid_lst===="+attached_instid_lst);
        
-        int inst_ind= attached_formfilter_lst.indexOf((Object) coarse_cur);
+        int inst_ind= attached_formfilter_lst.indexOf(coarse_cur);
         if(inst_ind==-1){
             JOptionPane.showMessageDialog(null,"Invalid Course");
             return;
