@@ -684,7 +684,6 @@ public class StudentInfoExtensiveReport extends javax.swing.JFrame {
                             Calendar cal=Calendar.getInstance();
                             long currentEpoch=cal.getTime().getTime();
                             float diff=(currentEpoch-epochDob)/1000;
-                            diff=(float)diff;
                              // seconds in a 365-day year
                              diff=diff/(60*60*24*365);
                           
