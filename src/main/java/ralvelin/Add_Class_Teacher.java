@@ -2,7 +2,6 @@ package ralvelin;
 
 import java.awt.Dimension;
 import java.awt.Toolkit;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JOptionPane;
@@ -581,7 +580,7 @@ public class Add_Class_Teacher extends javax.swing.JFrame {
             // error_code 0 means at least one row came back, so get(0) is safe here. Only the
             // first division is shown in the warning, even when the teacher is class teacher of
             // several.
-            List lst =(ArrayList)admin.glbObj.genMap.get("1");
+            List lst =admin.glbObj.genMap.get("1");
             joined_secdesc = lst.get(0).toString();           
         }
         

@@ -7,7 +7,6 @@ import java.net.URISyntaxException;
 import java.nio.file.Paths;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -150,7 +149,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFromStaff extends javax.swing.J
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
         }
-        centername_cur = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        centername_cur = admin.glbObj.genMap.get("1").get(0).toString();
         jLabel60.setText(centername_cur);
         Date today_date = new Date();
         Calendar cal = new GregorianCalendar();

@@ -161,7 +161,7 @@ public class Enquiry_Search extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
         }
-        centername = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        centername = admin.glbObj.genMap.get("1").get(0).toString();
         jLabel59.setText(centername);
 
         String cond = "";
@@ -1403,7 +1403,7 @@ public class Enquiry_Search extends javax.swing.JFrame {
         	JOptionPane.showMessageDialog(null, "ErrorCode:"+admin.log.error_code);
         	return;
         }
-        String count=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+        String count=admin.glbObj.genMap.get("1").get(0).toString();
         if(!count.equalsIgnoreCase("0")) {
         	JOptionPane.showMessageDialog(null, "Sorry this passcode already exist");
         	return;
@@ -1460,7 +1460,7 @@ public class Enquiry_Search extends javax.swing.JFrame {
 	        	JOptionPane.showMessageDialog(null, "ErrorCode:"+admin.log.error_code);
 	        	return;
 	        }
-	        String count=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+	        String count=admin.glbObj.genMap.get("1").get(0).toString();
 	        if(!count.equalsIgnoreCase("0")) {
 	        	JOptionPane.showMessageDialog(null, "Sorry this passcode already exist");
 	        	return;
@@ -1500,7 +1500,7 @@ public class Enquiry_Search extends javax.swing.JFrame {
 	        	JOptionPane.showMessageDialog(null, "ErrorCode:"+admin.log.error_code);
 	        	return;
 	        }
-	        String count=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+	        String count=admin.glbObj.genMap.get("1").get(0).toString();
 	        if(!count.equalsIgnoreCase("0")) {
 	        	JOptionPane.showMessageDialog(null, "Sorry this passcode already exist");
 	        	return;

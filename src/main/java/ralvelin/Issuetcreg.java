@@ -13,7 +13,6 @@ import java.net.URISyntaxException;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.logging.Level;
@@ -706,17 +705,17 @@ public class Issuetcreg extends javax.swing.JFrame {
     public void get_header_2() {
         admin.glbObj.tlvStr2 = "select societyname,address,email,contact,stream, dise, regno, website, affiliatedto, area from trueguide.pinsttbl where instid='" + admin.glbObj.non_academic_instid_cur + "'";
         admin.get_generic_ex("");
-        admin.glbObj.socity_name = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
-        admin.glbObj.inst_address = ((ArrayList) admin.glbObj.genMap.get("2")).get(0).toString();
-        admin.glbObj.inst_email_and_website = ((ArrayList) admin.glbObj.genMap.get("3")).get(0).toString();
-        admin.glbObj.inst_contact = ((ArrayList) admin.glbObj.genMap.get("4")).get(0).toString();
+        admin.glbObj.socity_name = admin.glbObj.genMap.get("1").get(0).toString();
+        admin.glbObj.inst_address = admin.glbObj.genMap.get("2").get(0).toString();
+        admin.glbObj.inst_email_and_website = admin.glbObj.genMap.get("3").get(0).toString();
+        admin.glbObj.inst_contact = admin.glbObj.genMap.get("4").get(0).toString();
 
-        admin.glbObj.inst_stream = ((ArrayList) admin.glbObj.genMap.get("5")).get(0).toString();
-        admin.glbObj.inst_dise = ((ArrayList) admin.glbObj.genMap.get("6")).get(0).toString();
-        admin.glbObj.inst_regno = ((ArrayList) admin.glbObj.genMap.get("7")).get(0).toString();
-        admin.glbObj.inst_website = ((ArrayList) admin.glbObj.genMap.get("8")).get(0).toString();
-        admin.glbObj.inst_affiliationTo = ((ArrayList) admin.glbObj.genMap.get("9")).get(0).toString();
-        admin.glbObj.inst_Place = ((ArrayList) admin.glbObj.genMap.get("10")).get(0).toString();
+        admin.glbObj.inst_stream = admin.glbObj.genMap.get("5").get(0).toString();
+        admin.glbObj.inst_dise = admin.glbObj.genMap.get("6").get(0).toString();
+        admin.glbObj.inst_regno = admin.glbObj.genMap.get("7").get(0).toString();
+        admin.glbObj.inst_website = admin.glbObj.genMap.get("8").get(0).toString();
+        admin.glbObj.inst_affiliationTo = admin.glbObj.genMap.get("9").get(0).toString();
+        admin.glbObj.inst_Place = admin.glbObj.genMap.get("10").get(0).toString();
     }
 
     /**

@@ -2,7 +2,6 @@ package ralvelin;
 
 import java.awt.Dimension;
 import java.awt.Toolkit;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -98,7 +97,7 @@ public class LCTCBookSettings extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null,"ErrorCode:" + admin.log.error_code);
             return;
         }
-        main_inst_wise_cert = ((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+        main_inst_wise_cert = admin.glbObj.genMap.get("1").get(0).toString();
         
         //Certificate books kept at main unit level: hide sub unit and year selection
         if(main_inst_wise_cert.equalsIgnoreCase("1")){

@@ -984,7 +984,7 @@ public class New_Bulk_Bind_Route_Stops_To_Students extends javax.swing.JFrame
                     admin.glbObj.tlvStr2 = "select count(*) from trueguide.tstudfeestranstbl where instid='"+admin.glbObj.instid+"' and studid='"+sqlLiteral(studid)+"' and usrid='"+sqlLiteral(usrid_cur)+"' and batchid='"+admin.glbObj.batch_id+"' and head='"+other_incm_heads+"' and prev='FINANCE'";
                     admin.get_generic_ex("");
                     if(admin.log.error_code==0)
-                        count=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+                        count=admin.glbObj.genMap.get("1").get(0).toString();
                     if(admin.log.error_code==2)
                     {
                         count="0";

@@ -3,7 +3,6 @@ package ralvelin;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Toolkit;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JOptionPane;
@@ -621,7 +620,7 @@ public class New_Create_Groups extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null,"Error Code: "+admin.log.error_code);
             return;
         }
-        admin.glbObj.div_count=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+        admin.glbObj.div_count=admin.glbObj.genMap.get("1").get(0).toString();
         int divcount=Integer.parseInt(admin.glbObj.div_count);
         if(divcount>0)
         {
@@ -909,7 +908,7 @@ public class New_Create_Groups extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null,"Error Code: "+admin.log.error_code);
             return;
         }
-        admin.glbObj.div_stud_count=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+        admin.glbObj.div_stud_count=admin.glbObj.genMap.get("1").get(0).toString();
         int divstudcount=Integer.parseInt(admin.glbObj.div_stud_count);
         if(divstudcount>0)
         {

@@ -2568,7 +2568,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
                             admin.get_generic_ex_2("");
                             // The count is read from genMap before error_code is checked. A failed
                             // query can leave an older result or no list here.
-                            String teacher_cnt = ((java.util.ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                            String teacher_cnt = admin.glbObj.genMap.get("1").get(0).toString();
                             if (admin.log.error_code != 0) {
                                 JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
                                 return;
@@ -2576,7 +2576,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
 
                             admin.glbObj.tlvStr2 = "select count(*) from trueguide.tstudenttbl where usrid='" + uid + "'";
                             admin.get_generic_ex_2("");
-                            String std_cnt = ((java.util.ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                            String std_cnt = admin.glbObj.genMap.get("1").get(0).toString();
                             if (admin.log.error_code != 0) {
                                 JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
                                 return;
@@ -2584,7 +2584,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
 
                             admin.glbObj.tlvStr2 = "select count(*) from trueguide.tclerktbl where usrid='" + uid + "'";
                             admin.get_generic_ex_2("");
-                            String clrk_cnt = ((java.util.ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                            String clrk_cnt = admin.glbObj.genMap.get("1").get(0).toString();
                             if (admin.log.error_code != 0) {
                                 JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
                                 return;
@@ -2624,7 +2624,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
 
                 admin.glbObj.tlvStr2 = "select count(*) from trueguide.tteachertbl where usrid='" + uid + "'";
                 admin.get_generic_ex_2("");
-                String teacher_cnt = ((java.util.ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                String teacher_cnt = admin.glbObj.genMap.get("1").get(0).toString();
                 if (admin.log.error_code != 0) {
                     JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
                     return;
@@ -2632,7 +2632,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
 
                 admin.glbObj.tlvStr2 = "select count(*) from trueguide.tstudenttbl where usrid='" + uid + "'";
                 admin.get_generic_ex_2("");
-                String std_cnt = ((java.util.ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                String std_cnt = admin.glbObj.genMap.get("1").get(0).toString();
                 if (admin.log.error_code != 0) {
                     JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
                     return;
@@ -2640,7 +2640,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
 
                 admin.glbObj.tlvStr2 = "select count(*) from trueguide.tclerktbl where usrid='" + uid + "'";
                 admin.get_generic_ex_2("");
-                String clrk_cnt = ((java.util.ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                String clrk_cnt = admin.glbObj.genMap.get("1").get(0).toString();
                 if (admin.log.error_code != 0) {
                     JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
                     return;
@@ -2777,7 +2777,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
         this.admin.glbObj.tlvStr2 = "select type from trueguide.pinsttbl where instid='" + this.admin.glbObj.instid + "'";
         this.admin.get_generic_ex("");
         // This assumes the institute has a pinsttbl row. With no result, get(0) throws.
-        this.admin.glbObj.inst_type = ((java.util.ArrayList) this.admin.glbObj.genMap.get("1")).get(0).toString();
+        this.admin.glbObj.inst_type = this.admin.glbObj.genMap.get("1").get(0).toString();
         jLabel3.setText("TYPE=" + this.admin.glbObj.inst_type);
         DefaultTableModel model = null;
         model = (DefaultTableModel) jTable1.getModel();

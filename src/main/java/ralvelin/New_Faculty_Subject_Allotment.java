@@ -763,7 +763,7 @@ public class New_Faculty_Subject_Allotment extends javax.swing.JFrame {
                         // The first column of the count(*) result is read from key "1". The error
                         // code is checked only after this read, so the read happens even when the
                         // query failed.
-                        admin.glbObj.teacher_sub_join_count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                        admin.glbObj.teacher_sub_join_count = admin.glbObj.genMap.get("1").get(0).toString();
                         admin.glbObj.teacher_join_subject_count = false;
                         if (admin.log.error_code != 0) {
                             javax.swing.JOptionPane.showMessageDialog(null, "ERROR CODE :" + admin.log.error_code);
@@ -805,7 +805,7 @@ public class New_Faculty_Subject_Allotment extends javax.swing.JFrame {
                         admin.glbObj.teacher_join_subject_count = true;
                         admin.glbObj.tlvStr2 = "select count(*) from trueguide.tteacherdcsstbl where teacherid='" + admin.glbObj.teacherid_ctrlpnl + "' and instid='" + admin.glbObj.instid + "' and classid='" + admin.glbObj.tt_classid + "' and division='" + sqlText(admin.glbObj.sub_divis) + "' and subid='" + admin.glbObj.subject_id_cur + "' and batchid='" + admin.glbObj.selected_batchid + "' and visible='1' and atttype='" + admin.glbObj.join_atttype_cur + "' and ctype='0'";
                         admin.get_generic_ex("");
-                        admin.glbObj.teacher_sub_join_count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                        admin.glbObj.teacher_sub_join_count = admin.glbObj.genMap.get("1").get(0).toString();
                         admin.glbObj.teacher_join_subject_count = false;
                         if (admin.log.error_code != 0) {
                             javax.swing.JOptionPane.showMessageDialog(null, "ERROR CODE :" + admin.log.error_code);

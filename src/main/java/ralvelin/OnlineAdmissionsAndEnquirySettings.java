@@ -1,7 +1,6 @@
 package ralvelin;
 
 import java.awt.event.MouseAdapter;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -50,7 +49,7 @@ public class OnlineAdmissionsAndEnquirySettings extends javax.swing.JFrame {
             return;
         }
         // Only the first returned name is used.
-        String centername_cur=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+        String centername_cur=admin.glbObj.genMap.get("1").get(0).toString();
         jLabel61.setText("Central Unit Name: "+centername_cur);
     }
 
@@ -808,7 +807,7 @@ public class OnlineAdmissionsAndEnquirySettings extends javax.swing.JFrame {
         // form.
         if(admin.log.error_code==0)
         {
-            String yr=((ArrayList)admin.glbObj.genMap.get("2")).get(0).toString();
+            String yr=admin.glbObj.genMap.get("2").get(0).toString();
             jLabel76.setText(yr);
         }
         // The code treats error code 2 as "no rows found". Resetting it to 0 lets the full year

@@ -18,7 +18,6 @@ import java.text.DateFormat;
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -165,8 +164,8 @@ public class VerifyDataAndConfirmAdmission extends javax.swing.JFrame
 
         }
 
-        batchid_cur=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
-        batch_cur=((ArrayList)admin.glbObj.genMap.get("2")).get(0).toString();
+        batchid_cur=admin.glbObj.genMap.get("1").get(0).toString();
+        batch_cur=admin.glbObj.genMap.get("2").get(0).toString();
         jLabel19.setText(batch_cur);
 
         Date to_date=new Date();
@@ -255,7 +254,7 @@ public class VerifyDataAndConfirmAdmission extends javax.swing.JFrame
             for(int i=0; i<form_col_lst.size();i++)
             {
                 String form_col_cur = form_col_lst.get(i).toString();
-                String val=((ArrayList)admin.glbObj.genMap.get((i+1)+"")).get(0).toString();
+                String val=admin.glbObj.genMap.get((i+1)+"").get(0).toString();
 
                 admin.glbObj.col_to_val_map.put(form_col_cur, val);
             }
@@ -307,7 +306,7 @@ public class VerifyDataAndConfirmAdmission extends javax.swing.JFrame
             JOptionPane.showMessageDialog(null,"ErrorCode:"+admin.log.error_code);
             return;
         }
-        userphotolink=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+        userphotolink=admin.glbObj.genMap.get("1").get(0).toString();
 
     }
 
@@ -840,8 +839,8 @@ public class VerifyDataAndConfirmAdmission extends javax.swing.JFrame
             return;
         }
 
-        reportinstname_cur=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
-        repinstnamenoneng_cur=((ArrayList)admin.glbObj.genMap.get("2")).get(0).toString();
+        reportinstname_cur=admin.glbObj.genMap.get("1").get(0).toString();
+        repinstnamenoneng_cur=admin.glbObj.genMap.get("2").get(0).toString();
 
 
         String query = "select head,colum,htype,instid, isinusertbl, defval from trueguide.tadmissioninfoheadtbl where instid='"+admin.glbObj.form_instid+"' order by cast(srno as integer) ";
@@ -941,7 +940,7 @@ public class VerifyDataAndConfirmAdmission extends javax.swing.JFrame
                     }
                     else
                     {
-                        vals.put(col,((ArrayList)admin.glbObj.genMap.get(k+"")).get(0).toString());
+                        vals.put(col,admin.glbObj.genMap.get(k+"").get(0).toString());
                     }
                 }
 
@@ -2550,7 +2549,7 @@ html_str = html_str +
 
             admin.glbObj.tlvStr2="select count(*) from trueguide.tstudinfotbl where usrid='"+admin.glbObj.stud_usrid+"' and instid='"+admin.glbObj.form_instid+"'";
             admin.get_generic_ex("");
-            String stud_info_cnt=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+            String stud_info_cnt=admin.glbObj.genMap.get("1").get(0).toString();
             if(admin.log.error_code!=0)
             {
                 JOptionPane.showMessageDialog(null, "Error Code: "+admin.log.error_code);
@@ -3024,14 +3023,14 @@ html_str = html_str +
             studentGender="";
             return;
         }
-        studentName=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
-        studentDOB=((ArrayList)admin.glbObj.genMap.get("2")).get(0).toString();
-        studentAdmissionNo=((ArrayList)admin.glbObj.genMap.get("3")).get(0).toString();
-        studentRegNo=((ArrayList)admin.glbObj.genMap.get("4")).get(0).toString();
-        studentSTSNO=((ArrayList)admin.glbObj.genMap.get("5")).get(0).toString();
-        studentNationality=((ArrayList)admin.glbObj.genMap.get("6")).get(0).toString();
-        studentMthrToungue=((ArrayList)admin.glbObj.genMap.get("7")).get(0).toString();
-        studentGender=((ArrayList)admin.glbObj.genMap.get("8")).get(0).toString();
+        studentName=admin.glbObj.genMap.get("1").get(0).toString();
+        studentDOB=admin.glbObj.genMap.get("2").get(0).toString();
+        studentAdmissionNo=admin.glbObj.genMap.get("3").get(0).toString();
+        studentRegNo=admin.glbObj.genMap.get("4").get(0).toString();
+        studentSTSNO=admin.glbObj.genMap.get("5").get(0).toString();
+        studentNationality=admin.glbObj.genMap.get("6").get(0).toString();
+        studentMthrToungue=admin.glbObj.genMap.get("7").get(0).toString();
+        studentGender=admin.glbObj.genMap.get("8").get(0).toString();
     }
 
     private void loadCertificateDescription()
@@ -3049,7 +3048,7 @@ html_str = html_str +
             JOptionPane.showMessageDialog(null, "No content found. Please contact Anthropic Software Team");
             return;
         }
-        loadedDescription=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+        loadedDescription=admin.glbObj.genMap.get("1").get(0).toString();
 
     }
 
@@ -3063,10 +3062,10 @@ html_str = html_str +
         {
             jLabel17.setText("Continous Counter Set");
             getSerialNo=true;
-            certTag=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
-            certInstruct=((ArrayList)admin.glbObj.genMap.get("2")).get(0).toString();
-            certInstructower=((ArrayList)admin.glbObj.genMap.get("3")).get(0).toString();
-            certAuto=((ArrayList)admin.glbObj.genMap.get("4")).get(0).toString();
+            certTag=admin.glbObj.genMap.get("1").get(0).toString();
+            certInstruct=admin.glbObj.genMap.get("2").get(0).toString();
+            certInstructower=admin.glbObj.genMap.get("3").get(0).toString();
+            certAuto=admin.glbObj.genMap.get("4").get(0).toString();
             return;
         }
 
@@ -3113,10 +3112,10 @@ html_str = html_str +
 
         jLabel17.setText("Yearwise Counter Set");
         getSerialNo=true;
-        certTag=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
-        certInstruct=((ArrayList)admin.glbObj.genMap.get("2")).get(0).toString();
-        certInstructower=((ArrayList)admin.glbObj.genMap.get("3")).get(0).toString();
-        certAuto = ((ArrayList)admin.glbObj.genMap.get("4")).get(0).toString();
+        certTag=admin.glbObj.genMap.get("1").get(0).toString();
+        certInstruct=admin.glbObj.genMap.get("2").get(0).toString();
+        certInstructower=admin.glbObj.genMap.get("3").get(0).toString();
+        certAuto = admin.glbObj.genMap.get("4").get(0).toString();
     }
 
     private void updateSerialNoOfCertificate(int serialNo)
@@ -3160,9 +3159,9 @@ html_str = html_str +
 
         if(admin.log.error_code==0)
         {
-            stored_font_size=((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
-            stored_instname_font_size=((ArrayList)admin.glbObj.genMap.get("2")).get(0).toString();
-            stored_opacity=((ArrayList)admin.glbObj.genMap.get("3")).get(0).toString();
+            stored_font_size=admin.glbObj.genMap.get("1").get(0).toString();
+            stored_instname_font_size=admin.glbObj.genMap.get("2").get(0).toString();
+            stored_opacity=admin.glbObj.genMap.get("3").get(0).toString();
             if(stored_font_size.equalsIgnoreCase("0") || stored_instname_font_size.equalsIgnoreCase("0"))
             {
 

@@ -2,7 +2,6 @@ package ralvelin;
 
 import java.awt.Dimension;
 import java.awt.Toolkit;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JOptionPane;
@@ -484,7 +483,7 @@ public class studyCertificateContentPrepopulate extends javax.swing.JFrame {
         jTextArea1.setEnabled(true);
         jTextArea1.setText("");
         jButton2.setEnabled(true);
-        loadedDescription = ((ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("1")).get(0).toString();
+        loadedDescription = New_Login_TGDashboard.admin.glbObj.genMap.get("1").get(0).toString();
         jTextArea1.setText(loadedDescription);
         
         
