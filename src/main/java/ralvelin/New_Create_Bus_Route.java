@@ -660,11 +660,11 @@ public class New_Create_Bus_Route extends javax.swing.JFrame {
     }                                        
 
     private void jTable2MouseClicked(java.awt.event.MouseEvent evt) {                                     
-        int route_table_indx = jTable2.rowAtPoint(evt.getPoint());
+        int stop_table_indx = jTable2.rowAtPoint(evt.getPoint());
         jTable1.setSelectionBackground(Color.BLACK);
-        String stup_cur = stop_lst.get(route_table_indx).toString();
-        String cost_cur = cost_lst.get(route_table_indx).toString();
-        String distance = source_distance_lst.get(route_table_indx).toString();
+        String stup_cur = stop_lst.get(stop_table_indx).toString();
+        String cost_cur = cost_lst.get(stop_table_indx).toString();
+        String distance = source_distance_lst.get(stop_table_indx).toString();
         jTextField1.setText(stup_cur);
         jTextField2.setText(cost_cur);
         jTextField4.setText(distance);
