@@ -26,7 +26,6 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.table.DefaultTableModel;
 
-import tgadminlibv2.TGAdminGlobal;
 import tgadminlibv2.TGAdminLib;
 
 public class Website_Settings_Student extends javax.swing.JFrame {
@@ -165,8 +164,7 @@ public class Website_Settings_Student extends javax.swing.JFrame {
         }
      
         
-        TGAdminGlobal glbObj = admin.glbObj;
-        glbObj.screenid = Integer.valueOf("63");
+        admin.glbObj.screenid = Integer.valueOf("63");
         populate_lang_map();
         admin.do_translate();
     }
