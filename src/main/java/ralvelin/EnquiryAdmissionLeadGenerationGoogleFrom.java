@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.net.URISyntaxException;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -1091,9 +1090,7 @@ public class EnquiryAdmissionLeadGenerationGoogleFrom extends javax.swing.JFrame
     }
 
     String getCwd() {
-        Path currentRelativePath = Paths.get(".");
-        String home = currentRelativePath.toAbsolutePath().normalize().toString();
-        return home;
+        return Paths.get(".").toAbsolutePath().normalize().toString();
     }
 
     public String get_header_2() {
