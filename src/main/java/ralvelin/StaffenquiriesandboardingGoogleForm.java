@@ -1806,8 +1806,7 @@ public class StaffenquiriesandboardingGoogleForm extends javax.swing.JFrame {
                 builder.append(charAt);
             }
         }
-        String s2 = builder.toString();
-        return s2;
+        return builder.toString();
     }
      
     // Variables declaration - do not modify//GEN-BEGIN:variables
