@@ -954,8 +954,7 @@ public class Enquiry_Search extends javax.swing.JFrame {
         	teleid="-1";
         }
         else {
-            String id=admin.glbObj.telecallerid_lst.get(tele_ind-2).toString();
-            teleid=id;
+            teleid=admin.glbObj.telecallerid_lst.get(tele_ind-2).toString();
         }
         Date fdt = jDateChooser3.getDate();
         if (fdt == null) {
