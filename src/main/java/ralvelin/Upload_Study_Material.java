@@ -1730,11 +1730,11 @@ public class Upload_Study_Material extends javax.swing.JFrame
         
     }                                    
 
-    private void ShowMessage(Object object, String migrated_Successfully)
+    private void ShowMessage(Object parent, String message)
     {
         if (!this.silent)
         {
-            JOptionPane.showMessageDialog((Component) object, migrated_Successfully);
+            JOptionPane.showMessageDialog((Component) parent, message);
         }
     }
 
