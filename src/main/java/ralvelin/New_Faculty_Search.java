@@ -2070,9 +2070,9 @@ public class New_Faculty_Search extends javax.swing.JFrame {
         hdr[20] = "9l_maritalStatus";
         
         
-        Map<String, List> z = fileFormatUtil_2.createExcelHeader(hdr);
+        Map<String, List> createExcelHeader = fileFormatUtil_2.createExcelHeader(hdr);
         try{
-                fileFormatUtil_2.exportToExcel(excelfile_tosave, z);
+                fileFormatUtil_2.exportToExcel(excelfile_tosave, createExcelHeader);
         }catch(IOException ex)
         {
             Logger.getLogger(New_Faculty_Search.class.getName()).log(Level.SEVERE, null, ex);
