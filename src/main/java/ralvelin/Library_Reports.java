@@ -812,14 +812,14 @@ public class Library_Reports extends javax.swing.JFrame {
             return;
         }
          
-        lib.glbObj.accdt_lst=lib.glbObj.accno_lst=lib.glbObj.subjrem_lst=lib.glbObj.bookno_lst=lib.glbObj.classno_lst=lib.glbObj.billdt_lst=lib.glbObj.billno_lst=lib.glbObj.source_lst=lib.glbObj.nopage_lst=lib.glbObj.edition_lst=lib.glbObj.librarian_totalbooks_lst=lib.glbObj.librarian_author_lst=lib.glbObj.book_bookid=lib.glbObj.all_book_cat_id_lst=lib.glbObj.book_price_lst=lib.glbObj.book_cat_name_lst=lib.glbObj.librarian_bookname_lst=null;
+        lib.glbObj.accdt_lst=lib.glbObj.accno_lst=lib.glbObj.subjrem_lst=lib.glbObj.bookno_lst=lib.glbObj.classno_lst=lib.glbObj.billdt_lst=lib.glbObj.billno_lst=lib.glbObj.source_lst=lib.glbObj.nopage_lst=lib.glbObj.edition_lst=lib.glbObj.librarian_publisher_lst=lib.glbObj.librarian_author_lst=lib.glbObj.book_bookid=lib.glbObj.all_book_cat_id_lst=lib.glbObj.book_price_lst=lib.glbObj.book_cat_name_lst=lib.glbObj.librarian_bookname_lst=null;
         lib.glbObj.librarian_bookname_lst = (List) lib.glbObj.genMap.get("1");
         lib.glbObj.book_cat_name_lst = (List) lib.glbObj.genMap.get("2");
         lib.glbObj.book_price_lst = (List) lib.glbObj.genMap.get("3");
         lib.glbObj.all_book_cat_id_lst = (List) lib.glbObj.genMap.get("4");
         lib.glbObj.book_bookid = (List) lib.glbObj.genMap.get("5");
         lib.glbObj.librarian_author_lst = (List) lib.glbObj.genMap.get("6");
-        lib.glbObj.librarian_totalbooks_lst= (List) lib.glbObj.genMap.get("7");
+        lib.glbObj.librarian_publisher_lst= (List) lib.glbObj.genMap.get("7");
         lib.glbObj.edition_lst= (List) lib.glbObj.genMap.get("8");
         lib.glbObj.nopage_lst= (List) lib.glbObj.genMap.get("9");
         lib.glbObj.source_lst= (List) lib.glbObj.genMap.get("10");
@@ -910,9 +910,9 @@ public class Library_Reports extends javax.swing.JFrame {
                         else{
                                 athrname="NA";
                         }
-                        if(!admin.glbObj.librarian_totalbooks_lst.get(j).toString().isEmpty() && admin.glbObj.librarian_totalbooks_lst.get(j).toString()!=null && !admin.glbObj.librarian_totalbooks_lst.get(j).toString().equalsIgnoreCase(""))
+                        if(!admin.glbObj.librarian_publisher_lst.get(j).toString().isEmpty() && admin.glbObj.librarian_publisher_lst.get(j).toString()!=null && !admin.glbObj.librarian_publisher_lst.get(j).toString().equalsIgnoreCase(""))
                         {
-                                publish=admin.glbObj.librarian_totalbooks_lst.get(j).toString();
+                                publish=admin.glbObj.librarian_publisher_lst.get(j).toString();
                         }
                         else{
                                 publish="NA";

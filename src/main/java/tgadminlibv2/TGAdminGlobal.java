@@ -886,7 +886,7 @@ public class TGAdminGlobal {
     public List leavetypeid_lst = new ArrayList();
     public List librarian_author_lst = new ArrayList();
     public List librarian_bookname_lst = new ArrayList();
-    public List librarian_totalbooks_lst = new ArrayList();
+    public List librarian_publisher_lst = new ArrayList();
     public List link = new ArrayList();
     public List liveid = new ArrayList();
     public List login_centrename_lst = new ArrayList();
