@@ -996,7 +996,7 @@ public class VerifyDataAndConfirmAdmission extends javax.swing.JFrame
         int dialogButton = JOptionPane.YES_NO_OPTION;
         String message="<html>Please confirm the details once again if not checked.<br>Do you want to generate certificate?</html>";
         int dialogResult = JOptionPane.showConfirmDialog(this, message, "GENERATE TC REQUEST", dialogButton);
-        if(dialogResult!=JOptionPane.YES_NO_OPTION)
+        if(dialogResult!=JOptionPane.YES_OPTION)
             return;
 
         todays_date=myformat2.format(jDateChooser2.getDate());
@@ -2334,7 +2334,7 @@ html_str = html_str +
 
         int dialogButton=JOptionPane.YES_NO_OPTION;
         int dialogResult= JOptionPane.showConfirmDialog(this, "DO YOU REALLY WANT TO CONFIRM THE ADMISSION \n PLEASE MAKE SURE THIS IS NOT AN EXISTING STUDENT \n OTHER WISE THERE WILL A DUPLICATE ENTRY","CONFIRM ADMISSION",dialogButton);
-        if(dialogResult==JOptionPane.YES_NO_OPTION)
+        if(dialogResult==JOptionPane.YES_OPTION)
         {
             String add_user_username=(String)admin.glbObj.col_to_val_map.get("name");
             if(add_user_username.length()==0)
