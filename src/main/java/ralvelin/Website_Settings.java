@@ -1,7 +1,6 @@
 package ralvelin;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Toolkit;
@@ -561,7 +560,7 @@ String main_instid ="";
     }//GEN-LAST:event_jButton10ActionPerformed
 
     private void jButton7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton7ActionPerformed
-    Font font= Font_chooser.showDialog((Component)null, "Font");
+    Font font= Font_chooser.showDialog(null, "Font");
     System.out.println("Font: "+font); 
     jLabel65.setText("Desc Font : "+font);
     }//GEN-LAST:event_jButton7ActionPerformed
