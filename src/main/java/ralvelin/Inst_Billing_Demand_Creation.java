@@ -812,7 +812,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {                                         
         DefaultTableModel model1 = (DefaultTableModel) jTable3.getModel();
         while (model1.getRowCount() > 0) {
-            ((DefaultTableModel) model1).removeRow(0);
+            model1.removeRow(0);
         }
         String head_Id = "",Inst_Id = "";
         String q = "";
@@ -882,7 +882,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
     private void jButton7ActionPerformed(java.awt.event.ActionEvent evt) {                                         
         DefaultTableModel model1 = (DefaultTableModel) jTable4.getModel();
         while (model1.getRowCount() > 0) {
-            ((DefaultTableModel) model1).removeRow(0);
+            model1.removeRow(0);
         }
         admin.glbObj.tlvStr2 = "Select id,year,sdate,edate from trueguide.tbillyeartbl";
         admin.get_generic_ex("");
@@ -919,7 +919,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
     private void jButton6ActionPerformed(java.awt.event.ActionEvent evt) {                                         
         DefaultTableModel model1 = (DefaultTableModel) jTable6.getModel();
         while (model1.getRowCount() > 0) {
-            ((DefaultTableModel) model1).removeRow(0);
+            model1.removeRow(0);
         }
         int row = jComboBox2.getSelectedIndex()-1;
         if(row<0){
@@ -1081,7 +1081,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
     private void jButton8ActionPerformed(java.awt.event.ActionEvent evt) {                                         
         DefaultTableModel model1 = (DefaultTableModel) jTable5.getModel();
         while (model1.getRowCount() > 0) {
-            ((DefaultTableModel) model1).removeRow(0);
+            model1.removeRow(0);
         }
         
         int row = jComboBox2.getSelectedIndex()-1;
@@ -1285,7 +1285,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
     private void jButton10ActionPerformed(java.awt.event.ActionEvent evt) {                                          
          DefaultTableModel model1 = (DefaultTableModel) jTable1.getModel();
         while (model1.getRowCount() > 0) {
-            ((DefaultTableModel) model1).removeRow(0);
+            model1.removeRow(0);
         }
         
         int row = jComboBox2.getSelectedIndex()-1;
@@ -1977,19 +1977,19 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
         
         DefaultTableModel model4 = (DefaultTableModel) jTable3.getModel();
         while (model4.getRowCount() > 0) {
-            ((DefaultTableModel) model4).removeRow(0);
+            model4.removeRow(0);
         }
         DefaultTableModel model5 = (DefaultTableModel) jTable6.getModel();
         while (model5.getRowCount() > 0) {
-            ((DefaultTableModel) model5).removeRow(0);
+            model5.removeRow(0);
         }
         DefaultTableModel model6 = (DefaultTableModel) jTable5.getModel();
         while (model6.getRowCount() > 0) {
-            ((DefaultTableModel) model6).removeRow(0);
+            model6.removeRow(0);
         }
         DefaultTableModel model7 = (DefaultTableModel) jTable1.getModel();
         while (model7.getRowCount() > 0) {
-            ((DefaultTableModel) model7).removeRow(0);
+            model7.removeRow(0);
         }
         
         jTextField6.setText("");
