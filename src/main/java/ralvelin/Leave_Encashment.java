@@ -2112,11 +2112,11 @@ public class Leave_Encashment extends javax.swing.JFrame {
                 Date startdate = null;
                 Date enddate = null;
                 try {
-                    startdate = (Date) new SimpleDateFormat("dd-MM-yyyy").parse(from_dt_cur);
+                    startdate = new SimpleDateFormat("dd-MM-yyyy").parse(from_dt_cur);
                 } catch (ParseException e) {
                 }
                 try {
-                    enddate = (Date) new SimpleDateFormat("dd-MM-yyyy").parse(till_dt_cur);
+                    enddate = new SimpleDateFormat("dd-MM-yyyy").parse(till_dt_cur);
                 } catch (ParseException e) {
                 }
                 Calendar start = Calendar.getInstance();
@@ -2448,16 +2448,16 @@ public class Leave_Encashment extends javax.swing.JFrame {
                 }
 
                 try {
-                    startdate = (Date) new SimpleDateFormat("dd-MM-yyyy").parse(from_dt_cur);
+                    startdate = new SimpleDateFormat("dd-MM-yyyy").parse(from_dt_cur);
                 } catch (ParseException e) {
                 }
 
                 try {
-                    enddate = (Date) new SimpleDateFormat("dd-MM-yyyy").parse(till_dt_cur);
+                    enddate = new SimpleDateFormat("dd-MM-yyyy").parse(till_dt_cur);
                 } catch (ParseException e) {
                 }
                 try {
-                    jdate_cur = (Date) new SimpleDateFormat("yyyy-MM-dd").parse(jdate);
+                    jdate_cur = new SimpleDateFormat("yyyy-MM-dd").parse(jdate);
                 } catch (ParseException e) {
                 }
 
