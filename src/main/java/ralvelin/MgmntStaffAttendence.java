@@ -1452,7 +1452,7 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
                                    }                                   
                                }
                            }
-                           if(get1!=null&&day!=1&&get1.pstatus==0&&status.contains("-H-")==false){
+                           if(get1!=null&&day!=Calendar.SUNDAY&&get1.pstatus==0&&status.contains("-H-")==false){
                                status="A";
                                if(get1.leave_type.equalsIgnoreCase("NA")==false&&get1.leave_type.length()>0){
                                   app_leave_type=get1.leave_type;  
@@ -1469,17 +1469,17 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
                                    leave_qty="0";
                                }
                            }
-                           if(get1!=null&&day==1&&get1.pstatus==0){
+                           if(get1!=null&&day==Calendar.SUNDAY&&get1.pstatus==0){
                                status="S";
                            }
-                           if(get1!=null&&day==1&&get1.pstatus==1){
+                           if(get1!=null&&day==Calendar.SUNDAY&&get1.pstatus==1){
                                status="S*";
                            }           
-                           if(get1==null&&day==1) status="S";
-                           if(get1==null&&day!=1) {status="A";}
-                       }else if(get==null&&day==1){
+                           if(get1==null&&day==Calendar.SUNDAY) status="S";
+                           if(get1==null&&day!=Calendar.SUNDAY) {status="A";}
+                       }else if(get==null&&day==Calendar.SUNDAY){
                            status="S";
-                       }else if(get==null&&day!=1){
+                       }else if(get==null&&day!=Calendar.SUNDAY){
                            if(status.contains("-H-")==false)status="A";
                        }
                            
