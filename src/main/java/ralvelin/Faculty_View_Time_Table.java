@@ -2389,10 +2389,10 @@ public  void get_sms_tmplate_api_key(){
 
     private void jButton8ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton8ActionPerformed
          
-        int dialogButton = 0;
+        int dialogButton = JOptionPane.YES_NO_OPTION;
         int dialogResult = JOptionPane.showConfirmDialog(this, "Do you really want to delete attendence","ATTENDECE DELETE", dialogButton);
 
-            if (dialogResult == 0) {
+            if (dialogResult == JOptionPane.YES_OPTION) {
               if(admin.glbObj.atttype.equals("0")){
                if (!admin.glbObj.practical) {
                    String query = "delete from trueguide.tattendstat where instid='" + admin.glbObj.instid + "' and classid='" +admin.glbObj.classid + "' and secdesc='" + admin.glbObj.section + "' and attdate='" + view_att_date + "' and batchid='" + admin.glbObj.batch_id + "' and ctype='0' and timetblid='"+admin.glbObj.tt_timetblid+"' and teacherid='"+admin.glbObj.teacherid_ctrlpnl+"'";
