@@ -589,24 +589,24 @@ public class create_and_manage_activity extends JFrame {
      */
     private void jComboBox2ActionPerformed(ActionEvent evt) {
         String actid="",NA="";
-        int actname_lst =jComboBox2.getSelectedIndex();
+        int actname_ind =jComboBox2.getSelectedIndex();
    
-        if(actname_lst == 0 || actname_lst == -1)
+        if(actname_ind == 0 || actname_ind == -1)
          {
             return;
          }
         
                // Reads the same selected index a second time; it picks the activity whose
                // acttype the query below matches.
-               int acttype_lst =  jComboBox2.getSelectedIndex();
-        if(acttype_lst == 0 || acttype_lst == -1)
+               int acttype_ind =  jComboBox2.getSelectedIndex();
+        if(acttype_ind == 0 || acttype_ind == -1)
          {
             return;
          }
         
         // The actid of the selected activity, read from act_actid_lst, selects its acttype in
         // the query.
-        admin.glbObj.tlvStr2="select stid,subtype, pactivitytbl.acttype from trueguide.pactivitytsubtype, trueguide.pactivitytbl where pactivitytsubtype.acttype = pactivitytbl.acttype and pactivitytbl.actid = '" + admin.glbObj.act_actid_lst.get(acttype_lst - 1).toString().replace("'", "''") + "' ";
+        admin.glbObj.tlvStr2="select stid,subtype, pactivitytbl.acttype from trueguide.pactivitytsubtype, trueguide.pactivitytbl where pactivitytsubtype.acttype = pactivitytbl.acttype and pactivitytbl.actid = '" + admin.glbObj.act_actid_lst.get(acttype_ind - 1).toString().replace("'", "''") + "' ";
         admin.get_generic_ex("");
         admin.glbObj.act_stid_lst=(List)admin.glbObj.genMap.get("1");
         act_stid_sel_lst = admin.glbObj.act_stid_lst == null ? null : new ArrayList(admin.glbObj.act_stid_lst);
@@ -637,11 +637,11 @@ public class create_and_manage_activity extends JFrame {
     }
 
     private void jComboBox3ActionPerformed(ActionEvent evt) {
-        int subtype_lst =jComboBox3.getSelectedIndex();
+        int subtype_ind =jComboBox3.getSelectedIndex();
         // && binds tighter than ||. The query runs when a subtype is chosen and no frequency list
         // is cached yet, or when jComboBox4 is still empty. Otherwise the cached list is kept and
         // only the selection is reset.
-        if(subtype_lst != 0 && subtype_lst != -1 && admin.glbObj.act_frequency_lst==null || jComboBox4==null || jComboBox4.getItemCount()<=0)
+        if(subtype_ind != 0 && subtype_ind != -1 && admin.glbObj.act_frequency_lst==null || jComboBox4==null || jComboBox4.getItemCount()<=0)
         {
             
        
@@ -698,8 +698,8 @@ public class create_and_manage_activity extends JFrame {
      {
          jDateChooser1.setEnabled(false);
      }
-    int frequency_lst =jComboBox4.getSelectedIndex();
-        if(frequency_lst == 0 || frequency_lst == -1)
+    int frequency_ind =jComboBox4.getSelectedIndex();
+        if(frequency_ind == 0 || frequency_ind == -1)
          {
             return;
          }
