@@ -615,8 +615,8 @@ public class FacultyLiveConfLinkReport extends javax.swing.JFrame {
                    tableStr+="<tr><th>Sr.No</th>\n<th>Name</th>\n<th>Date</th>\n<th>Start Time</th>\n<th>End Time</th>\n<th>Class /Semister</th>\n<th>Section /Division</th>\n<th>Subject</th>\n<th>Present Studentt</th>\n<th>Absent Student</th>\n<th>Total Student</th></tr>";
                    
                    for(int i=0;i<admin.glbObj.liveid.size();i++){
-                    String usr_ind=admin.glbObj.classid_rprt.get(i).toString();  
-                    if(usr_ind.equalsIgnoreCase(cls_id)){
+                    String clsid_cur=admin.glbObj.classid_rprt.get(i).toString();  
+                    if(clsid_cur.equalsIgnoreCase(cls_id)){
                         count++;    
                         tableStr+="<tr><td>"+count+"</td>";
                         tableStr+="<td>"+admin.glbObj.usrname.get(i).toString().toUpperCase()+"</td>";
