@@ -834,7 +834,7 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
         
         html_str_2+="</tbody></table>";
         
-        int to=counter+counter1;
+        int tot=counter+counter1;
         float perc=((100*counter1)/(counter+counter1));
         DecimalFormat df1 = new DecimalFormat("#,##0"); 
                 df1.setMaximumFractionDigits(2);
@@ -848,7 +848,7 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
         
         html_str+="<tr><td colspan=\"6\"><b>"+admin.glbObj.centrename_cur+"</b></td></tr>";
         html_str+="<tr><td>Total Units</TD><TD>Utilizing</TD><TD>Total Staff</TD><TD>Present</TD><TD>Absent</TD><TD>On Leave</TD></tr>";
-        html_str+="<tr><td>"+(to)+"</TD><TD>"+(counter1)+" ("+df1.format(perc)+" %)</TD><TD>"+staffcount+"</TD><TD>"+present+"</TD><TD>"+absent+"</TD><TD>"+leave+"</TD>";
+        html_str+="<tr><td>"+(tot)+"</TD><TD>"+(counter1)+" ("+df1.format(perc)+" %)</TD><TD>"+staffcount+"</TD><TD>"+present+"</TD><TD>"+absent+"</TD><TD>"+leave+"</TD>";
         html_str+="</tbody></table><br>";
     }//GEN-LAST:event_jButton1ActionPerformed
     private String get_val(String curInstID,List tgt_instid_lst,List tgtvallst){
