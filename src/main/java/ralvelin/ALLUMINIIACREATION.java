@@ -465,11 +465,11 @@ jComboBox10.addItem("Select");
     public void get_allumini(){
        New_Login_TGDashboard.admin.glbObj.tlvStr2="select name,contactno,corname,sectorname,domainname from trueguide.tcorporatetbl, trueguide.allmtbl where allmtbl.corpid=tcorporatetbl.cid and allmtbl.sectorid=tcorporatetbl.sectorid and allmtbl.domainid=tcorporatetbl.domainid and allmtbl.instid='"+New_Login_TGDashboard.admin.glbObj.instid+"'"; 
         New_Login_TGDashboard.admin.get_generic_ex("");
-        name_lst= (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("1");
-        contactno_lst= (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("2");
-        corname_lst= (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("3");
-        sectorname_lst= (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("4");
-        domainname_lst= (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("5");
+        name_lst= New_Login_TGDashboard.admin.glbObj.genMap.get("1");
+        contactno_lst= New_Login_TGDashboard.admin.glbObj.genMap.get("2");
+        corname_lst= New_Login_TGDashboard.admin.glbObj.genMap.get("3");
+        sectorname_lst= New_Login_TGDashboard.admin.glbObj.genMap.get("4");
+        domainname_lst= New_Login_TGDashboard.admin.glbObj.genMap.get("5");
         add_into_table();
     }
     
@@ -758,7 +758,7 @@ return;}
               New_Login_TGDashboard.admin.glbObj.tlvStr2="select cid,corname from trueguide.tcorporatetbl"; 
         New_Login_TGDashboard.admin.get_generic_ex("");
        New_Login_TGDashboard.admin.glbObj.co_lst = (List)New_Login_TGDashboard.admin.glbObj.genMap.get("1");
-       New_Login_TGDashboard.admin.glbObj.corn_lst= (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("2"); 
+       New_Login_TGDashboard.admin.glbObj.corn_lst= New_Login_TGDashboard.admin.glbObj.genMap.get("2"); 
        if(New_Login_TGDashboard.admin.log.error_code==2){ 
         JOptionPane.showMessageDialog(null,"No Data Found");
         return;}
@@ -784,7 +784,7 @@ return;}
         New_Login_TGDashboard.admin.glbObj.cor_cur=New_Login_TGDashboard.admin.glbObj.co_lst.get(ifl-1).toString();
         New_Login_TGDashboard.admin.glbObj.tlvStr2= "select sectorid,sectorname from trueguide.tcorporatetbl where cid='"+New_Login_TGDashboard.admin.glbObj.cor_cur+"' "; 
         New_Login_TGDashboard.admin.get_generic_ex("");
-        New_Login_TGDashboard.admin.glbObj.scid_lst= (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("1"); 
+        New_Login_TGDashboard.admin.glbObj.scid_lst= New_Login_TGDashboard.admin.glbObj.genMap.get("1"); 
         New_Login_TGDashboard.admin.glbObj.sc_lst= (List)New_Login_TGDashboard.admin.glbObj.genMap.get("2");
         if(New_Login_TGDashboard.admin.log.error_code==2){ 
         JOptionPane.showMessageDialog(null,"No Data Found");
@@ -815,7 +815,7 @@ return;}
         New_Login_TGDashboard.admin.glbObj.tlvStr2= "select domainid,domainname from trueguide.tcorporatetbl where cid='"+New_Login_TGDashboard.admin.glbObj.cor_cur+"' and sectorname='"+New_Login_TGDashboard.admin.glbObj.sc_cur+"' ";
         New_Login_TGDashboard.admin.get_generic_ex("");
         New_Login_TGDashboard.admin.glbObj.dmidn_lst= (List)New_Login_TGDashboard.admin.glbObj.genMap.get("1");
-        New_Login_TGDashboard.admin.glbObj.domainname_lst= (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("2");
+        New_Login_TGDashboard.admin.glbObj.domainname_lst= New_Login_TGDashboard.admin.glbObj.genMap.get("2");
         if(New_Login_TGDashboard.admin.log.error_code==2){
         JOptionPane.showMessageDialog(null,"No Data Found");
         return;

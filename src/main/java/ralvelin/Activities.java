@@ -1094,8 +1094,8 @@ public class Activities extends javax.swing.JFrame {
                          admin.get_generic_ex("");
                                  if(admin.log.error_code==0)
                           {
-                            subactid=(ArrayList)admin.glbObj.genMap.get("1");
-                             subactivityhead=(ArrayList)admin.glbObj.genMap.get("2");
+                            subactid=admin.glbObj.genMap.get("1");
+                             subactivityhead=admin.glbObj.genMap.get("2");
                                  for(int i=0;i<subactid.size();i++)
                                  {
 

@@ -9,7 +9,6 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.logging.Level;
@@ -2540,7 +2539,7 @@ public class Appraisal extends javax.swing.JFrame {
             return;
         }
 
-        String val = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        String val = admin.glbObj.genMap.get("1").get(0).toString();
         if (val.equalsIgnoreCase("1")) {
             allow_edit_to_staff = false;
         }

@@ -595,9 +595,9 @@ public class Faculty_Add_Marks extends javax.swing.JFrame {
                             JOptionPane.showMessageDialog(null, "ErrorCode:"+admin.log.error_code);
                             return;
                         } 
-                        String examid_cur = ((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
-                        String tot_marks = ((ArrayList)admin.glbObj.genMap.get("2")).get(0).toString();
-                        String passing_marks = ((ArrayList)admin.glbObj.genMap.get("3")).get(0).toString();
+                        String examid_cur = admin.glbObj.genMap.get("1").get(0).toString();
+                        String tot_marks = admin.glbObj.genMap.get("2").get(0).toString();
+                        String passing_marks = admin.glbObj.genMap.get("3").get(0).toString();
                         admin.glbObj.subj_examid_map.put(admin.glbObj.batch_id+admin.glbObj.Section_cur+admin.glbObj.class_type_cur+admin.glbObj.marks_exam_name_cur+admin.glbObj.exam_subid_cur, examid_cur);
                         admin.glbObj.subj_tot_marks_map.put(admin.glbObj.batch_id+admin.glbObj.Section_cur+admin.glbObj.class_type_cur+admin.glbObj.marks_exam_name_cur+admin.glbObj.exam_subid_cur, tot_marks);
                         admin.glbObj.subj_pass_marks_map.put(admin.glbObj.batch_id+admin.glbObj.Section_cur+admin.glbObj.class_type_cur+admin.glbObj.marks_exam_name_cur+admin.glbObj.exam_subid_cur, passing_marks);
@@ -771,7 +771,7 @@ public class Faculty_Add_Marks extends javax.swing.JFrame {
                          }
                          else if(admin.log.error_code == 0)
                          {
-                            admin.glbObj.marks_obt_cur = ((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+                            admin.glbObj.marks_obt_cur = admin.glbObj.genMap.get("1").get(0).toString();
                              
                          }
                          marks_obtained.add(admin.glbObj.marks_obt_cur);
@@ -1269,9 +1269,9 @@ public class Faculty_Add_Marks extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Sorry you are not joined to any Batches in this institution");
             return;
         }
-        admin.glbObj.batch_id = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
-        admin.glbObj.status = ((ArrayList) admin.glbObj.genMap.get("2")).get(0).toString();
-        admin.glbObj.year = ((ArrayList) admin.glbObj.genMap.get("3")).get(0).toString();
+        admin.glbObj.batch_id = admin.glbObj.genMap.get("1").get(0).toString();
+        admin.glbObj.status = admin.glbObj.genMap.get("2").get(0).toString();
+        admin.glbObj.year = admin.glbObj.genMap.get("3").get(0).toString();
         jLabel13.setText("YEAR: "+admin.glbObj.year);
     }
       private void load_classes()

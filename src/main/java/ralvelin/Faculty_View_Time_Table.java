@@ -857,7 +857,7 @@ public  void get_sms_tmplate_api_key(){
          return;
       }
       no_link  = false;
-      String link = ((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+      String link = admin.glbObj.genMap.get("1").get(0).toString();
       jTextField2.setText(link);
       jButton5.setEnabled(true);
     }//GEN-LAST:event_jButton4ActionPerformed
@@ -1448,7 +1448,7 @@ public  void get_sms_tmplate_api_key(){
                 String timetblid = admin.glbObj.timetblid.get(i).toString();
                 admin.glbObj.tlvStr2 = "select count(*) from trueguide.tattendstat where instid='"+admin.glbObj.instid+"' "+filter1+" and attdate='"+admin.glbObj.date+"' and teacherid='"+admin.glbObj.teacherid_ctrlpnl+"' and timetblid='"+timetblid+"' and batchid='"+admin.glbObj.batch_id+"' and ctype='0'";
                 admin.get_generic_ex("");
-                admin.glbObj.att_status_lst.add(((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString());
+                admin.glbObj.att_status_lst.add(admin.glbObj.genMap.get("1").get(0).toString());
             }
             
             admin.glbObj.tlvStr2 = "select timetblid,link,embedinapp,lvlid from trueguide.tliveconflinktbl where instid='"+admin.glbObj.instid+"' and sbdate='"+admin.glbObj.date+"' and teacherid='"+admin.glbObj.teacherid_ctrlpnl+"' and batchid='"+admin.glbObj.batch_id+"' and ctype='0'";
@@ -1483,7 +1483,7 @@ public  void get_sms_tmplate_api_key(){
                  
                  admin.get_generic_ex("");
                   if(admin.log.error_code == 0){
-                   att_cnt = ((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+                   att_cnt = admin.glbObj.genMap.get("1").get(0).toString();
                   }
                   if(admin.log.error_code == 2){
                    admin.log.error_code = 0;
@@ -1677,7 +1677,7 @@ public  void get_sms_tmplate_api_key(){
                       }
                       admin.get_generic_ex("");
                        if(admin.log.error_code == 0){
-                        att_cnt = ((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+                        att_cnt = admin.glbObj.genMap.get("1").get(0).toString();
                        }
                        if(admin.log.error_code == 2){
                        admin.log.error_code = 0;
@@ -2683,9 +2683,9 @@ public  void get_sms_tmplate_api_key(){
           JOptionPane.showMessageDialog(null, "Sorry you are not joined to any Batches in this institution");
           return;
         }
-       admin.glbObj.batch_id = ((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
-       admin.glbObj.status = ((ArrayList)admin.glbObj.genMap.get("2")).get(0).toString();
-       admin.glbObj.year = ((ArrayList)admin.glbObj.genMap.get("3")).get(0).toString();
+       admin.glbObj.batch_id = admin.glbObj.genMap.get("1").get(0).toString();
+       admin.glbObj.status = admin.glbObj.genMap.get("2").get(0).toString();
+       admin.glbObj.year = admin.glbObj.genMap.get("3").get(0).toString();
        jLabel13.setText("YEAR: "+admin.glbObj.year);
        
    }

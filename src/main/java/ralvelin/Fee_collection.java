@@ -135,7 +135,7 @@ public class Fee_collection extends javax.swing.JFrame {
             }
              if(admin.log.error_code==0)
              { 
-             Tot_studfee_demand=(((ArrayList)admin.glbObj.genMap.get("1")).get(0) ).toString();
+             Tot_studfee_demand=(admin.glbObj.genMap.get("1").get(0) ).toString();
              // A SUM over no rows comes back as the text "None", which is mapped to "0" so that
              // Double.parseDouble below does not throw.
              if(Tot_studfee_demand.equalsIgnoreCase("None"))
@@ -158,7 +158,7 @@ public class Fee_collection extends javax.swing.JFrame {
             }
              if(admin.log.error_code==0)
              { 
-             Tot_studfee_Collected=(((ArrayList)admin.glbObj.genMap.get("1")).get(0) ).toString();
+             Tot_studfee_Collected=(admin.glbObj.genMap.get("1").get(0) ).toString();
              if(Tot_studfee_Collected.equalsIgnoreCase("None"))
              Tot_studfee_Collected="0";
             
@@ -180,7 +180,7 @@ public class Fee_collection extends javax.swing.JFrame {
             }
              if(admin.log.error_code==0)
              { 
-             Tot_studfee_Refund=(((ArrayList)admin.glbObj.genMap.get("1")).get(0) ).toString();
+             Tot_studfee_Refund=(admin.glbObj.genMap.get("1").get(0) ).toString();
              if(Tot_studfee_Refund.equalsIgnoreCase("None"))
              Tot_studfee_Refund="0";
             
@@ -558,7 +558,7 @@ public class Fee_collection extends javax.swing.JFrame {
             {
            // Only the first sum is checked for "None". The lists are reassigned from the result
            // right after in either case.
-           if((((ArrayList)admin.glbObj.genMap.get("1")).get(0) ).toString().equalsIgnoreCase("None"))
+           if((admin.glbObj.genMap.get("1").get(0) ).toString().equalsIgnoreCase("None"))
            {
            instname_lst=null;
            instid_lst=null;
@@ -582,7 +582,7 @@ public class Fee_collection extends javax.swing.JFrame {
               
             if(admin.log.error_code==0)
             {
-            if((((ArrayList)admin.glbObj.genMap.get("1")).get(0) ).toString().equalsIgnoreCase("None"))
+            if((admin.glbObj.genMap.get("1").get(0) ).toString().equalsIgnoreCase("None"))
             {
             Credit_instid_Lst=null;
             credit_List=null;
@@ -606,7 +606,7 @@ public class Fee_collection extends javax.swing.JFrame {
               
                if(admin.log.error_code==0)
                {
-                 if((((ArrayList)admin.glbObj.genMap.get("1")).get(0) ).toString().equalsIgnoreCase("None"))
+                 if((admin.glbObj.genMap.get("1").get(0) ).toString().equalsIgnoreCase("None"))
                  {
                  Refund_instid_Lst=null;
                  Refund_List=null;

@@ -109,7 +109,7 @@ public class Income_expenses extends javax.swing.JFrame {
                     // Only the first value of column "1" is read, since the sum query returns a
                     // single row. "None" is how an empty SUM arrives, and it is mapped to "0" so
                     // get_lakh_cr_string1 can parse it.
-                    ArrayList list = (ArrayList) admin.glbObj.genMap.get("1");
+                    ArrayList list = admin.glbObj.genMap.get("1");
                     String str = list.get(0).toString();
                     if (str.equalsIgnoreCase("None")) {
                         Tot_Credit = "0";
@@ -128,7 +128,7 @@ public class Income_expenses extends javax.swing.JFrame {
 
                 }
                 if (admin.log.error_code == 0) {
-                    ArrayList list = (ArrayList) admin.glbObj.genMap.get("1");
+                    ArrayList list = admin.glbObj.genMap.get("1");
                     String str = list.get(0).toString();
                     if (str.equalsIgnoreCase("None")) {
                         Tot_Debit = "0";
@@ -149,7 +149,7 @@ public class Income_expenses extends javax.swing.JFrame {
 
                 }
                 if (admin.log.error_code == 0) {
-                    ArrayList list = (ArrayList) admin.glbObj.genMap.get("1");
+                    ArrayList list = admin.glbObj.genMap.get("1");
                     String str = list.get(0).toString();
                     if (str.equalsIgnoreCase("None")) {
                         Last_Month_Debit = "0";

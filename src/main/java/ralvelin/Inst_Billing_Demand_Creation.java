@@ -1044,7 +1044,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something Went Wrong");
             return;
         }
-       String count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+       String count = admin.glbObj.genMap.get("1").get(0).toString();
        if(!count.equalsIgnoreCase("0")){    
             JOptionPane.showMessageDialog(null, "Can't Update... Transactions Found Againest selected head and Bill_year ");
             return;
@@ -1205,7 +1205,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something Went Wrong");
             return;
         }
-        String dmd_count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        String dmd_count = admin.glbObj.genMap.get("1").get(0).toString();
         if(dmd_count.equalsIgnoreCase("0")){
             tot_amount = amount;
         }else{
@@ -1248,7 +1248,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something Went Wrong");
             return;
         }
-       String count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+       String count = admin.glbObj.genMap.get("1").get(0).toString();
        if(!count.equalsIgnoreCase("0")){    
             JOptionPane.showMessageDialog(null, "Can't Update... Transactions Found Againest selected head and Bill_year ");
             return;
@@ -1694,7 +1694,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something Went Wrong");
             return;
         }
-       String count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+       String count = admin.glbObj.genMap.get("1").get(0).toString();
        if(!count.equalsIgnoreCase("0")){    
             JOptionPane.showMessageDialog(null, "Can't Delete... Transactions Found Againest selected Demand ");
             return;
@@ -1738,7 +1738,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something Went Wrong");
             return;
         }
-       String count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+       String count = admin.glbObj.genMap.get("1").get(0).toString();
        if(!count.equalsIgnoreCase("0")){    
             JOptionPane.showMessageDialog(null, "Can't Delete... Transactions Found Againest selected Demand ");
             return;
@@ -1783,7 +1783,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Something Went Wrong");
             return;
         }
-       String count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+       String count = admin.glbObj.genMap.get("1").get(0).toString();
        if(!count.equalsIgnoreCase("0")){    
             JOptionPane.showMessageDialog(null, "Can't Delete... Transactions Found Againest selected Demand ");
             return;
@@ -1941,7 +1941,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
             return ret_val;
         }
 
-        ret_val = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        ret_val = admin.glbObj.genMap.get("1").get(0).toString();
 
         return ret_val;
     }
@@ -1968,7 +1968,7 @@ public class Inst_Billing_Demand_Creation extends javax.swing.JFrame {
             return ret_value;
         }
         
-        ret_value = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        ret_value = admin.glbObj.genMap.get("1").get(0).toString();
         
         return ret_value;
     }

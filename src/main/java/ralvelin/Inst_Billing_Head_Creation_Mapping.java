@@ -2,7 +2,6 @@ package ralvelin;
 
 import java.awt.Dimension;
 import java.awt.Toolkit;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -418,7 +417,7 @@ public class Inst_Billing_Head_Creation_Mapping extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
         }
-        String count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        String count = admin.glbObj.genMap.get("1").get(0).toString();
         if (!count.equals("0")) {
             JOptionPane.showMessageDialog(null, "Can't Delete... Demands Or Institutes Found Againest selected Head");
             return;

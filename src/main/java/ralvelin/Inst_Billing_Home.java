@@ -3,7 +3,6 @@ package ralvelin;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -350,7 +349,7 @@ public class Inst_Billing_Home extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
         }
-        String count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        String count = admin.glbObj.genMap.get("1").get(0).toString();
         if (!count.equals("0")) {
             JOptionPane.showMessageDialog(null, "Can't Delete... Demands Found Againest selected Bill_year");
             return;
@@ -383,7 +382,7 @@ public class Inst_Billing_Home extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
         }
-        admin.glbObj.rmt_cid = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        admin.glbObj.rmt_cid = admin.glbObj.genMap.get("1").get(0).toString();
     }
 
     public void disconnect_and_connect() {

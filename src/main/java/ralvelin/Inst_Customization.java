@@ -331,7 +331,7 @@ public class Inst_Customization extends javax.swing.JFrame {
             return;
         }
 
-        admin.glbObj.CID_At_ATP_SERVER = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        admin.glbObj.CID_At_ATP_SERVER = admin.glbObj.genMap.get("1").get(0).toString();
 
         System.out.println("admin.glbObj.linked_inst_cid_cur==" + admin.glbObj.linked_inst_cid_cur);
         System.out.println("admin.glbObj.CID_At_ATP_SERVER ===" + admin.glbObj.CID_At_ATP_SERVER);

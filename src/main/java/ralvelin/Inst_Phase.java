@@ -5,7 +5,6 @@ import com.toedter.calendar.JDateChooser;
 import java.awt.Point;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -388,7 +387,7 @@ public class Inst_Phase extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "No Internet Connection !!");
             return;
         } else if (admin.log.error_code == 0) {
-            String Mou_cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            String Mou_cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if (Mou_cnt.equalsIgnoreCase("0")) {
                 jLabel63.setText("MOU NOT DONE");
             } else {
@@ -406,7 +405,7 @@ public class Inst_Phase extends javax.swing.JFrame {
             billtype_lst = null;
             headid_lst = null;
             headid_lst = (List) admin.glbObj.genMap.get("1");
-            String Bill_type = ((ArrayList) admin.glbObj.genMap.get("2")).get(0).toString();
+            String Bill_type = admin.glbObj.genMap.get("2").get(0).toString();
             head_lst = (List) admin.glbObj.genMap.get("3");
             jLabel60.setText(Bill_type);
         }
@@ -416,7 +415,7 @@ public class Inst_Phase extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "No Internet Connection !!");
             return;
         } else if (admin.log.error_code == 0) {
-            jLabel70.setText(((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString());
+            jLabel70.setText(admin.glbObj.genMap.get("1").get(0).toString());
         }
 
     }

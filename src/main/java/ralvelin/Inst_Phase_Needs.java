@@ -534,7 +534,7 @@ TrueGuideLibrary.Hostnames[0] = admin.glbObj.Inst_IP_Add;
          if (admin.log.error_code==0)
          {
          // count(*) returns one row with one column, read here from key "1".
-         count = Integer.parseInt((((ArrayList) admin.glbObj.genMap.get("1")).get(0)).toString());
+         count = Integer.parseInt((admin.glbObj.genMap.get("1").get(0)).toString());
          }
          if (count<=0)
          {

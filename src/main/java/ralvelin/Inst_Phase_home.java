@@ -4,7 +4,6 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Toolkit;
 import java.net.URISyntaxException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -475,7 +474,7 @@ public class Inst_Phase_home extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null,"No Internet Connection !!");
             return;
         }else if(admin.log.error_code == 0){
-            String Mou_cnt = ((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
+            String Mou_cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if(Mou_cnt.equalsIgnoreCase("0")){
                     jLabel63.setText("MOU NOT DONE");
             }else{
@@ -493,7 +492,7 @@ public class Inst_Phase_home extends javax.swing.JFrame {
             billtype_lst = null;
             headid_lst = null;
             headid_lst =  (List) admin.glbObj.genMap.get("1");
-            String Bill_type = ((ArrayList)admin.glbObj.genMap.get("2")).get(0).toString();
+            String Bill_type = admin.glbObj.genMap.get("2").get(0).toString();
             head_lst = (List) admin.glbObj.genMap.get("3");
             jLabel60.setText(Bill_type);
         }
@@ -505,7 +504,7 @@ public class Inst_Phase_home extends javax.swing.JFrame {
             return;
         }else if(admin.log.error_code == 0){
             
-            jLabel70.setText(((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString());
+            jLabel70.setText(admin.glbObj.genMap.get("1").get(0).toString());
         }
     }//GEN-LAST:event_jButton1ActionPerformed
 
@@ -544,12 +543,12 @@ public class Inst_Phase_home extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Error Code " + admin.log.error_code);
             return;
         } else if (admin.log.error_code == 0) {
-            String demandid = ((ArrayList)admin.glbObj.genMap.get("1")).get(0).toString();
-            String studcnt = ((ArrayList)admin.glbObj.genMap.get("3")).get(0).toString();
-            String priceperstud = ((ArrayList)admin.glbObj.genMap.get("4")).get(0).toString();
-            String totamt = ((ArrayList)admin.glbObj.genMap.get("5")).get(0).toString();
-            String nextdate = ((ArrayList)admin.glbObj.genMap.get("6")).get(0).toString(); 
-            String extdays = ((ArrayList)admin.glbObj.genMap.get("7")).get(0).toString(); 
+            String demandid = admin.glbObj.genMap.get("1").get(0).toString();
+            String studcnt = admin.glbObj.genMap.get("3").get(0).toString();
+            String priceperstud = admin.glbObj.genMap.get("4").get(0).toString();
+            String totamt = admin.glbObj.genMap.get("5").get(0).toString();
+            String nextdate = admin.glbObj.genMap.get("6").get(0).toString(); 
+            String extdays = admin.glbObj.genMap.get("7").get(0).toString(); 
             jLabel72.setText("Tot_Stud Count Binded To Bill Head : "+studcnt);
             jLabel73.setText("Price Per Student : "+priceperstud);
             jLabel74.setText("Tot Amount : "+ totamt);

@@ -143,8 +143,8 @@ public class Inventory_mgmt extends javax.swing.JFrame {
         if (admin.log.error_code == 0) {
             // With no matching rows sum(price) can come back null; toString on it would throw, so
             // this relies on the result map holding a non-null value.
-            Tot_items = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
-            tot_itm_cost = ((ArrayList) admin.glbObj.genMap.get("2")).get(0).toString();
+            Tot_items = admin.glbObj.genMap.get("1").get(0).toString();
+            tot_itm_cost = admin.glbObj.genMap.get("2").get(0).toString();
         }
 
         q = "select count(*),sum(price) from trueguide.tmessitemdetailstbl where deadstock='1' and prev='INVENTORY' and instid in(select instid from trueguide.pinsttbl where cid ='" + admin.glbObj.cid + "')";
@@ -160,8 +160,8 @@ public class Inventory_mgmt extends javax.swing.JFrame {
             Dead_items = "0";
         }
         if (admin.log.error_code == 0) {
-            Dead_items = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
-            Dead_itm_cost = ((ArrayList) admin.glbObj.genMap.get("2")).get(0).toString();
+            Dead_items = admin.glbObj.genMap.get("1").get(0).toString();
+            Dead_itm_cost = admin.glbObj.genMap.get("2").get(0).toString();
         }
 
         q = "select count(*),sum(price) from trueguide.tmessitemdetailstbl where  damage='1' and prev='INVENTORY' and  instid in(select instid from trueguide.pinsttbl where cid ='" + admin.glbObj.cid + "')";
@@ -178,8 +178,8 @@ public class Inventory_mgmt extends javax.swing.JFrame {
             Dmg_items = "0";
         }
         if (admin.log.error_code == 0) {
-            Dmg_items = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
-            Dmg_itm_cost = ((ArrayList) admin.glbObj.genMap.get("2")).get(0).toString();
+            Dmg_items = admin.glbObj.genMap.get("1").get(0).toString();
+            Dmg_itm_cost = admin.glbObj.genMap.get("2").get(0).toString();
         }
 
         // Active stock is everything not flagged dead or damaged, so dead + damaged + active
@@ -197,8 +197,8 @@ public class Inventory_mgmt extends javax.swing.JFrame {
             Actv_items = "0";
         }
         if (admin.log.error_code == 0) {
-            Actv_items = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
-            Actv_itm_cost = ((ArrayList) admin.glbObj.genMap.get("2")).get(0).toString();
+            Actv_items = admin.glbObj.genMap.get("1").get(0).toString();
+            Actv_itm_cost = admin.glbObj.genMap.get("2").get(0).toString();
         }
 
         // Each label reads as count-(cost), e.g. "12-(3400)".

@@ -1458,7 +1458,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
         }
-        String next = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        String next = admin.glbObj.genMap.get("1").get(0).toString();
         if (next.equalsIgnoreCase("0") || next.equalsIgnoreCase("-1")) {
 
             next_year_id = "";
@@ -1484,8 +1484,8 @@ public class Leave_Encashment extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
                 return;
             }
-            year = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
-            status = ((ArrayList) admin.glbObj.genMap.get("2")).get(0).toString();
+            year = admin.glbObj.genMap.get("1").get(0).toString();
+            status = admin.glbObj.genMap.get("2").get(0).toString();
             jLabel55.setText(year);
             if (status.equalsIgnoreCase("2")) {
                 jButton7.setEnabled(false);
@@ -3084,9 +3084,9 @@ public class Leave_Encashment extends javax.swing.JFrame {
         admin.glbObj.tlvStr2 = "select id,dt,dsc from trueguide.tholidays where instid=" + nc_instid + "  and dt>='" + startdate.toString() + "' and dt<='" + enddate.toString() + "'";
         admin.get_generic_ex("");
         if (admin.log.error_code == 0) {
-            idlst = (ArrayList) admin.glbObj.genMap.get("1");
-            dtlst = (ArrayList) admin.glbObj.genMap.get("2");
-            dsc_lst = (ArrayList) admin.glbObj.genMap.get("3");
+            idlst = admin.glbObj.genMap.get("1");
+            dtlst = admin.glbObj.genMap.get("2");
+            dsc_lst = admin.glbObj.genMap.get("3");
 
             if (dtlst != null) {
                 return dtlst.size() + "";

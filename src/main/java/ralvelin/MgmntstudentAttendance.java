@@ -256,8 +256,8 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
             abs_stu_cons = "0";
         }
         if (admin.log.error_code == 0) {
-            abs_stu_cons = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
-            prsnt_stu_cons = ((ArrayList) admin.glbObj.genMap.get("2")).get(0).toString();
+            abs_stu_cons = admin.glbObj.genMap.get("1").get(0).toString();
+            prsnt_stu_cons = admin.glbObj.genMap.get("2").get(0).toString();
         }
 
         // Uses count(distinct studid), so a student marked absent in several entries on one day is
@@ -272,7 +272,7 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
             abs_stu_nnocons = "0";
         }
         if (admin.log.error_code == 0) {
-            abs_stu_nnocons = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            abs_stu_nnocons = admin.glbObj.genMap.get("1").get(0).toString();
         }
 
         // A student counts as present here only with no status '0' entry that day. A student
@@ -287,7 +287,7 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
             prsnt_stu_noncons = "0";
         }
         if (admin.log.error_code == 0) {
-            prsnt_stu_noncons = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            prsnt_stu_noncons = admin.glbObj.genMap.get("1").get(0).toString();
         }
 
     }
@@ -828,7 +828,7 @@ public class MgmntstudentAttendance extends javax.swing.JFrame {
             stud_count_lst = ((List) admin.glbObj.genMap.get("1"));
             stud_cnt_instid_lst = ((List) admin.glbObj.genMap.get("2"));
             stud_cnt_instname_lst = (List) admin.glbObj.genMap.get("3");
-            ArrayList icontypel = ((ArrayList) admin.glbObj.genMap.get("4"));
+            ArrayList icontypel = admin.glbObj.genMap.get("4");
         }
         System.out.println("stud_count_lst==" + admin.glbObj.genMap.get("1"));
         // Console attendance with status '1', counted per institute for the date.

@@ -141,7 +141,7 @@ public class NewAdditionsDeductions extends javax.swing.JFrame {
         if (admin.log.error_code == 0) {
             // For TDS the credit side counts both enttype 1 and enttype 4 rows. jButton1 writes
             // TDS entries with enttype 4.
-            tds_sum_cr = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            tds_sum_cr = admin.glbObj.genMap.get("1").get(0).toString();
         }
 
         // Error code 2 is turned into a zero sum only after the read above is skipped, because
@@ -161,7 +161,7 @@ public class NewAdditionsDeductions extends javax.swing.JFrame {
         // Unlike the credit query above, the debit TDS query has no separate check for code 2
         // before this read. Code 2 falls through to the reset below.
         if (admin.log.error_code == 0) {
-            tds_sum_dr = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            tds_sum_dr = admin.glbObj.genMap.get("1").get(0).toString();
         }
 
         if (admin.log.error_code == 2) {
@@ -589,7 +589,7 @@ public class NewAdditionsDeductions extends javax.swing.JFrame {
                 return;
             }
 
-            String cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            String cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if (!cnt.equalsIgnoreCase("0")) {
                 JOptionPane.showMessageDialog(null, "Sorry value for " + head + " is already added for this month");
                 return;
@@ -638,7 +638,7 @@ public class NewAdditionsDeductions extends javax.swing.JFrame {
                 return;
             }
 
-            String cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            String cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if (!cnt.equalsIgnoreCase("0")) {
                 JOptionPane.showMessageDialog(null, "Sorry value for " + head + " is already added for this month");
                 return;
@@ -688,7 +688,7 @@ public class NewAdditionsDeductions extends javax.swing.JFrame {
                 return;
             }
 
-            String cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            String cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if (!cnt.equalsIgnoreCase("0")) {
                 JOptionPane.showMessageDialog(null, "Sorry value for " + head + " is already added for this month");
                 return;
@@ -875,7 +875,7 @@ public class NewAdditionsDeductions extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
         }
-        String lock = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        String lock = admin.glbObj.genMap.get("1").get(0).toString();
         if (lock.equalsIgnoreCase("1")) {
             JOptionPane.showMessageDialog(null, "Invalid Operation ! Salary period is lock please contact ur HR");
             return;
@@ -1074,7 +1074,7 @@ public class NewAdditionsDeductions extends javax.swing.JFrame {
                     JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
                     return;
                 }
-                temp_sum_credit_cur = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                temp_sum_credit_cur = admin.glbObj.genMap.get("1").get(0).toString();
                 // An empty range makes sum() return a null, which comes back as the text "None".
                 // It is mapped to 0 so that parseFloat does not fail.
                 if (temp_sum_credit_cur.equalsIgnoreCase("None")) {
@@ -1092,7 +1092,7 @@ public class NewAdditionsDeductions extends javax.swing.JFrame {
                     JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
                     return;
                 }
-                temp_sum_debit_cur = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                temp_sum_debit_cur = admin.glbObj.genMap.get("1").get(0).toString();
                 if (temp_sum_debit_cur.equalsIgnoreCase("None")) {
                     temp_sum_debit_cur = "0";
                 }
@@ -1124,7 +1124,7 @@ public class NewAdditionsDeductions extends javax.swing.JFrame {
                 admin.glbObj.tlvStr2 = "select sum(feespaid+prcchrg) from trueguide.tstudfeestranstbl where payerid='" + admin.glbObj.staff_usrid + "' and (enttype='1' or enttype='4')  and nonacademicinstid='" + admin.glbObj.emp_bind_non_academic_instid_cur + "'  and payertype='STAFF' and head='TDS' and (transdate>='" + frm_dt + "' and transdate<='" + till_dt + "')";
                 admin.get_generic_ex_2("");
                 if (admin.log.error_code == 0) {
-                    tds_sum_cr = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                    tds_sum_cr = admin.glbObj.genMap.get("1").get(0).toString();
                 }
 
                 if (admin.log.error_code == 2) {
@@ -1143,7 +1143,7 @@ public class NewAdditionsDeductions extends javax.swing.JFrame {
                 admin.glbObj.tlvStr2 = "select sum(feespaid+prcchrg) from trueguide.tstudfeestranstbl where payerid='" + admin.glbObj.staff_usrid + "' and enttype='0'  and nonacademicinstid='" + admin.glbObj.emp_bind_non_academic_instid_cur + "'  and payertype='STAFF' and head='TDS' and (transdate>='" + frm_dt + "' and transdate<='" + till_dt + "')";
                 admin.get_generic_ex_2("");
                 if (admin.log.error_code == 0) {
-                    tds_sum_dr = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                    tds_sum_dr = admin.glbObj.genMap.get("1").get(0).toString();
                 }
 
                 if (admin.log.error_code == 2) {

@@ -2,7 +2,6 @@ package ralvelin;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -571,8 +570,8 @@ public class New_Jobdrive extends javax.swing.JFrame
         New_Login_TGDashboard.admin.glbObj.tlvStr2 = "select sectorid,sectorname from trueguide.tsecttbl ";
         New_Login_TGDashboard.admin.get_generic_ex("");
        
-        New_Login_TGDashboard.admin.glbObj.si_lst= (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("1");
-        New_Login_TGDashboard.admin.glbObj.secnname_lst= (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("2");
+        New_Login_TGDashboard.admin.glbObj.si_lst= New_Login_TGDashboard.admin.glbObj.genMap.get("1");
+        New_Login_TGDashboard.admin.glbObj.secnname_lst= New_Login_TGDashboard.admin.glbObj.genMap.get("2");
         
         
         
@@ -626,8 +625,8 @@ public class New_Jobdrive extends javax.swing.JFrame
          String domainid = did.get(idx).toString();
          New_Login_TGDashboard.admin.glbObj.tlvStr2="select tcorporatetbl.cid,corname from trueguide.pinsttbl,trueguide.tcorporatetbl where pinsttbl.instid=tcorporatetbl.instid and  sectorid="+sel_sectid+" and domainid="+domainid+inst_filter;
          New_Login_TGDashboard.admin.get_generic_ex("");
-         New_Login_TGDashboard.admin.glbObj.corpid  =  (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("1");       
-         New_Login_TGDashboard.admin.glbObj.corpname= (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("2");
+         New_Login_TGDashboard.admin.glbObj.corpid  =  New_Login_TGDashboard.admin.glbObj.genMap.get("1");       
+         New_Login_TGDashboard.admin.glbObj.corpname= New_Login_TGDashboard.admin.glbObj.genMap.get("2");
          if(New_Login_TGDashboard.admin.log.error_code==2)
          {
              JOptionPane.showMessageDialog(null,"No Data Found");
@@ -1022,15 +1021,15 @@ public class New_Jobdrive extends javax.swing.JFrame
               New_Login_TGDashboard.admin.glbObj.tlvStr2="select jobid,corpid,corname,tsecttbl.sectorname,tdomaintbl.domainname,title,jd,opp,dt,status From trueguide.tdomaintbl,trueguide.tsecttbl,trueguide.tcorporatetbl,trueguide.tjobpostingtbl where tcorporatetbl.domainid=tdomaintbl.did    and   tsecttbl.sectorid=tcorporatetbl.sectorid   and  tcorporatetbl.cid=tjobpostingtbl.corpid  "+filter;
              New_Login_TGDashboard.admin.get_generic_ex("");  
               if(New_Login_TGDashboard.admin.log.error_code==0) {
-                     New_Login_TGDashboard.admin.glbObj.jobid    = (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("1");
-                     New_Login_TGDashboard.admin.glbObj.corpid   = (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("2");
-                     New_Login_TGDashboard.admin.glbObj.corpname = (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("3");
-                     New_Login_TGDashboard.admin.glbObj.sector   = (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("4"); 
-                     New_Login_TGDashboard.admin.glbObj.domainname=(ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("5");
-                     New_Login_TGDashboard.admin.glbObj.title_lst= (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("6");
-                     New_Login_TGDashboard.admin.glbObj.jd       = (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("7");
-                     New_Login_TGDashboard.admin.glbObj.opp      = (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("8");
-                     New_Login_TGDashboard.admin.glbObj.dtlst    = (ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("9");    
+                     New_Login_TGDashboard.admin.glbObj.jobid    = New_Login_TGDashboard.admin.glbObj.genMap.get("1");
+                     New_Login_TGDashboard.admin.glbObj.corpid   = New_Login_TGDashboard.admin.glbObj.genMap.get("2");
+                     New_Login_TGDashboard.admin.glbObj.corpname = New_Login_TGDashboard.admin.glbObj.genMap.get("3");
+                     New_Login_TGDashboard.admin.glbObj.sector   = New_Login_TGDashboard.admin.glbObj.genMap.get("4"); 
+                     New_Login_TGDashboard.admin.glbObj.domainname=New_Login_TGDashboard.admin.glbObj.genMap.get("5");
+                     New_Login_TGDashboard.admin.glbObj.title_lst= New_Login_TGDashboard.admin.glbObj.genMap.get("6");
+                     New_Login_TGDashboard.admin.glbObj.jd       = New_Login_TGDashboard.admin.glbObj.genMap.get("7");
+                     New_Login_TGDashboard.admin.glbObj.opp      = New_Login_TGDashboard.admin.glbObj.genMap.get("8");
+                     New_Login_TGDashboard.admin.glbObj.dtlst    = New_Login_TGDashboard.admin.glbObj.genMap.get("9");    
                      New_Login_TGDashboard.admin.glbObj.st_lst   = (List)     New_Login_TGDashboard.admin.glbObj.genMap.get("10");
                   
                  add_table(); 

@@ -2046,7 +2046,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
             //check whether any subindices 4 it
             admin.glbObj.tlvStr2 = "select count(*) from trueguide.tsubindextbl where indexid='" + indexid + "'";
             admin.get_generic_ex("");
-            String cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            String cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if (cnt.equalsIgnoreCase("0") == false) {
                 JOptionPane.showMessageDialog(null, "Sorry  subindex for this index exist");
                 return;
@@ -2055,7 +2055,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
             //check whether any question for it
             admin.glbObj.tlvStr2 = "select count(*) from trueguide.tonlnexmqtbl where indexid='" + indexid + "'";
             admin.get_generic_ex("");
-            cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if (cnt.equalsIgnoreCase("0") == false) {
                 JOptionPane.showMessageDialog(null, "Sorry questions for this index exist");
                 return;
@@ -2064,7 +2064,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
             //check any material 4 it
             admin.glbObj.tlvStr2 = "select count(*) from trueguide.syldatatbl where indx='" + indexid + "'";
             admin.get_generic_ex("");
-            cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if (cnt.equalsIgnoreCase("0") == false) {
                 JOptionPane.showMessageDialog(null, "Sorry material for this index exists");
                 return;
@@ -2090,7 +2090,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
             //check whether any concepts 4 it
             admin.glbObj.tlvStr2 = "select count(*) from trueguide.tconcepttbl where subindexid='" + subindexid + "'";
             admin.get_generic_ex("");
-            String cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            String cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if (cnt.equalsIgnoreCase("0") == false) {
                 JOptionPane.showMessageDialog(null, "Sorry concept for this subindex exist");
                 return;
@@ -2099,7 +2099,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
             //check whether any question for it
             admin.glbObj.tlvStr2 = "select count(*) from trueguide.tonlnexmqtbl where subindexid='" + subindexid + "'";
             admin.get_generic_ex("");
-            cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if (cnt.equalsIgnoreCase("0") == false) {
                 JOptionPane.showMessageDialog(null, "Sorry questions for this subindex exist");
                 return;
@@ -2108,7 +2108,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
             //check any material 4 it
             admin.glbObj.tlvStr2 = "select count(*) from trueguide.syldatatbl where subindexid='" + subindexid + "'";
             admin.get_generic_ex("");
-            cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if (cnt.equalsIgnoreCase("0") == false) {
                 JOptionPane.showMessageDialog(null, "Sorry material for this subindex exists");
                 return;
@@ -2135,7 +2135,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
             //check whether any question for it
             admin.glbObj.tlvStr2 = "select count(*) from trueguide.tquestiontoconceptbindtbl where conceptid='" + conid + "'";
             admin.get_generic_ex("");
-            String cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            String cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if (cnt.equalsIgnoreCase("0") == false) {
                 JOptionPane.showMessageDialog(null, "Sorry questions for this concept exist");
                 return;
@@ -2144,7 +2144,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
             //check any material 4 it
             admin.glbObj.tlvStr2 = "select count(*) from trueguide.tconceptbindtbl where conceptid='" + conid + "'";
             admin.get_generic_ex("");
-            cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            cnt = admin.glbObj.genMap.get("1").get(0).toString();
             if (cnt.equalsIgnoreCase("0") == false) {
                 JOptionPane.showMessageDialog(null, "Sorry material for this concept exists");
                 return;

@@ -10,7 +10,6 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.logging.Level;
@@ -1488,7 +1487,7 @@ public class Record_Management extends javax.swing.JFrame {
             }
          if (admin.log.error_code == 0) {
 
-                previd = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+                previd = admin.glbObj.genMap.get("1").get(0).toString();
             }
         }
         
@@ -1842,7 +1841,7 @@ public class Record_Management extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "ErrorCode:" + admin.log.error_code);
             return;
         }
-        String val = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+        String val = admin.glbObj.genMap.get("1").get(0).toString();
         if (val.equalsIgnoreCase("1")) {
             allow_edit_to_staff = false;
         }

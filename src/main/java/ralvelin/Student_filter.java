@@ -127,8 +127,8 @@ public class Student_filter extends javax.swing.JFrame {
         if (admin.log.error_code == 0) {
             // The query returns one row whose first column is the male count and whose second is
             // the female subquery count, so element 0 of each column list holds the value.
-            malestud_cnt = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
-            femalestud_cnt = ((ArrayList) admin.glbObj.genMap.get("2")).get(0).toString();
+            malestud_cnt = admin.glbObj.genMap.get("1").get(0).toString();
+            femalestud_cnt = admin.glbObj.genMap.get("2").get(0).toString();
 
         }
 
@@ -153,9 +153,9 @@ public class Student_filter extends javax.swing.JFrame {
         if (admin.log.error_code == 0) {
             // Column order follows the select list: single parent first, then handicap, then
             // orphan. Reordering the query means remapping these keys.
-            single_parent_stud = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();//sp_stud
-            handicap_stud = ((ArrayList) admin.glbObj.genMap.get("2")).get(0).toString();
-            orphan_stud = ((ArrayList) admin.glbObj.genMap.get("3")).get(0).toString();
+            single_parent_stud = admin.glbObj.genMap.get("1").get(0).toString();//sp_stud
+            handicap_stud = admin.glbObj.genMap.get("2").get(0).toString();
+            orphan_stud = admin.glbObj.genMap.get("3").get(0).toString();
         }
         jLabel10.setText(malestud_cnt);
         jLabel18.setText(femalestud_cnt);

@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -605,7 +604,7 @@ public class Teacher_examination_img extends javax.swing.JFrame {
 
             admin.glbObj.tlvStr2 = "select count(*) from trueguide.onlineexamanstbl where oeqid='" + sel_quest + "' and examid='" + examid_cur + "'";
             admin.get_generic_ex("");
-            String count = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
+            String count = admin.glbObj.genMap.get("1").get(0).toString();
             if (!count.equals("0")) {
                 JOptionPane.showMessageDialog(null, "Question No '" + (rows[i] + 1) + "' can not be Deleted");
             } else {

@@ -1,6 +1,5 @@
 package ralvelin;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -451,8 +450,8 @@ public class new_job_posting extends javax.swing.JFrame {
     private void jButton8ActionPerformed(java.awt.event.ActionEvent evt) {                                         
         New_Login_TGDashboard.admin.glbObj.tlvStr2="select sectorid,sectorname from trueguide.tsecttbl";
         New_Login_TGDashboard.admin.get_generic_ex("");
-        New_Login_TGDashboard.admin.glbObj.si_lst=(ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("1");
-        New_Login_TGDashboard.admin.glbObj.secnname_lst=(ArrayList)New_Login_TGDashboard.admin.glbObj.genMap.get("2");
+        New_Login_TGDashboard.admin.glbObj.si_lst=New_Login_TGDashboard.admin.glbObj.genMap.get("1");
+        New_Login_TGDashboard.admin.glbObj.secnname_lst=New_Login_TGDashboard.admin.glbObj.genMap.get("2");
         if (New_Login_TGDashboard.admin.log.error_code==2)
         {
             JOptionPane.showMessageDialog(null, "No Data Found");

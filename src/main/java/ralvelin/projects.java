@@ -2,7 +2,6 @@ package ralvelin;
 
 import java.awt.Dimension;
 import java.awt.Toolkit;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -1019,8 +1018,8 @@ public class projects extends javax.swing.JFrame {
         admin.glbObj.tlvStr2 = "select sectorid,sectorname from trueguide.tsecttbl";
 
         admin.get_generic_ex("");
-        admin.glbObj.si_lst = (ArrayList) admin.glbObj.genMap.get("1");
-        admin.glbObj.secnname_lst = (ArrayList) admin.glbObj.genMap.get("2");
+        admin.glbObj.si_lst = admin.glbObj.genMap.get("1");
+        admin.glbObj.secnname_lst = admin.glbObj.genMap.get("2");
 
         if (admin.log.error_code == 2) {
             javax.swing.JOptionPane
@@ -1093,8 +1092,8 @@ public class projects extends javax.swing.JFrame {
 
         }
 
-        String cid = ((ArrayList) admin.glbObj.genMap.get("1")).get(0).toString();
-        String instid = ((ArrayList) admin.glbObj.genMap.get("2")).get(0).toString();
+        String cid = admin.glbObj.genMap.get("1").get(0).toString();
+        String instid = admin.glbObj.genMap.get("2").get(0).toString();
         if (!cid.isEmpty() && !cid.equalsIgnoreCase("-1")) {
             r = " and pinsttbl.cid=" + cid;
         }
