@@ -2351,8 +2351,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
     }
 
     String getCwd() {
-        String cwd = System.getProperty("user.dir");
-        return cwd;
+        return System.getProperty("user.dir");
     }
 
     public void load_indices_subindeices_concepts() {
