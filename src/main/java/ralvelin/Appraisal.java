@@ -2549,8 +2549,7 @@ public class Appraisal extends javax.swing.JFrame {
     public static LocalTime getCurrentUtcTime(LocalDateTime ldt) {
         ZonedDateTime ldtZoned = ldt.atZone(ZoneId.systemDefault());
         ZonedDateTime utcZoned = ldtZoned.withZoneSameInstant(ZoneId.of("UTC"));
-        LocalTime lTime = utcZoned.toLocalTime();
-        return lTime;
+        return utcZoned.toLocalTime();
     }
     
     

@@ -760,9 +760,8 @@ public class Appraisal_Teacher extends javax.swing.JFrame {
     public static LocalTime getCurrentUtcTime(LocalDateTime ldt) {
         ZonedDateTime ldtZoned = ldt.atZone(ZoneId.systemDefault());
         ZonedDateTime utcZoned = ldtZoned.withZoneSameInstant(ZoneId.of("UTC"));         
-        LocalTime lTime = utcZoned.toLocalTime();    
+        return utcZoned.toLocalTime();    
         
-        return lTime;
     }
     
    

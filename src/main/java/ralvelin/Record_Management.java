@@ -1856,8 +1856,7 @@ public class Record_Management extends javax.swing.JFrame {
     public static LocalTime getCurrentUtcTime(LocalDateTime ldt) { 
     ZonedDateTime ldtZoned = ldt.atZone(ZoneId.systemDefault()); 
     ZonedDateTime utcZoned = ldtZoned.withZoneSameInstant(ZoneId.of("UTC")); 
-    LocalTime lTime = utcZoned.toLocalTime(); 
-    return lTime; 
+    return utcZoned.toLocalTime(); 
 }
     
 }
