@@ -187,17 +187,17 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
             present="0";
             absent="0";
             leave="0";
-            List l1=(List)admin.glbObj.genMap.get("1");
-            List l2=(List)admin.glbObj.genMap.get("2");
-            List l3=(List)admin.glbObj.genMap.get("3");
-            if(l1!=null&&l1.size()>0){
-                present=l1.get(0).toString();
+            List present_lst=(List)admin.glbObj.genMap.get("1");
+            List absent_lst=(List)admin.glbObj.genMap.get("2");
+            List leave_lst=(List)admin.glbObj.genMap.get("3");
+            if(present_lst!=null&&present_lst.size()>0){
+                present=present_lst.get(0).toString();
             }
-            if(l2!=null&&l2.size()>0){
-                absent=l2.get(0).toString();
+            if(absent_lst!=null&&absent_lst.size()>0){
+                absent=absent_lst.get(0).toString();
             }
-            if(l3!=null&&l3.size()>0){
-                leave=l3.get(0).toString();
+            if(leave_lst!=null&&leave_lst.size()>0){
+                leave=leave_lst.get(0).toString();
             }
             jLabel32.setText(present);
             jLabel37.setText(absent);
