@@ -1250,11 +1250,11 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
            if(obj!=null){
                 staffObjDet get=obj.staffUsrMap.get(uname_lst.get(i).toString());
                 if(get!=null){
-                    tripObjDet xobj=new tripObjDet();
+                    tripObjDet trip=new tripObjDet();
                     if(get.staffObjDetMap.size()%2==0){
-                        xobj.direction=0;
-                    }else xobj.direction=1;
-                    get.staffObjDetMap.put(Long.parseLong(epoch_lst.get(i).toString()),xobj);
+                        trip.direction=0;
+                    }else trip.direction=1;
+                    get.staffObjDetMap.put(Long.parseLong(epoch_lst.get(i).toString()),trip);
                     // first punch is the in time, last punch of an even count is the out time
                     Map.Entry<Long, tripObjDet> firstEntry = get.staffObjDetMap.firstEntry();
                     Map.Entry<Long, tripObjDet> lastEntry = get.staffObjDetMap.lastEntry();
@@ -1273,7 +1273,7 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
                         get.outepoch=outepoch*1000;
                     }
                     get.freq=(Integer.parseInt(get.freq)+1)+"";
-                    get.staffObjDetMap.put(Long.parseLong(epoch_lst.get(i).toString()),xobj);
+                    get.staffObjDetMap.put(Long.parseLong(epoch_lst.get(i).toString()),trip);
                 }
            }
        }
@@ -1352,12 +1352,12 @@ public class MgmntStaffAttendence extends javax.swing.JFrame {
          String un="";
          SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
          SimpleDateFormat mydate_format = new SimpleDateFormat("HH:mm");
-         TreeMap<String, String> xobj=new TreeMap<String,String>();xobj.clear();
+         TreeMap<String, String> unames=new TreeMap<String,String>();unames.clear();
          int k=0;float as=0;int weekoff=0;int holidays=0,lwp_count=0;float ps=0,leaves_count=0;int late_hours=0;String app_leave_type="";String leave_qty="";
          for(int i=0;uname_lst_main != null&&i<uname_lst_main .size();i++){
-             xobj.put(uname_lst_main .get(i).toString(),uname_lst_main .get(i).toString());
+             unames.put(uname_lst_main .get(i).toString(),uname_lst_main .get(i).toString());
          }
-         for(Map.Entry<String, String> et:xobj.entrySet()){
+         for(Map.Entry<String, String> et:unames.entrySet()){
                 un=et.getKey();
                 float total_work_hrs=8;
                 int stf_ind=staff_uname_lst.indexOf(un);
