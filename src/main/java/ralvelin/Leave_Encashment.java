@@ -2217,13 +2217,13 @@ public class Leave_Encashment extends javax.swing.JFrame {
                             staffObjDet get = obj.staffUsrMap.get(uname_lst.get(i).toString() + "-" + spid_cur);
                             if (get != null) {
 
-                                tripObjDet xobj = new tripObjDet();
+                                tripObjDet trip = new tripObjDet();
                                 if (get.staffObjDetMap.size() % 2 == 0) {
-                                    xobj.direction = 0; // in direction
+                                    trip.direction = 0; // in direction
                                 } else {
-                                    xobj.direction = 1; // out direction
+                                    trip.direction = 1; // out direction
                                 }
-                                get.staffObjDetMap.put(Long.parseLong(epoch_lst.get(i).toString()), xobj);
+                                get.staffObjDetMap.put(Long.parseLong(epoch_lst.get(i).toString()), trip);
                                 Map.Entry<Long, tripObjDet> firstEntry = get.staffObjDetMap.firstEntry(); // for intime
                                 Map.Entry<Long, tripObjDet> lastEntry = get.staffObjDetMap.lastEntry();
 
@@ -2244,7 +2244,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
                                 }
 
                                 get.freq = (Integer.parseInt(get.freq) + 1) + "";
-                                get.staffObjDetMap.put(Long.parseLong(epoch_lst.get(i).toString()), xobj);
+                                get.staffObjDetMap.put(Long.parseLong(epoch_lst.get(i).toString()), trip);
 
                             }
                         }
@@ -2322,10 +2322,10 @@ public class Leave_Encashment extends javax.swing.JFrame {
 //first sorting
         String uname = "";
 
-        TreeMap<String, String> xobj = new TreeMap();
-        xobj.clear();
+        TreeMap<String, String> unames = new TreeMap();
+        unames.clear();
         for (int i = 0; staff_uname_lst != null && i < staff_uid_lst.size(); i++) {
-            xobj.put(staff_uname_lst.get(i).toString() + "-" + staff_uid_lst.get(i).toString(), staff_uname_lst.get(i).toString());
+            unames.put(staff_uname_lst.get(i).toString() + "-" + staff_uid_lst.get(i).toString(), staff_uname_lst.get(i).toString());
         }
 
         String from_dt_cur = "", till_dt_cur = "", alias_cur = "", roaster_cur = "", app_leave_type = "",
@@ -2333,7 +2333,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
 
         staff_usrid_el_allc_lst = new ArrayList();
         staff_el_toallot_lst = new ArrayList();
-        for (Map.Entry<String, String> et : xobj.entrySet()) {
+        for (Map.Entry<String, String> et : unames.entrySet()) {
 
             float f_total_days_present = 0, f_total_week_off = 0,
                     f_total_holidays = 0, f_total_leave_enjoyed = 0;
