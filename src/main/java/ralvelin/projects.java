@@ -8,7 +8,6 @@ import java.util.List;
 import javax.swing.JOptionPane;
 import javax.swing.table.DefaultTableModel;
 
-import tgadminlibv2.TGAdminGlobal;
 import tgadminlibv2.TGAdminLib;
 
 public class projects extends javax.swing.JFrame {
@@ -78,8 +77,7 @@ public class projects extends javax.swing.JFrame {
             jComboBox11.setSelectedIndex(0);
 
         }
-        TGAdminGlobal g = admin.glbObj;
-        g.screenid = 106;
+        admin.glbObj.screenid = 106;
         populate_lang_map();
         admin.do_translate();
     }
@@ -1411,9 +1409,8 @@ public class projects extends javax.swing.JFrame {
     }//GEN-LAST:event_jComboBox11ActionPerformed
 
     private void populate_lang_map() {
-        TGAdminGlobal g = admin.glbObj;
-        g.langObj.clear();
-        g.langObjType.clear();
+        admin.glbObj.langObj.clear();
+        admin.glbObj.langObjType.clear();
 
         //jLabel
         admin.add_lable(1, jLabel58);
