@@ -948,7 +948,7 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
         admin.log.println("excelfile_path=======" + excelfile_path);
         Map<String, List> readExcelMap = admin.excel.readExcel(excelfile_path);
 
-        List listByRoll = null;
+        List name_lst = null;
         List marks_lst = null;
         List co_title_lst = null;
         List co_lst = null;
@@ -957,16 +957,16 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
         String col = "";
         if (sub_clicked) {
             col = "1_IndexName";
-            listByRoll = admin.excel.getListByName(readExcelMap, col);
+            name_lst = admin.excel.getListByName(readExcelMap, col);
         } else if (index_clicked) {
             col = "1_SubIndexName";
         } else if (subindex_clicke) {
             col = "1_ConceptName";
         }
 
-        listByRoll = admin.excel.getListByName(readExcelMap, col);
+        name_lst = admin.excel.getListByName(readExcelMap, col);
 
-        if (listByRoll == null) //validation check for excelsheet
+        if (name_lst == null) //validation check for excelsheet
         {
             JOptionPane.showMessageDialog(null, "Unable to import As Excel Doesnt Contain Head " + col);
             return;
@@ -985,9 +985,9 @@ public class New_Teacher_Scholar_Data_Build extends JFrame {
             FileWriter writer = new FileWriter(fileUpload);
             b = new BufferedWriter(writer);
 
-            for (int i = 0; i < listByRoll.size(); i++)
+            for (int i = 0; i < name_lst.size(); i++)
             {
-                String val = listByRoll.get(i).toString().trim().replace("'", "").replace("record", "recrd").replace("&", "and");
+                String val = name_lst.get(i).toString().trim().replace("'", "").replace("record", "recrd").replace("&", "and");
                 String q = "";
 
                 if (sub_clicked) {
