@@ -1019,7 +1019,7 @@ get_allumini();
     private javax.swing.JTextField jTextField5;
     // End of variables declaration//GEN-END:variables
 
-    private void ShowMessage(Object object, String no_Internet_Connection_Please_Check_the_I) {
+    private void ShowMessage(Object parent, String message) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
