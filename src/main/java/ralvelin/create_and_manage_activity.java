@@ -428,10 +428,10 @@ public class create_and_manage_activity extends JFrame {
      */
     private void jButton5ActionPerformed(ActionEvent evt) {
         String typename="",q="";
-        int munit_ind = jComboBox2.getSelectedIndex();
+        int actname_ind = jComboBox2.getSelectedIndex();
         // Each combo has "Select" at index 0, so index 0 and -1 (nothing selected) both mean no
         // choice.
-        if (munit_ind <= 0) {
+        if (actname_ind <= 0) {
             JOptionPane.showMessageDialog(null, "Please Select the TYPE ");
             return;
         }
@@ -463,7 +463,7 @@ public class create_and_manage_activity extends JFrame {
          // Example: jComboBox3 index 2 reads act_stid_sel_lst.get(1).
          admin.glbObj.cid_cur = admin.glbObj.non_academic_inst_cid_lst.get(cid_idx - 1).toString();
                 System.out.println("admin.glbObj.cid_cur:"+admin.glbObj.cid_cur);
-                String actid = admin.glbObj.act_actid_lst.get(munit_ind - 1).toString();  
+                String actid = admin.glbObj.act_actid_lst.get(actname_ind - 1).toString();  
                 typename=jTextField2.getText().toString();
                  // act_stid_sel_lst holds the subtypes loaded by jComboBox2's handler.
                  // jButton1 and jButton3 overwrite only act_stid_lst with table data.
