@@ -441,20 +441,20 @@ public class create_and_manage_activity extends JFrame {
             return;
         }
 
-        int subtype=jComboBox3.getSelectedIndex();
-        if (subtype == 0 || subtype == -1) {
+        int subtype_ind=jComboBox3.getSelectedIndex();
+        if (subtype_ind == 0 || subtype_ind == -1) {
             JOptionPane.showMessageDialog(null, "Please Select subtype");
            return;
            
         }
-        int frequency = jComboBox4.getSelectedIndex();
-         if (frequency == 0 || frequency == -1) {
+        int frequency_ind = jComboBox4.getSelectedIndex();
+         if (frequency_ind == 0 || frequency_ind == -1) {
            JOptionPane.showMessageDialog(null, "Please Select frequency");
            return;
         }
        
-       int audiencetype = jComboBox5.getSelectedIndex();
-         if (audiencetype == 0 || audiencetype == -1) {
+       int audiencetype_ind = jComboBox5.getSelectedIndex();
+         if (audiencetype_ind == 0 || audiencetype_ind == -1) {
            JOptionPane.showMessageDialog(null, "Please Select audiencetype");
            return;
         }
