@@ -944,10 +944,10 @@ private String obtain_shrinking_height(String lnk)  {
         URL url = new URL(lnk);
         BufferedImage img = ImageIO.read(url);
         if (img == null) return "15";
-        int width = img.getHeight();
-        float per=3*((float)width/(float)tgt_pixel_size);
+        int height = img.getHeight();
+        float per=3*((float)height/(float)tgt_pixel_size);
         String perStr=per+"";
-        System.out.println("height:"+width+"  size_px=="+perStr);
+        System.out.println("height:"+height+"  size_px=="+perStr);
         return perStr;
     } catch (IOException ex) {
         Logger.getLogger(Teacher_examination_img.class.getName()).log(Level.SEVERE, null, ex);
