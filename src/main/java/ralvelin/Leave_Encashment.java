@@ -40,7 +40,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
     public List newbasicda_lst = null;
     public List nostdbasicda_lst = null;
     public List empcat_lst = null;
-    public List contact_lst = null;
+    public List doj_lst = null;
     public List gender_lst = null;
     public List stat_lst = null;
     public List usrname_lst = null;
@@ -591,7 +591,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
                 + "' and empcat!='NA' and tteachertbl.usrid=tusertbl.usrid " + filter
                 + " order by usrname";
         admin.get_generic_ex("");
-        contact_lst = (List) admin.glbObj.genMap.get("1");
+        doj_lst = (List) admin.glbObj.genMap.get("1");
         gender_lst = (List) admin.glbObj.genMap.get("2");
         stat_lst = (List) admin.glbObj.genMap.get("3");
         usrname_lst = (List) admin.glbObj.genMap.get("4");
@@ -1025,7 +1025,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
             if (el_allt_ind > -1) {
                 el_to_allot = staff_el_toallot_lst.get(el_allt_ind).toString();
             }
-            model.addRow(new Object[]{usrname_lst.get(i).toString(), contact_lst.get(i).toString(), gender_lst.get(i).toString(),
+            model.addRow(new Object[]{usrname_lst.get(i).toString(), doj_lst.get(i).toString(), gender_lst.get(i).toString(),
                 empcat_lst.get(i).toString(), basic, balance, applied_for_encashment, el_to_encash, encashment_status,
                 encashment_amount, Math.ceil(Double.parseDouble(carry_forward_balance)), full_el, el_to_allot});
 
@@ -1099,7 +1099,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
 
             carry_forward_balance_lst.add(Math.ceil(Double.parseDouble(carry_forward_balance)));
 
-            model.addRow(new Object[]{usrname_lst.get(i).toString(), contact_lst.get(i).toString(), gender_lst.get(i).toString(),
+            model.addRow(new Object[]{usrname_lst.get(i).toString(), doj_lst.get(i).toString(), gender_lst.get(i).toString(),
                 empcat_lst.get(i).toString(), basic, balance, applied_for_encashment, el_to_encash, encashment_status,
                 encashment_amount, Math.ceil(Double.parseDouble(carry_forward_balance))});
 
@@ -1701,7 +1701,7 @@ public class Leave_Encashment extends javax.swing.JFrame {
                 tableStr = tableStr + "<tr>"
                         + "<td>" + z + "</td>"
                         + "<td align=\"left\" style=\"word-wrap: break-word; overflow-wrap: break-word;\">" + usrname_lst.get(i).toString() + "</td>"
-                        + "<td align=\"left\" style=\"word-wrap: break-word; overflow-wrap: break-word;\">" + contact_lst.get(i).toString() + "</td>"
+                        + "<td align=\"left\" style=\"word-wrap: break-word; overflow-wrap: break-word;\">" + doj_lst.get(i).toString() + "</td>"
                         + "<td align=\"center\">" + gender_lst.get(i).toString() + "</td>"
                         + "<td align=\"center\">" + empcat_lst.get(i).toString() + "</td>"
                         + "<td align=\"right\">" + basic + "</td>"
