@@ -170,7 +170,6 @@ public class Faculty_View_Time_Table extends javax.swing.JFrame {
         jTextField2.setEnabled(false);
        
          
-        String temp = admin.glbObj.inst_name;
         jLabel12.setText(admin.glbObj.inst_name);
         
         admin.glbObj.practical = false;
