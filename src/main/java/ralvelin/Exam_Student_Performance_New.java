@@ -125,7 +125,6 @@ public class Exam_Student_Performance_New extends javax.swing.JFrame {
         Dimension dim = tk.getScreenSize();
         pack();
         setSize(dim.width, dim.height);
-        // 6 is JFrame.MAXIMIZED_BOTH.
         setExtendedState(MAXIMIZED_BOTH);
         // This overrides the EXIT_ON_CLOSE set in initComponents, so closing the window does
         // nothing. The back arrow is the way to leave this form.

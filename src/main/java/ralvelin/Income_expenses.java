@@ -69,8 +69,7 @@ public class Income_expenses extends javax.swing.JFrame {
         Dimension dim = toolkit.getScreenSize();
         this.pack();
         this.setSize(dim.width, dim.height);
-        // The value 6 is MAXIMIZED_BOTH, so the frame opens maximized after being sized to the
-        // screen.
+        // The frame opens maximized after being sized to the screen.
         this.setExtendedState(MAXIMIZED_BOTH); 
         // This overrides the EXIT_ON_CLOSE set in initComponents, so the window's close button
         // does nothing. The back labels are the way out.

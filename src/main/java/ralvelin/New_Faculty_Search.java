@@ -2461,8 +2461,7 @@ public class New_Faculty_Search extends javax.swing.JFrame {
         }
         int dialogButton = JOptionPane.YES_NO_OPTION;
         int dialogResult = JOptionPane.showConfirmDialog(this, "Do you really want to delete Faculty", "FACULTY DELETE", dialogButton);
-        // 0 is JOptionPane.YES_OPTION. Choosing No or closing the dialog leaves the faculty
-        // untouched.
+        // Choosing No or closing the dialog leaves the faculty untouched.
         if (dialogResult == JOptionPane.YES_OPTION) {
             java.util.List tmp = null;
             String tid = teacherid_lst.get(idx).toString();

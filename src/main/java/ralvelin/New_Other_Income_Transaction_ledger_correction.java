@@ -771,8 +771,8 @@ public void get_header_2()
                     int type = JOptionPane.OK_CANCEL_OPTION;
                     JPasswordField pf = new JPasswordField();
                      int dialogResult = JOptionPane.showConfirmDialog(null, pf, "Enter Passowrd", type);
-                     // showConfirmDialog returns 0 for OK. Any other result, such as cancel or
-                     // closing the dialog, aborts before anything is changed.
+                     // Any result but OK, such as cancel or closing the dialog, aborts before anything
+                     // is changed.
                      if (dialogResult != JOptionPane.OK_OPTION)  {
                 return;
             }

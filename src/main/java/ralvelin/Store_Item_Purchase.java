@@ -122,8 +122,8 @@ public class Store_Item_Purchase extends javax.swing.JFrame {
                 this.pack();
                 this.setSize(dim.width, dim.height);
                 this.setExtendedState(MAXIMIZED_BOTH);
-                // The value 0 is DO_NOTHING_ON_CLOSE, which replaces the EXIT_ON_CLOSE set in
-                // initComponents. The window is left through the back arrow.
+                // DO_NOTHING_ON_CLOSE replaces the EXIT_ON_CLOSE set in initComponents. The window is
+                // left through the back arrow.
                 this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
                 this.setLocationRelativeTo(null);
                 this.setVisible(true);
