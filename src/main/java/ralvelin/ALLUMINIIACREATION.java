@@ -700,19 +700,19 @@ JOptionPane.showMessageDialog(null,"Please select the Domain Name");
 return;
 }
 New_Login_TGDashboard.admin.glbObj.dma_cur= New_Login_TGDashboard.admin.glbObj.dmidn_lst.get(ssl-1).toString();
-New_Login_TGDashboard.admin.glbObj.n_ame=jTextField1.getText().toString().trim().toUpperCase();
-if(New_Login_TGDashboard.admin.glbObj.n_ame.length()==0){
+New_Login_TGDashboard.admin.glbObj.alumni_name=jTextField1.getText().toString().trim().toUpperCase();
+if(New_Login_TGDashboard.admin.glbObj.alumni_name.length()==0){
 JOptionPane.showMessageDialog(null,"Please enter Student Name");
 return;}
-New_Login_TGDashboard.admin.glbObj.cont_me=jTextField2.getText().toString().trim().toUpperCase();
-if(New_Login_TGDashboard.admin.glbObj.cont_me.length()==0){
+New_Login_TGDashboard.admin.glbObj.alumni_contact=jTextField2.getText().toString().trim().toUpperCase();
+if(New_Login_TGDashboard.admin.glbObj.alumni_contact.length()==0){
 JOptionPane.showMessageDialog(null,"Please enter the contact Number ");
 return;}
    // typed values are quoted for SQL by doubling single quotes
    if(exists){ 
 String m1="insert into trueguide.allmtbl (name,corpid,sectorid,contactno,usrid,domainid,instid,status) "
-+"values('"+New_Login_TGDashboard.admin.glbObj.n_ame.replace("'", "''")+"','"+New_Login_TGDashboard.admin.glbObj.cor_cur+"','"
-+New_Login_TGDashboard.admin.glbObj.scid_cur+"','"+New_Login_TGDashboard.admin.glbObj.cont_me.replace("'", "''")+"','"
++"values('"+New_Login_TGDashboard.admin.glbObj.alumni_name.replace("'", "''")+"','"+New_Login_TGDashboard.admin.glbObj.cor_cur+"','"
++New_Login_TGDashboard.admin.glbObj.scid_cur+"','"+New_Login_TGDashboard.admin.glbObj.alumni_contact.replace("'", "''")+"','"
 +New_Login_TGDashboard.admin.glbObj.usr_cur+"','"+New_Login_TGDashboard.admin.glbObj.dma_cur+"','"+New_Login_TGDashboard.admin.glbObj.instid+"','1')"; 
 New_Login_TGDashboard.admin.non_select(m1);
 System.out.println("q======"+m1);
@@ -724,13 +724,13 @@ return;}
 }
  if(!exists){
 String m2="insert into trueguide.tusertbl (usrname,mobno,password) "
-+"values('"+New_Login_TGDashboard.admin.glbObj.n_ame.replace("'", "''")+"','"+New_Login_TGDashboard.admin.glbObj.cont_me.replace("'", "''")+"','"
-+New_Login_TGDashboard.admin.glbObj.cont_me.replace("'", "''")+"')returning usrid;";
++"values('"+New_Login_TGDashboard.admin.glbObj.alumni_name.replace("'", "''")+"','"+New_Login_TGDashboard.admin.glbObj.alumni_contact.replace("'", "''")+"','"
++New_Login_TGDashboard.admin.glbObj.alumni_contact.replace("'", "''")+"')returning usrid;";
 New_Login_TGDashboard.admin.glbObj.usridnew_cur= New_Login_TGDashboard.admin.non_select(m2);
 System.out.println("usrid====="+ New_Login_TGDashboard.admin.glbObj.usr_cur);
 String tkl="insert into trueguide.allmtbl (name,corpid,sectorid,contactno,usrid,domainid,instid,status) "
-+"values('"+New_Login_TGDashboard.admin.glbObj.n_ame.replace("'", "''")+"','"+New_Login_TGDashboard.admin.glbObj.cor_cur+"','"
-+New_Login_TGDashboard.admin.glbObj.scid_cur+"','"+New_Login_TGDashboard.admin.glbObj.cont_me.replace("'", "''")+"','"
++"values('"+New_Login_TGDashboard.admin.glbObj.alumni_name.replace("'", "''")+"','"+New_Login_TGDashboard.admin.glbObj.cor_cur+"','"
++New_Login_TGDashboard.admin.glbObj.scid_cur+"','"+New_Login_TGDashboard.admin.glbObj.alumni_contact.replace("'", "''")+"','"
 +New_Login_TGDashboard.admin.glbObj.usridnew_cur+"','"+New_Login_TGDashboard.admin.glbObj.dma_cur+"','"+New_Login_TGDashboard.admin.glbObj.instid+"','1')"; 
  New_Login_TGDashboard.admin.non_select(tkl);
 if(New_Login_TGDashboard.admin.log.error_code==0){

@@ -102,7 +102,7 @@ public class TGAdminGlobal {
     public String cntrl_teacher_password = "";
     public String conceptname_cur = "";
     public String condition_tuple = "";
-    public String cont_me = "";
+    public String alumni_contact = "";
     public String contact_no_curr = "";
     public String content_curr = "";
     public String cor_cur = "";
@@ -316,7 +316,7 @@ public class TGAdminGlobal {
     public String mobno_curr = "";
     public String mode_cur = "";
     public String mother_name_curr = "";
-    public String n_ame = "";
+    public String alumni_name = "";
     public String nconf = "";
     public String next = "";
     public String next_folloup_dt = "";
