@@ -789,7 +789,7 @@ public class University_paper_download extends javax.swing.JFrame {
         Path pathToFile = Paths.get(filepath);
         String parent_path = pathToFile.getParent().toString();
         String file_path = pathToFile.getFileName().toString();
-        String cmd = "cmd /c start " + parent_path + "\\\"" + file_path + "\"";
+        String[] cmd = {"cmd", "/c", "start", "\"\"", "\"" + parent_path + "\\" + file_path + "\""};
         try {
             Runtime.getRuntime().exec(cmd);
         } catch (IOException ex) {
