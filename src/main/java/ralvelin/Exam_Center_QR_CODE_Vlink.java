@@ -33,6 +33,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.table.DefaultTableModel;
 
 import tgadminlibv2.TGAdminLib;
+import trueguidelibrary.TrueGuideLibrary;
 
     public class Exam_Center_QR_CODE_Vlink extends javax.swing.JFrame {
             UploadToServer objj=new UploadToServer();
@@ -1453,7 +1454,7 @@ public List mapped_instid_lst=null;
                                      return;
                             }
                             String password = new String(pf.getPassword());
-                            if("CHANGE_ME_PASSWORD".equals(password))
+                            if(password.equals(TrueGuideLibrary.setting("auth.qr_delete.password", null)))
                             {
                                 ID_correct=true;
                             }
@@ -1856,7 +1857,7 @@ String Opcode="";
                                      return;
                             }
                             String password = new String(pf.getPassword());
-                            if("CHANGE_ME_PASSWORD".equals(password))
+                            if(password.equals(TrueGuideLibrary.setting("auth.qr_delete.password", null)))
                             {
                                 ID_correct=true;
                             }

@@ -14,6 +14,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 
 import tgadminlibv2.TGAdminLib;
+import trueguidelibrary.TrueGuideLibrary;
 
 public class New_Add_Subjects extends javax.swing.JFrame {
         public TGAdminLib admin;
@@ -1136,7 +1137,7 @@ public class New_Add_Subjects extends javax.swing.JFrame {
 			            return;
 			          }
 			          String password = new String(pf.getPassword());
-			          if (!"CHANGE_ME_PASSWORD".equals(password))
+			          if (!password.equals(TrueGuideLibrary.setting("auth.subject_add.password", null)))
 			          {
 			        	  auto_detect_passwd = false;
 			        	  JOptionPane.showMessageDialog(null, "Please Enter Correct Password!!!");
@@ -1813,7 +1814,7 @@ public class New_Add_Subjects extends javax.swing.JFrame {
 				return;
 			}
 			String password = new String(pf.getPassword());
-			if ("CHANGE_ME_ADMIN_PASSWORD".equals(password)) 
+			if (password.equals(TrueGuideLibrary.setting("auth.subject_rename.password", null))) 
 			{
 				ID_correct=true;
 			}

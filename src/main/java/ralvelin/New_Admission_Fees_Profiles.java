@@ -13,6 +13,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 
 import tgadminlibv2.TGAdminLib;
+import trueguidelibrary.TrueGuideLibrary;
 
 public class New_Admission_Fees_Profiles extends javax.swing.JFrame {
 
@@ -2191,7 +2192,7 @@ public class New_Admission_Fees_Profiles extends javax.swing.JFrame {
             if (dialogResult != JOptionPane.YES_OPTION) {
                 return;
             }
-            String auth_pw = "CHANGE_ME_FINANCE_PASSWORD";
+            String auth_pw = TrueGuideLibrary.setting("auth.fee_particular_rename.password", null);
             int type = JOptionPane.OK_CANCEL_OPTION;
             JPasswordField pf = new JPasswordField();
             dialogResult = JOptionPane.showConfirmDialog(null, pf, "Enter Passowrd", type);
@@ -2199,7 +2200,7 @@ public class New_Admission_Fees_Profiles extends javax.swing.JFrame {
                 return;
             }
             String password = new String(pf.getPassword());
-            if (auth_pw.equalsIgnoreCase(password)) {
+            if (password.equals(auth_pw)) {
                 dialogButton = JOptionPane.YES_NO_OPTION;
                 dialogResult = JOptionPane.showConfirmDialog(this, "Do you really want to Rename " + particular_cur + " >> " + new_particular + " Note :Its one time change please do it carefully!!", "Rename Particular", dialogButton);
                 if (dialogResult != JOptionPane.YES_OPTION) {
@@ -2412,7 +2413,7 @@ public class New_Admission_Fees_Profiles extends javax.swing.JFrame {
             return;
         }
         String password = new String(pf.getPassword());
-        if ("CHANGE_ME_MIGRATION_PASSWORD".equals(password)) {
+        if (password.equals(TrueGuideLibrary.setting("auth.fee_profile_migrate.password", null))) {
             ID_correct = true;
             if (!ID_correct) {
                 return;

@@ -56,6 +56,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 import jxl.write.WriteException;
 import java.net.URISyntaxException;
 import javax.swing.JPasswordField;
+import trueguidelibrary.TrueGuideLibrary;
 import javax.swing.UIManager;
 
 /**
@@ -2543,10 +2544,10 @@ public class New_Faculty_Search extends javax.swing.JFrame {
                     } else {
                         password = new String(pf.getPassword());
 
-                        // Forced deletion goes ahead only when the typed value equals this fixed
-                        // string exactly; any other input, including an empty field, shows a
-                        // message and deletes nothing.
-                        if (!"nevertrythis".equals(password)) {
+                        // Forced deletion goes ahead only when the typed value equals the setting
+                        // auth.faculty_delete.password exactly; any other input, including an empty
+                        // field, shows a message and deletes nothing.
+                        if (!password.equals(TrueGuideLibrary.setting("auth.faculty_delete.password", null))) {
                             JOptionPane.showMessageDialog(null, "Please Enter Correct Password!!!");
                             return;
                         } else {

@@ -254,7 +254,7 @@ public class ExamTest {
         assertEquals("[0]", rows("select count(*) from trueguide.psubtbl where subname='EXMT ART'").toString());
     }
 
-    /** A subject added on Add Subjects (its password given) and mapped to the class is core: Noncore? "No" (psubtbl.isgrade defaults to '0'). */
+    /** A subject added on Add Subjects (its password, set in the settings, given) and mapped to the class is core: Noncore? "No" (psubtbl.isgrade defaults to '0'). */
     @Test
     public void subjectAddedOnAddSubjectsIsNotGraded() throws Exception {
         New_Add_Subjects s = open(New_Add_Subjects.class, "Add Subjects");
@@ -263,8 +263,9 @@ public class ExamTest {
         select(s, "jComboBox3", "Add New");
         type(s, "jTextField3", "EXMT DRAWING");
         select(s, "jComboBox6", "THEORY");
+        LocalStub.use("auth.subject_add.password", "EXMT PASS");
         try {
-            AdmissionsTest.password(s, "jButton3", "CHANGE_ME_PASSWORD");
+            AdmissionsTest.password(s, "jButton3", "EXMT PASS");
             assertEquals("Subject Added Successfully please map it to institution", DialogWatcher.last());
             Gui.click(s, "jButton5");
             select(s, "jComboBox3", "EXMT DRAWING");
@@ -276,6 +277,7 @@ public class ExamTest {
             }
             assertTrue(subjects.toString(), subjects.contains("EXMT DRAWING|No"));
         } finally {
+            LocalStub.release();
             exec("delete from trueguide.tinstdcstbl where subid in (select subid from trueguide.psubtbl where subname='EXMT DRAWING')");
             exec("delete from trueguide.psubtbl where subname='EXMT DRAWING'");
         }
