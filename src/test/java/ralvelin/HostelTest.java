@@ -505,6 +505,29 @@ public class HostelTest {
         assertEquals("Please Select the type of attendence", DialogWatcher.last());
     }
 
+    /** ATTENDANCE REPORTS room-wise for R1 of wing A, with one student bound to R1, its LOAD STUDENTS pressed. */
+    private static Hostel_Attendence reportsOfR1() {
+        makeWingsAndRooms(open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class));
+        Gui.closeAll();
+        bindToR1(0);
+        Hostel_Attendence s = open("mod_hostel", hostel_feature_form.class, "ATTENDANCE REPORTS", Hostel_Attendence.class);
+        Gui.click(s, "jCheckBox1");
+        select(s, "jComboBox5", "HTEST WING A");
+        select(s, "jComboBox7", "R1");
+        Gui.click(s, "jButton3");
+        return s;
+    }
+
+    @Test
+    public void puttingTheCaretInTheDateFieldKeepsTheLoadedRoom() throws Exception {
+        Hostel_Attendence s = reportsOfR1();
+        assertEquals(1, rows(s, "jTable3"));
+        JTextField date = (JTextField) ((com.toedter.calendar.JDateChooser) Gui.field(s, "jDateChooser6")).getDateEditor().getUiComponent();
+        Gui.edt(() -> date.setCaretPosition(1)); // as a click into the field does; the date stays
+        assertEquals(1, rows(s, "jTable3"));
+        assertEquals("TAKE ATTENDANCE", ((JButton) Gui.field(s, "jButton3")).getText());
+    }
+
     @Test
     public void studentsAreBoundToALibraryAndUnbound() throws Exception {
         Library_Student_First_Page s = bindToLibrary();
