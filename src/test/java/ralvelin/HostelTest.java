@@ -529,6 +529,15 @@ public class HostelTest {
     }
 
     @Test
+    public void attendanceTakenOnTheReportsScreenIsKeyedByItsDay() throws Exception {
+        Hostel_Attendence s = reportsOfR1();
+        selectRows(s, "jTable3", 0, 0);
+        Gui.click(s, "jButton3");
+        assertEquals("1", one("select count(*) from trueguide.thostelstudattendencetbl a,trueguide.thostelwingtbl w where a.hwid=w.hwid and wingname='HTEST WING A'"
+                + " and key=a.hwid||'/'||a.hrid||'/'||a.studid||'/'||to_char(dt,'YYYY-MM-DD')"));
+    }
+
+    @Test
     public void studentsAreBoundToALibraryAndUnbound() throws Exception {
         Library_Student_First_Page s = bindToLibrary();
         int n = rows(s, "jTable1");
