@@ -1603,8 +1603,8 @@ public class designgradingschemes extends javax.swing.JFrame {
         for (int m = 0; grade_cond_lst != null && m < grade_cond_lst.size(); m++) {
             String grade_cond_cur = grade_cond_lst.get(m).toString();
             System.out.println("grade_cond_cur==" + grade_cond_cur);
-            // grade is set before the condition is tested, so when no condition matches, the
-            // method ends by returning the grade of the last row checked.
+            // grade is set before the condition is tested; when no condition matches, the
+            // method ends by returning "-".
             grade = grade_lst.get(m).toString();
             // Each condition is stored as TOTAL^op^value, optionally followed by
             // ^AND^TOTAL^op^value, so splitting on "^AND^" gives one or two tuples; after
@@ -1680,7 +1680,7 @@ public class designgradingschemes extends javax.swing.JFrame {
             }
         }
 
-        return grade;
+        return "-";
     }
 
     private boolean notNumeric(String perc, String name) {
