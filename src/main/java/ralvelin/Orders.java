@@ -938,6 +938,15 @@ public class Orders extends javax.swing.JFrame {
         while (model1.getRowCount() > 0) {
             model1.removeRow(0);
         }
+        pkid_list.clear();
+        itmid_list.clear();
+        itmname_lst1.clear();
+        pkgname_lst.clear();
+        packcost_lst.clear();
+        qnty_lst.clear();
+        cgst_lstt.clear();
+        sgst_lstt.clear();
+        gsttype_lstt.clear();
     }//GEN-LAST:event_jButton3ActionPerformed
 
     private void jButton5ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton5ActionPerformed
@@ -1132,6 +1141,7 @@ public class Orders extends javax.swing.JFrame {
             }
             else if(admin.log.error_code==0)
             {
+                jButton3.doClick();
                 JOptionPane.showMessageDialog(null, "Order Placed Sucessfully...");return;
             }
             
@@ -1229,6 +1239,7 @@ public class Orders extends javax.swing.JFrame {
         } catch (URISyntaxException ex) {
             Logger.getLogger(Orders.class.getName()).log(Level.SEVERE, null, ex); 
         }
+        jButton3.doClick();
         }
     }//GEN-LAST:event_jButton6ActionPerformed
 

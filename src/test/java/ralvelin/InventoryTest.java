@@ -608,9 +608,7 @@ public class InventoryTest {
         text(s, "jTextField10", "samosa");
         handler(s, "jTextField10KeyReleased", java.awt.event.KeyEvent.class,
                 new java.awt.event.KeyEvent(s, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0, java.awt.event.KeyEvent.VK_A, 'a'));
-        select(s, "jTable2", row(s, "jTable2", 2, "INVT PLATE"));
-        DialogWatcher.input("3");
-        mouse(s, "jTable2MousePressed");
+        add(s, "3");
         Gui.click(s, "jButton6");
         assertEquals("Please Select Customer", DialogWatcher.last());
         pick(s, "jComboBox4", "Teacher");
@@ -619,6 +617,30 @@ public class InventoryTest {
         Gui.click(s, "jButton6");
         assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Order Placed Sucessfully"));
         return s;
+    }
+
+    /** Adds the given quantity of the searched INVT PLATE to the Orders cart. */
+    static void add(Orders s, String qty) {
+        select(s, "jTable2", row(s, "jTable2", 2, "INVT PLATE"));
+        DialogWatcher.input(qty);
+        mouse(s, "jTable2MousePressed");
+    }
+
+    /** The quantities of the customer's orders, in order of placing, each order's items joined by '+'. */
+    static String quantities(String usrid) throws Exception {
+        return one("select string_agg(q,'|' order by doid) from (select doid,string_agg(quantity::int::text,'+' order by doitemid) q"
+                + " from trueguide.tdoitemtbl where doid in (select doid from trueguide.tdotbl where usrid=" + usrid + ") group by doid) o");
+    }
+
+    @Test
+    public void ordersPlaceOnlyTheCartShownInASecondOrderAfterTheCartIsCleared() throws Exception {
+        String u = customer("INVT Ravi", "9000000981");
+        Orders s = order("INVT Ravi");
+        add(s, "2");
+        Gui.click(s, "jButton3");
+        add(s, "1");
+        Gui.click(s, "jButton6");
+        assertEquals("3|1", quantities(u));
     }
 
     @Test
