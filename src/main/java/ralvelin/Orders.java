@@ -958,6 +958,7 @@ public class Orders extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Select Item From Search Table");
             return;
         }
+        row = jTable3.convertRowIndexToModel(row);
         DefaultTableModel model1 = (DefaultTableModel) jTable3.getModel();
         model1.removeRow(row);
         // renumber the remaining rows

@@ -644,6 +644,20 @@ public class InventoryTest {
     }
 
     @Test
+    public void ordersRemoveTheSelectedItemOfASortedCart() throws Exception {
+        String u = customer("INVT Ravi", "9000000981");
+        Orders s = order("INVT Ravi");
+        add(s, "2");
+        add(s, "1");
+        JTable cart = Gui.field(s, "jTable3");
+        Gui.edt(() -> cart.getRowSorter().toggleSortOrder(3)); // by quantity: 1 before 2
+        select(s, "jTable3", 0);
+        Gui.click(s, "jButton5");
+        Gui.click(s, "jButton6");
+        assertEquals("3|2", quantities(u));
+    }
+
+    @Test
     public void ordersPlaceAnOrderOfSearchedPackagesForACustomer() throws Exception {
         String u = customer("INVT Ravi", "9000000981");
         order("INVT Ravi");
