@@ -1015,6 +1015,7 @@ public class Orders extends javax.swing.JFrame {
         while (model1.getRowCount() > 0) {
             model1.removeRow(0);
         }
+        jButton3.doClick();
         if (doitemid_lst != null) {
             for (int j = 0; j < doitemid_lst.size(); j++) {
                 int qty = Integer.parseInt(qty_lst.get(j).toString());

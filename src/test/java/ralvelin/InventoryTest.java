@@ -657,6 +657,20 @@ public class InventoryTest {
         assertEquals("3|2", quantities(u));
     }
 
+    /** Showing an order's items in the cart table takes the cart's items out of the next order. */
+    @Test
+    public void ordersLeaveOutTheCartItemsHiddenByShowingAnOrder() throws Exception {
+        String u = customer("INVT Ravi", "9000000981");
+        Orders s = order("INVT Ravi");
+        add(s, "2");
+        Gui.click(s, "jButton1");
+        select(s, "jTable1", 0);
+        mouse(s, "jTable1MouseClicked");
+        add(s, "1");
+        Gui.click(s, "jButton6");
+        assertEquals("3|1", quantities(u));
+    }
+
     @Test
     public void ordersPlaceAnOrderOfSearchedPackagesForACustomer() throws Exception {
         String u = customer("INVT Ravi", "9000000981");
