@@ -573,8 +573,8 @@ public class CreateStudentsSubjectGroup extends javax.swing.JFrame {
        jLabel18.setText(itm+" Subject Tags");
        
        get_groups(classid_cur);
-       get_tags(classid_cur);
        get_subjects(classid_cur);
+       get_tags(classid_cur);
        
     }
     
@@ -897,6 +897,7 @@ public class CreateStudentsSubjectGroup extends javax.swing.JFrame {
               return;
            }
        }
+       get_subjects(classid);
        get_tags(classid);
     }                                         
 

@@ -65,7 +65,7 @@ public class ExamTest {
         exec("delete from trueguide.tusertbl where usrid in (select usrid from trueguide.tstudenttbl where classid in " + cls + ")");
         exec("delete from trueguide.tliveconfstudattendtbl where studid in (select studid from trueguide.tstudenttbl where classid in " + cls + ")");
         exec("delete from trueguide.tstudsyldocviewtbl where studid in (select studid from trueguide.tstudenttbl where classid in " + cls + ")");
-        for (String t : new String[]{"studexamaggrtbl", "subindexanalysistbl", "studsubindexanalysistbl", "tliveconflinktbl", "syldatatbl", "tsubindextbl", "tstudsubjgroupstbl", "tstudentexamremarktbl", "tteacherdcsstbl", "onlineexamanstbl", "tonlnexmqtbl", "tschemesubdivfacttbl", "tschemetbl", "tschemetblverstile", "tstudmarkstbl", "texamtbl", "tstudenttbl", "tinstdcstbl", "psubtbl", "tclasectbl", "tinstclasstbl", "pclasstbl"}) {
+        for (String t : new String[]{"studexamaggrtbl", "subindexanalysistbl", "studsubindexanalysistbl", "tliveconflinktbl", "syldatatbl", "tsubindextbl", "tstudsubjgroupstbl", "tsubjectinnergrouptbl", "tstudentexamremarktbl", "tteacherdcsstbl", "onlineexamanstbl", "tonlnexmqtbl", "tschemesubdivfacttbl", "tschemetbl", "tschemetblverstile", "tstudmarkstbl", "texamtbl", "tstudenttbl", "tinstdcstbl", "psubtbl", "tclasectbl", "tinstclasstbl", "pclasstbl"}) {
             exec("delete from trueguide." + t + " where classid in " + cls);
         }
         exec("delete from trueguide.tschemecondtbl where key in (select classid||'-1' from trueguide.pclasstbl where classname='EXMT CLASS')");
@@ -536,6 +536,21 @@ public class ExamTest {
         assertEquals("[EXMT SCIENCE GROUP|" + maths + "-" + science + "|EXMT MATHS-EXMT SCIENCE|1]",
                 rows("select sgroup,subids,subnames,srno from trueguide.tstudsubjgroupstbl where classid=?", classid).toString());
         assertEquals("EXMT MATHS-EXMT SCIENCE", cell(s, "jTable1", 0, 2));
+    }
+
+    /** A tag lists the class's subjects tagged with it, on choosing the class and after a new tag is made. */
+    @Test
+    public void subjectTagShowsTheSubjectsItTags() throws Exception {
+        exec("insert into trueguide.tsubjectinnergrouptbl (instid,classid,groupname) values (2,?,'EXMT A')", classid);
+        exec("update trueguide.tinstdcstbl set subjgroupinner='EXMT A' where classid=? and subid=?", classid, maths);
+        CreateStudentsSubjectGroup s = open(CreateStudentsSubjectGroup.class, "Student Subject Groups");
+        unitYearClass(s, "jComboBox9", "jButton17", null, null, "jComboBox4");
+        assertEquals("EXMT A|EXMT MATHS", cell(s, "jTable2", 0, 0) + "|" + cell(s, "jTable2", 0, 1));
+        Gui.edt(() -> ((JTable) Gui.field(s, "jTable3")).setRowSelectionInterval(0, 0));
+        String tagged = cell(s, "jTable3", 0, 0);
+        type(s, "jTextField2", "EXMT B");
+        Gui.click(s, "jButton24");
+        assertEquals("EXMT B|" + tagged, cell(s, "jTable2", 1, 0) + "|" + cell(s, "jTable2", 1, 1));
     }
 
     @Test
