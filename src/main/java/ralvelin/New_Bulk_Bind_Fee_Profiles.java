@@ -589,6 +589,7 @@ int stud_prof_ind = prev_prof_usrid_lst.indexOf(usrid_cur);
                 }
             }
             File upload_and_exec = admin.upload_and_exec(fileUpload);
+            dlg.setVisible(false);
             if (admin.log.error_code == 101) {
                 JOptionPane.showMessageDialog(null, "No Internet Connection... Please Check the Internet Connection!!!");
                 return;

@@ -674,6 +674,13 @@ public class FeesTest {
         assertEquals("Management", one("select proftype from trueguide.tfeesprofiletbl where profid=" + profid));
         assertTrue(DialogWatcher.messages().toString(), ((JComboBox) Gui.field(p, "jComboBox1")).getItemCount() > 1);
     }
+    static void noWaitBox() throws Exception {
+        Thread.sleep(300);
+        for (java.awt.Window w : java.awt.Window.getWindows()) {
+            assertTrue(!(w instanceof javax.swing.JDialog && w.isShowing() && "Please Wait".equals(((javax.swing.JDialog) w).getTitle())));
+        }
+    }
+
     @Test
     public void profilePricedOnTheScreenIsBoundWithDemandsAndUnbound() throws Exception {
         String prof = profile("FZ HOSTEL PROFILE", null, "FZ ROOM", "3000", "FZ FOOD", "2000");
@@ -696,15 +703,22 @@ public class FeesTest {
         } finally {
             exec("update trueguide.tproffeestructuretbl set priority=-1 where profid=" + prof);
         }
-        Thread.sleep(300);
-        for (java.awt.Window w : java.awt.Window.getWindows()) {
-            assertTrue(!(w instanceof javax.swing.JDialog && w.isShowing() && "Please Wait".equals(((javax.swing.JDialog) w).getTitle())));
-        }
+        noWaitBox();
         row(bind, "jTable3", rowWith(unbound, 0, "FEES STUDENT TWO"));
         Gui.click(bind, "jButton6");
         assertEquals("1", one("select count(*) from trueguide.tstudfeesprofiletbl where profid=" + prof + " and studid=" + stud2));
         assertEquals("5000", one("select sum(amount::numeric) from trueguide.tstudfeestructuretbl where profid=" + prof + " and studid=" + stud2));
         date(bind, "jDateChooser3", "2024-06-15");
+        // a demand amount that is not a number makes the demand upload fail: the Please Wait box closes as well
+        String food = " where profid=" + prof + " and studid=" + stud2 + " and particulars='FZ FOOD'";
+        exec("update trueguide.tstudfeestructuretbl set amount='x'" + food);
+        try {
+            Gui.click(bind, "jButton3");
+            assertEquals("Excel Sheet format Error ", DialogWatcher.last());
+        } finally {
+            exec("update trueguide.tstudfeestructuretbl set amount='2000'" + food);
+        }
+        noWaitBox();
         Gui.click(bind, "jButton3");
         assertEquals("5000|1", one("select sum(feespaid)||'|'||min(lentry) from trueguide.tstudfeestranstbl where profid=" + prof + " and enttype=3 and studid=" + stud2));
         JTable bound = Gui.field(bind, "jTable2");
