@@ -42,6 +42,9 @@ public class Edit_Transaction_Details extends javax.swing.JFrame {
         jComboBox8.setEnabled(false);
        jButton6.setEnabled(false);
        jTextField7.setEnabled(false);
+       // The paid-amount Update checks the new amount against the distribution that Get
+       // Distribution loads, so it starts disabled and Get Distribution enables it.
+       jButton5.setEnabled(false);
         admin.glbObj.inst_bank_id_lst.clear();
         admin.glbObj.inst_bank_name_lst.clear();
         admin.log.error_code=0;
@@ -1143,6 +1146,7 @@ return;
           // and genMap must hold this query's columns.
           jLabel16.setText(paid+"");
           jLabel18.setText("/(Dr.)"+rev);
+          jButton5.setEnabled(true);
           if(admin.glbObj.enttype_cur.equals("0"))
           {
               jLabel17.setText("Debit");

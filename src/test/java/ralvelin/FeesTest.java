@@ -483,6 +483,32 @@ public class FeesTest {
         assertEquals("FZ BUS FEE|80|FZ O'BRIEN", one("select concat_ws('|',head,amount,othpayer) from trueguide.tinstincmliabilitytbl where transid=" + id));
     }
 
+    @Test
+    public void paidAmountOfAHostelEntryIsCheckedAgainstItsDistribution() throws Exception {
+        Default_page page = LoginTest.loginAdmin();
+        Gui.edt(() -> ((JComboBox) Gui.field(page, "main_unit_combo")).setSelectedIndex(1));
+        Gui.click(page, "mod_hostel");
+        hostel_feature_form m = Gui.showing(hostel_feature_form.class);
+        Gui.edt(() -> find(m.getContentPane(), javax.swing.JButton.class).stream().filter(b -> "OTHER INCOME / EXPENSE".equals(b.getText())).forEach(b -> b.doClick()));
+        New_Insnt_Other_Income_Expense_Optimized_hostel_And_Other oi = Gui.showing(New_Insnt_Other_Income_Expense_Optimized_hostel_And_Other.class);
+        entry(oi, "FZ HOSTELLER", "FZ BUS FEE", "Income", "50", "Cash", "2024-06-05");
+        String id = one("select sftransid from trueguide.tstudfeestranstbl where othpayer='FZ HOSTELLER'");
+        date(oi, "jDateChooser1", "2024-06-05");
+        date(oi, "jDateChooser2", "2024-06-05");
+        Gui.click(oi, "jButton2");
+        row(oi, "jTable1", rowWith(table(oi), 2, "FZ HOSTELLER"));
+        Gui.click(oi, "jButton1");
+        Edit_Transaction_Details edit = Gui.showing(Edit_Transaction_Details.class);
+        assertNotNull(DialogWatcher.messages().toString(), edit);
+        // the new paid amount may not fall below the 50 distributed under the head
+        text(edit, "jTextField3", "30");
+        Gui.click(edit, "jButton5");
+        Gui.click(edit, "jButton3");
+        Gui.click(edit, "jButton5");
+        assertEquals("Sorry the amount is less than total distribution amount", DialogWatcher.last());
+        assertEquals("50", one("select feespaid from trueguide.tstudfeestranstbl where sftransid=" + id));
+    }
+
     /** Binds the loan type, dated 2024-07-01, to both students of the section on the loans' bulk binding screen. */
     private static Student_Bulk_Bind_Loan_types bindLoan(Student_Loan_Adding loans, String type) throws Exception {
         Gui.click(loans, "jButton7");
