@@ -699,7 +699,26 @@ public class FeesTest {
         Gui.click(p, "jButton13");
         assertEquals("Management", one("select proftype from trueguide.tfeesprofiletbl where profid=" + profid));
         assertTrue(DialogWatcher.messages().toString(), ((JComboBox) Gui.field(p, "jComboBox1")).getItemCount() > 1);
+        // a particular of the frozen profile is renamed only with its password as set, letter case included
+        pick(p, "jComboBox1", "FZ GENERAL");
+        Gui.click(p, "jButton8");
+        mouse(p, "jTable2", rowWith(cost, 1, "FZ BUS"));
+        text(p, "jTextField6", "FZ VAN");
+        java.awt.event.AWTEventListener typePassword = e -> {
+            if (e.getSource() instanceof javax.swing.JPasswordField) {
+                ((javax.swing.JPasswordField) e.getSource()).setText("change_me_finance_password");
+            }
+        };
+        java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(typePassword, java.awt.AWTEvent.HIERARCHY_EVENT_MASK);
+        try {
+            Gui.click(p, "jButton21");
+        } finally {
+            java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(typePassword);
+        }
+        assertEquals("Entered wrong password", DialogWatcher.last());
+        assertEquals("FZ BUS", one("select particular from trueguide.tproffeestructuretbl where profid=" + profid + " and amount::numeric=1500"));
     }
+
     static void noWaitBox() throws Exception {
         Thread.sleep(300);
         for (java.awt.Window w : java.awt.Window.getWindows()) {
