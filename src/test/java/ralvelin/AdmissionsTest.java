@@ -779,6 +779,21 @@ public class AdmissionsTest {
                 + "where d.formatid=f.formatid and f.format=? and d.certtype='study' and d.instid=2", NAME));
     }
 
+    /** Presses the button while each password field that shows gets the given text (the dialog watcher answers the dialogs). */
+    static void clickTypingPassword(Object screen, String button, String pw) {
+        java.awt.event.AWTEventListener typePassword = e -> {
+            if (e.getSource() instanceof javax.swing.JPasswordField) {
+                ((javax.swing.JPasswordField) e.getSource()).setText(pw);
+            }
+        };
+        java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(typePassword, java.awt.AWTEvent.HIERARCHY_EVENT_MASK);
+        try {
+            Gui.click(screen, button);
+        } finally {
+            java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(typePassword);
+        }
+    }
+
     /** Presses the button and answers its password dialog with the given text (the dialog watcher is paused meanwhile). */
     static void password(Object screen, String button, String pw) throws Exception {
         DialogWatcher.stop();

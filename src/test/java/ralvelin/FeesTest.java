@@ -351,6 +351,18 @@ public class FeesTest {
     }
 
     /** Adds an other-income (or expense) entry on the OTHER INCOME / EXPENSE screen. */
+    /** The edit screen (its type) of the payer's entry of the day, opened from the other income/expense list of that day. */
+    static <T extends java.awt.Frame> T editEntry(Object oi, String payer, String ymd, Class<T> screen) throws Exception {
+        date(oi, "jDateChooser1", ymd);
+        date(oi, "jDateChooser2", ymd);
+        Gui.click(oi, "jButton2");
+        row(oi, "jTable1", rowWith(table(oi), 2, payer));
+        Gui.click(oi, "jButton1");
+        T edit = Gui.showing(screen);
+        assertNotNull(DialogWatcher.messages().toString(), edit);
+        return edit;
+    }
+
     static void entry(Object oi, String payer, String head, String type, String amount, String mode, String ymd) throws Exception {
         text(oi, "jTextField1", payer);
         pick(oi, "jComboBox1", head);
@@ -466,13 +478,7 @@ public class FeesTest {
         New_Insnt_Other_Income_Expense_Optimized_finance oi = menu("OTHER INCOME / EXPENSE", New_Insnt_Other_Income_Expense_Optimized_finance.class);
         entry(oi, "FZ O'BRIEN", "FZ BUS FEE", "Income", "80", "Cash", "2024-06-04");
         String id = one("select sftransid from trueguide.tstudfeestranstbl where othpayer='FZ O''BRIEN'");
-        date(oi, "jDateChooser1", "2024-06-04");
-        date(oi, "jDateChooser2", "2024-06-04");
-        Gui.click(oi, "jButton2");
-        row(oi, "jTable1", rowWith(table(oi), 2, "FZ O'BRIEN"));
-        Gui.click(oi, "jButton1");
-        Edit_Transaction_Details_Latest_OtherIncome edit = Gui.showing(Edit_Transaction_Details_Latest_OtherIncome.class);
-        assertNotNull(DialogWatcher.messages().toString(), edit);
+        Edit_Transaction_Details_Latest_OtherIncome edit = editEntry(oi, "FZ O'BRIEN", "2024-06-04", Edit_Transaction_Details_Latest_OtherIncome.class);
         // the entry's distribution removed, then given again under its head
         row(edit, "jTable1", 0);
         Gui.click(edit, "jButton4");
@@ -493,13 +499,7 @@ public class FeesTest {
         New_Insnt_Other_Income_Expense_Optimized_hostel_And_Other oi = Gui.showing(New_Insnt_Other_Income_Expense_Optimized_hostel_And_Other.class);
         entry(oi, "FZ HOSTELLER", "FZ BUS FEE", "Income", "50", "Cash", "2024-06-05");
         String id = one("select sftransid from trueguide.tstudfeestranstbl where othpayer='FZ HOSTELLER'");
-        date(oi, "jDateChooser1", "2024-06-05");
-        date(oi, "jDateChooser2", "2024-06-05");
-        Gui.click(oi, "jButton2");
-        row(oi, "jTable1", rowWith(table(oi), 2, "FZ HOSTELLER"));
-        Gui.click(oi, "jButton1");
-        Edit_Transaction_Details edit = Gui.showing(Edit_Transaction_Details.class);
-        assertNotNull(DialogWatcher.messages().toString(), edit);
+        Edit_Transaction_Details edit = editEntry(oi, "FZ HOSTELLER", "2024-06-05", Edit_Transaction_Details.class);
         // the new paid amount may not fall below the 50 distributed under the head
         text(edit, "jTextField3", "30");
         Gui.click(edit, "jButton5");
@@ -704,17 +704,7 @@ public class FeesTest {
         Gui.click(p, "jButton8");
         mouse(p, "jTable2", rowWith(cost, 1, "FZ BUS"));
         text(p, "jTextField6", "FZ VAN");
-        java.awt.event.AWTEventListener typePassword = e -> {
-            if (e.getSource() instanceof javax.swing.JPasswordField) {
-                ((javax.swing.JPasswordField) e.getSource()).setText("change_me_finance_password");
-            }
-        };
-        java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(typePassword, java.awt.AWTEvent.HIERARCHY_EVENT_MASK);
-        try {
-            Gui.click(p, "jButton21");
-        } finally {
-            java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(typePassword);
-        }
+        AdmissionsTest.clickTypingPassword(p, "jButton21", "change_me_finance_password");
         assertEquals("Entered wrong password", DialogWatcher.last());
         assertEquals("FZ BUS", one("select particular from trueguide.tproffeestructuretbl where profid=" + profid + " and amount::numeric=1500"));
     }

@@ -461,7 +461,12 @@ public class HostelTest {
 
     /** ATTENDANCE AND REPORTS room-wise for R1 of wing A, its LOAD or VIEW STUDENTS button pressed. */
     private static NewHostelTakeAttendence attendanceOfR1() {
-        NewHostelTakeAttendence s = open("mod_hostel", hostel_feature_form.class, "ATTENDANCE AND REPORTS", NewHostelTakeAttendence.class);
+        return roomWiseOfR1("ATTENDANCE AND REPORTS", NewHostelTakeAttendence.class);
+    }
+
+    /** The hostel menu's attendance screen (button text) room-wise for R1 of wing A, its LOAD or VIEW STUDENTS button pressed. */
+    private static <T extends Frame> T roomWiseOfR1(String text, Class<T> screen) {
+        T s = open("mod_hostel", hostel_feature_form.class, text, screen);
         Gui.click(s, "jCheckBox1");
         select(s, "jComboBox5", "HTEST WING A");
         select(s, "jComboBox7", "R1");
@@ -510,12 +515,7 @@ public class HostelTest {
         makeWingsAndRooms(open("mod_hostel", hostel_feature_form.class, "HOSTEL WINGS AND ROOMS", HotelCreateEntities.class));
         Gui.closeAll();
         bindToR1(0);
-        Hostel_Attendence s = open("mod_hostel", hostel_feature_form.class, "ATTENDANCE REPORTS", Hostel_Attendence.class);
-        Gui.click(s, "jCheckBox1");
-        select(s, "jComboBox5", "HTEST WING A");
-        select(s, "jComboBox7", "R1");
-        Gui.click(s, "jButton3");
-        return s;
+        return roomWiseOfR1("ATTENDANCE REPORTS", Hostel_Attendence.class);
     }
 
     @Test

@@ -318,17 +318,7 @@ public class TeacherTest {
         Gui.click(f, "jCheckBox27");
         Gui.click(f, "jButton9"); // the password dialog is answered empty
         assertEquals("Please Enter Correct Password!!!", DialogWatcher.last());
-        java.awt.event.AWTEventListener typePassword = e -> {
-            if (e.getSource() instanceof javax.swing.JPasswordField) {
-                ((javax.swing.JPasswordField) e.getSource()).setText("<ADMIN_PASSWORD>");
-            }
-        };
-        java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(typePassword, java.awt.AWTEvent.HIERARCHY_EVENT_MASK);
-        try {
-            Gui.click(f, "jButton9");
-        } finally {
-            java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(typePassword);
-        }
+        AdmissionsTest.clickTypingPassword(f, "jButton9", "<ADMIN_PASSWORD>");
         assertEquals("ABSENT SMS SENT SUCCESSFULLY", DialogWatcher.last());
         java.util.List<String> lines = java.nio.file.Files.readAllLines(sent);
         assertEquals(before + 1, lines.size());
