@@ -437,6 +437,11 @@ int stud_prof_ind = prev_prof_usrid_lst.indexOf(usrid_cur);
                 os = new FileOutputStream(f);
                 admin.glbObj.tlvStr2 = "select pfeesid,priority,particular,amount,tag from trueguide.tproffeestructuretbl where profid='"+sqlLiteral(freezed_fees_profid_cur)+"' and instid='"+admin.glbObj.instid+"' and maininstid='"+admin.glbObj.non_academic_instid_cur+"' order by srno";
                 admin.get_generic_ex("");
+                if (admin.log.error_code != 0) {
+                    dlg.setVisible(false);
+                    JOptionPane.showMessageDialog(null, admin.log.error_code == 2 ? "NO FEE PARTICULARS FOUND!!" : "ErrorCode:" + admin.log.error_code);
+                    return;
+                }
                 List pfeesid_lst = (List) admin.glbObj.genMap.get("1");
                 List priority_lst = (List) admin.glbObj.genMap.get("2");
                 List particular_lst = (List) admin.glbObj.genMap.get("3");

@@ -719,6 +719,12 @@ public class FeesTest {
     @Test
     public void profilePricedOnTheScreenIsBoundWithDemandsAndUnbound() throws Exception {
         String prof = profile("FZ HOSTEL PROFILE", null, "FZ ROOM", "3000", "FZ FOOD", "2000");
+        // a profile frozen with its cost applied to none of its particulars: it has none
+        profile("FZ EMPTY PROFILE", null);
+        New_Admission_Fees_Profiles p = profilesScreen();
+        pick(p, "jComboBox1", "FZ EMPTY PROFILE");
+        Gui.click(p, "jButton8");
+        Gui.click(p, "jButton11");
         Search_Student_finance s = searchSection();
         Gui.click(s, "jButton18");
         New_Bulk_Bind_Fee_Profiles bind = Gui.showing(New_Bulk_Bind_Fee_Profiles.class);
@@ -760,6 +766,13 @@ public class FeesTest {
         row(bind, "jTable2", rowWith(bound, 0, "FEES STUDENT TWO"));
         Gui.click(bind, "jButton2");
         assertEquals("0", one("select count(*) from trueguide.tstudfeesprofiletbl where profid=" + prof + " and studid=" + stud2));
+        // the profile with no particulars is refused, its Please Wait box closed, nothing bound
+        pick(bind, "jComboBox1", "FZ EMPTY PROFILE");
+        row(bind, "jTable3", rowWith(unbound, 0, "FEES STUDENT TWO"));
+        Gui.click(bind, "jButton6");
+        assertEquals("NO FEE PARTICULARS FOUND!!", DialogWatcher.last());
+        noWaitBox();
+        assertEquals("0", one("select count(*) from trueguide.tstudfeesprofiletbl where studid=" + stud2));
     }
 
     @Test
