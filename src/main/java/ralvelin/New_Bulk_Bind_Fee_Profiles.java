@@ -218,7 +218,7 @@ int stud_prof_ind = prev_prof_usrid_lst.indexOf(usrid_cur);
         jLabel8 = new javax.swing.JLabel();
         jLabel28 = new javax.swing.JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
 
         jScrollPane1.setPreferredSize(new java.awt.Dimension(1360, 720));
 

@@ -773,6 +773,9 @@ public class FeesTest {
         assertEquals("NO FEE PARTICULARS FOUND!!", DialogWatcher.last());
         noWaitBox();
         assertEquals("0", one("select count(*) from trueguide.tstudfeesprofiletbl where studid=" + stud2));
+        // the window's close button leaves the program running, the screen open for its back arrow
+        Gui.edt(() -> bind.dispatchEvent(new java.awt.event.WindowEvent(bind, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+        assertTrue(bind.isShowing() && s.isShowing());
     }
 
     @Test
