@@ -484,17 +484,20 @@ public class HostelTest {
         Gui.click(s, "jButton3"); // TAKE ATTENDANCE: the one student of R1 absent
         Gui.closeAll();
         bindToR1(1); // a second student, with no attendance record today
-        s = attendanceOfR1();
-        assertEquals(2, rows(s, "jTable3"));
         String stored = "select string_agg(status,',') from trueguide.thostelstudattendencetbl a,trueguide.thostelwingtbl w where a.hwid=w.hwid and wingname='HTEST WING A' and dt=current_date";
-        assertEquals("0", one(stored));
-        for (String status : new String[]{"ABSENT", "NA"}) {
-            int r = ((JTable) Gui.field(s, "jTable3")).getValueAt(0, 4).equals(status) ? 0 : 1;
-            selectRows(s, "jTable3", r, r);
-            Gui.mouseClick(s, "jTable3");
+        for (Class<? extends Frame> type : new Class[]{NewHostelTakeAttendence.class, Hostel_Attendence.class}) { // and ATTENDANCE REPORTS on the same records
+            Frame f = roomWiseOfR1(type == Hostel_Attendence.class ? "ATTENDANCE REPORTS" : "ATTENDANCE AND REPORTS", type);
+            assertEquals(2, rows(f, "jTable3"));
+            assertEquals("0", one(stored));
+            for (String status : new String[]{"ABSENT", "NA"}) {
+                int r = ((JTable) Gui.field(f, "jTable3")).getValueAt(0, 4).equals(status) ? 0 : 1;
+                selectRows(f, "jTable3", r, r);
+                Gui.mouseClick(f, "jTable3");
+            }
+            Gui.click(f, "jButton8"); // present, with the student who has no record selected
+            assertEquals("0", one(stored));
+            Gui.closeAll();
         }
-        Gui.click(s, "jButton8"); // present, with the student who has no record selected
-        assertEquals("0", one(stored));
     }
 
     @Test
