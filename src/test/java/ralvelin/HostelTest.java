@@ -538,6 +538,19 @@ public class HostelTest {
         Gui.click(s, "jButton3");
         assertEquals("1", one("select count(*) from trueguide.thostelstudattendencetbl a,trueguide.thostelwingtbl w where a.hwid=w.hwid and wingname='HTEST WING A'"
                 + " and key=a.hwid||'/'||a.hrid||'/'||a.studid||'/'||to_char(dt,'YYYY-MM-DD')"));
+        // the absent student away for a sport: the wing reports of the day count them under Sports, not Leave
+        selectRows(s, "jTable3", 0, 0);
+        Gui.mouseClick(s, "jTable3");
+        select(s, "jComboBox3", "SPORT");
+        Gui.click(s, "jButton5");
+        Gui.click(s, "jCheckBox9");
+        for (String[] report : new String[][]{{"All", "R1"}, {"All Consolidated", "HTEST WING A"}}) { // its row: present, leave, sports, sick, total
+            select(s, "jComboBox6", report[0]);
+            Gui.edt(() -> ((JComboBox) Gui.field(s, "jComboBox2")).setSelectedIndex(1));
+            Gui.click(s, "jButton1");
+            String html = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(New_Login_TGDashboard.admin.glbObj.htmlPath)));
+            assertTrue(html, html.contains("<td>" + report[1] + "</td><td>0</td><td>0</td><td>1</td><td>0</td><td>1</td>"));
+        }
     }
 
     @Test
