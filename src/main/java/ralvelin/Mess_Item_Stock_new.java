@@ -1494,6 +1494,16 @@ public class Mess_Item_Stock_new extends javax.swing.JFrame {
             return;
         }
         unit = unit_Lst.get(itmindx).toString();
+        if (!item_name.equals(jTextField1.getText())) {
+            // the rates set, and the purchase rates listed, are the previously selected item's
+            Old_stk_rate = "";
+            New_stk_rate = "";
+            jLabel5.setText("...");
+            jLabel15.setText("...");
+            jCheckBox1.setSelected(false);
+            jCheckBox2.setSelected(false);
+            ((DefaultTableModel) jTable2.getModel()).setRowCount(0);
+        }
         jTextField1.setText(item_name);
         jLabel12.setText("Selected Item " + item_name);
         jLabel29.setText(unit);

@@ -67,7 +67,8 @@ public class InventoryTest {
         exec("delete from trueguide.thotelcategorytbl where category like 'INVT%' or (category='SNACKS' and hid=" + unit + ")");
         // the purchases and issues of the seed's mess and store items
         exec("delete from trueguide.tmessitemdetailstbl where itemid in (1,2) or (itemid=-1 and id=-1 and vendor='-1' and instid=" + unit + ")");
-        exec("delete from trueguide.tmessitemtranstbl where itemid in (1,2)");
+        exec("delete from trueguide.tmessitemtranstbl where itemid in (1,2) or itemid in (select itemid from trueguide.tmessitemtbl where item like 'INVT%')");
+        exec("delete from trueguide.tmessitemtbl where item like 'INVT%'");
         String users = "(select usrid from trueguide.tusertbl where usrname like 'INVT%')";
         String orders = "(select doid from trueguide.tdotbl where hid=" + unit + " and (usrid in " + users + " or tagname like 'INVT%'))";
         exec("delete from trueguide.tdoitemtbl where doid in " + orders);
@@ -395,10 +396,15 @@ public class InventoryTest {
 
     /** Buys qty of the mess item RICE at rate from a new vendor on the day; returns the screen's answer. */
     static String messBuy(Mess_Item_Stock_new s, java.time.LocalDate day, String vendor, String bill, String qty, String rate) {
+        return messBuy(s, "RICE", day, vendor, bill, qty, rate);
+    }
+
+    /** Buys qty of the mess item at rate from a new vendor on the day; returns the screen's answer. */
+    static String messBuy(Mess_Item_Stock_new s, String item, java.time.LocalDate day, String vendor, String bill, String qty, String rate) {
         // the day as the date field shows it, so that its editor losing focus changes nothing
         date(s, "jDateChooser1", day);
         Gui.click(s, "jButton3");
-        int r = row(s, "jTable1", 1, "RICE");
+        int r = row(s, "jTable1", 1, item);
         select(s, "jTable1", r);
         mouse(s, "jTable1MouseClicked");
         pick(s, "jComboBox1", "Add Other Vendor");
@@ -453,6 +459,28 @@ public class InventoryTest {
         assertTrue(g().reload_items);
         Gui.click(s, "jButton2");
         assertEquals("Please Reload the items after edit", DialogWatcher.last());
+    }
+
+    @Test
+    public void messIssueOfAnotherItemTakesNoRateSetForTheFirst() throws Exception {
+        exec("insert into trueguide.tmessitemtbl(item,category,unit,consumable,instid,prev,sellable) values('INVT DAL','GROCERY','Kg','1'," + unit + ",'MESS','0')");
+        Mess_Item_Stock_new s = open("mess", mess_feature_form.class, "MESS ITEM STOCK", Mess_Item_Stock_new.class);
+        assertEquals("Stock Inserted", messBuy(s, java.time.LocalDate.now().minusDays(5), "INVT Old Traders", "B0", "20", "30"));
+        assertEquals("Stock Inserted", messBuy(s, "INVT DAL", java.time.LocalDate.now().minusDays(5), "INVT Old Traders", "B2", "20", "90"));
+        // today: RICE's purchase rate set for the old stock, then 5 of DAL's old stock issued
+        date(s, "jDateChooser1", java.time.LocalDate.now());
+        Gui.click(s, "jButton3");
+        select(s, "jTable1", row(s, "jTable1", 1, "RICE"));
+        mouse(s, "jTable1MouseClicked");
+        Gui.click(s, "jButton5");
+        select(s, "jTable2", 0);
+        Gui.edt(() -> ((javax.swing.JCheckBox) Gui.field(s, "jCheckBox2")).setSelected(true));
+        select(s, "jTable1", row(s, "jTable1", 1, "INVT DAL"));
+        mouse(s, "jTable1MouseClicked");
+        text(s, "jTextField5", "5");
+        Gui.click(s, "jButton2");
+        assertEquals("Please Set Old Stock Rates", DialogWatcher.last());
+        assertEquals("0", one("select count(*) from trueguide.tmessitemtranstbl t,trueguide.tmessitemtbl i where t.itemid=i.itemid and item='INVT DAL' and enttype='0'"));
     }
 
     @Test
