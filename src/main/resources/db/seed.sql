@@ -183,7 +183,7 @@ VALUES (1, 'ADMISSIONS', 'ACADEMIC', 1, 'PHASE-1'), (2, 'FEES', 'FINANCE', 1, 'P
 INSERT INTO trueguide.punittbl (unitid, unit, multiplier) VALUES (1, 'Nos', '1')
     ON CONFLICT DO NOTHING;
 
--- a mess item category and item (consumable '1'): Mess_Item_Stock_new.java:1952, :787
+-- a mess item category and two items (consumable '1'): Mess_Item_Stock_new.java:1952, :787
 -- a store item category (consumable '2') and item (consumable '0'): Store_Item_Purchase.java:1601, :688,
 -- and the store's stock report: Inventory_Item_Stock_Non_Report.java:2894, :2472
 INSERT INTO trueguide.tmessitemcattbl (catid, catname, consumable, instid, prev)
@@ -192,6 +192,7 @@ VALUES (1, 'GROCERY', '1', 1, 'MESS'),
     ON CONFLICT DO NOTHING;
 INSERT INTO trueguide.tmessitemtbl (itemid, item, category, unit, consumable, instid, prev, sellable)
 VALUES (1, 'RICE', 'GROCERY', 'Kg', '1', 1, 'MESS', '0'),
+       (3, 'DAL', 'GROCERY', 'Kg', '1', 1, 'MESS', '0'),
        (2, 'BENCH', 'FURNITURE', 'Nos', '0', 1, 'STORE', '0')
     ON CONFLICT DO NOTHING;
 

@@ -66,9 +66,8 @@ public class InventoryTest {
         exec("delete from trueguide.tadmincategorytbl where category like 'INVT%'");
         exec("delete from trueguide.thotelcategorytbl where category like 'INVT%' or (category='SNACKS' and hid=" + unit + ")");
         // the purchases and issues of the seed's mess and store items
-        exec("delete from trueguide.tmessitemdetailstbl where itemid in (1,2) or (itemid=-1 and id=-1 and vendor='-1' and instid=" + unit + ")");
-        exec("delete from trueguide.tmessitemtranstbl where itemid in (1,2) or itemid in (select itemid from trueguide.tmessitemtbl where item like 'INVT%')");
-        exec("delete from trueguide.tmessitemtbl where item like 'INVT%'");
+        exec("delete from trueguide.tmessitemdetailstbl where itemid in (1,2,3) or (itemid=-1 and id=-1 and vendor='-1' and instid=" + unit + ")");
+        exec("delete from trueguide.tmessitemtranstbl where itemid in (1,2,3)");
         String users = "(select usrid from trueguide.tusertbl where usrname like 'INVT%')";
         String orders = "(select doid from trueguide.tdotbl where hid=" + unit + " and (usrid in " + users + " or tagname like 'INVT%'))";
         exec("delete from trueguide.tdoitemtbl where doid in " + orders);
@@ -463,10 +462,9 @@ public class InventoryTest {
 
     @Test
     public void messIssueOfAnotherItemTakesNoRateSetForTheFirst() throws Exception {
-        exec("insert into trueguide.tmessitemtbl(item,category,unit,consumable,instid,prev,sellable) values('INVT DAL','GROCERY','Kg','1'," + unit + ",'MESS','0')");
         Mess_Item_Stock_new s = open("mess", mess_feature_form.class, "MESS ITEM STOCK", Mess_Item_Stock_new.class);
         assertEquals("Stock Inserted", messBuy(s, java.time.LocalDate.now().minusDays(5), "INVT Old Traders", "B0", "20", "30"));
-        assertEquals("Stock Inserted", messBuy(s, "INVT DAL", java.time.LocalDate.now().minusDays(5), "INVT Old Traders", "B2", "20", "90"));
+        assertEquals("Stock Inserted", messBuy(s, "DAL", java.time.LocalDate.now().minusDays(5), "INVT Old Traders", "B2", "20", "90"));
         // today: RICE's purchase rate set for the old stock, then 5 of DAL's old stock issued
         date(s, "jDateChooser1", java.time.LocalDate.now());
         Gui.click(s, "jButton3");
@@ -475,12 +473,12 @@ public class InventoryTest {
         Gui.click(s, "jButton5");
         select(s, "jTable2", 0);
         Gui.edt(() -> ((javax.swing.JCheckBox) Gui.field(s, "jCheckBox2")).setSelected(true));
-        select(s, "jTable1", row(s, "jTable1", 1, "INVT DAL"));
+        select(s, "jTable1", row(s, "jTable1", 1, "DAL"));
         mouse(s, "jTable1MouseClicked");
         text(s, "jTextField5", "5");
         Gui.click(s, "jButton2");
         assertEquals("Please Set Old Stock Rates", DialogWatcher.last());
-        assertEquals("0", one("select count(*) from trueguide.tmessitemtranstbl t,trueguide.tmessitemtbl i where t.itemid=i.itemid and item='INVT DAL' and enttype='0'"));
+        assertEquals("0", one("select count(*) from trueguide.tmessitemtranstbl t,trueguide.tmessitemtbl i where t.itemid=i.itemid and item='DAL' and enttype='0'"));
     }
 
     @Test
