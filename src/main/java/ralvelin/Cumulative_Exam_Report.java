@@ -1472,7 +1472,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
             tlvStr = "select distinct(onlexdate), onlstime, onletime, totmarks, passingmarks from trueguide.texamtbl where instid='" + admin.glbObj.instid + "' and batchid='" + admin.glbObj.selected_batchid + "' "
                     + "and classid='" + admin.glbObj.classid + "' and examname='" + examname_sql + "' and subid='" + subID + "'";
         }
-        if (jCheckBox3.isSelected()) {
+        if (!jCheckBox1.isSelected()) {
             tlvStr = "select distinct(exdate), stime, etime, totmarks, passingmarks from trueguide.texamtbl where instid='" + admin.glbObj.instid + "' and batchid='" + admin.glbObj.selected_batchid + "' "
                     + "and classid='" + admin.glbObj.classid + "' and examname='" + examname_sql + "' and subid='" + subID + "'";
         }
@@ -1502,7 +1502,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
                 Logger.getLogger(SMS_Reports.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
-        if (admin.glbObj.online_exam) {
+        if (jCheckBox1.isSelected()) {
             // online exam dates are stored as epoch milliseconds
             Date date = new Date(Long.parseLong(exam_date));
             examdate = myformat2.format(date);
@@ -1777,7 +1777,7 @@ public class Cumulative_Exam_Report extends javax.swing.JFrame {
             tlvStr = "select distinct(onlexdate), onlstime, onletime, totmarks, passingmarks, examname from trueguide.texamtbl where instid='" + admin.glbObj.instid + "' and batchid='" + admin.glbObj.selected_batchid + "' "
                     + "and classid='" + admin.glbObj.classid + "' and secdesc='" + admin.glbObj.secid_cur + "' " + filter;
         }
-        if (jCheckBox3.isSelected()) {
+        if (!jCheckBox1.isSelected()) {
             tlvStr = "select distinct(exdate), stime, etime, totmarks, passingmarks, examname from trueguide.texamtbl where instid='" + admin.glbObj.instid + "' and batchid='" + admin.glbObj.selected_batchid + "' "
                     + "and classid='" + admin.glbObj.classid + "' and secdesc='" + admin.glbObj.secid_cur + "' " + filter;
         }

@@ -171,6 +171,40 @@ public class ExamReportsTest {
                 && r.contains("Marks Range 35 & above below 35 Total Topper Name & Marks Section A 1 1 2.0 EXMT ASHA - 40.0 "));
     }
 
+    /** An assignment, ticked after the online box, is analysed on its own marks, subject-wise and cumulatively. */
+    @Test
+    public void assignmentIsAnalysedAfterTickingOnlineFirst() throws Exception {
+        exec("insert into trueguide.texamtbl (instid,batchid,classid,secdesc,subid,examname,totmarks,passingmarks,exdate,status,online,ctype)"
+                + " values (2,1,?,'A',?,'EXMT ASSIGNMENT',50,'18','2024-06-03',1,2,'0')", classid, maths);
+        try {
+            marks(stud1, maths, 45);
+            marks(stud2, maths, 20);
+            long scheme = id("insert into trueguide.tmarksrangeschemetbl (strname,instid) values ('exmt ranges',2) returning strid");
+            exec("insert into trueguide.tmarksrangestbl (strid,cond,instid) values (?,'TOTAL^>=^35',2), (?,'TOTAL^<^35',2)", scheme, scheme);
+            exec("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,subid) values (2,1,?,'A',?)", classid, maths);
+            Cumulative_Exam_Report s = open(Cumulative_Exam_Report.class, "Exam Reports", "Cumulative Exam Report");
+            unitYearClass(s, "jComboBox6", "jButton5", null, "EXMT CLASS(2024-2025)", "jComboBox3");
+            select(s, "jComboBox9", "A");
+            Gui.click(s, "jCheckBox1");
+            Gui.click(s, "jCheckBox2");
+            Gui.click(s, "jButton16");
+            pick(s, "jTable1", 0);
+            pick(s, "jTable2", 0);
+            Gui.click(s, "jButton3");
+            select(s, "jComboBox2", "exmt ranges");
+            Gui.click(s, "jButton2");
+            Gui.click(s, "jButton7");
+            String r = text(report());
+            assertTrue(r, r.contains("Individual Subject Performance(ASSIGNMENT)") && r.contains("Exam Name: EXMT ASSIGNMENT")
+                    && r.contains("Section A 1 1 2.0 EXMT ASHA - 45.0 "));
+            Gui.click(s, "jButton15");
+            r = text(report());
+            assertTrue(r, r.contains("Cumulative Performance(ASSIGNMENT)") && r.contains("(High): TEST EXMT MATHS TOTAL EXMT ASSIGNMENT 45.0 "));
+        } finally {
+            exec("delete from trueguide.texamtbl where examname='EXMT ASSIGNMENT'");
+        }
+    }
+
     /** A range saved with '==' counts only the marks equal to its value. */
     @Test
     public void individualSubjectAnalysisCountsAnEqualsRangeOnlyForItsMark() throws Exception {
