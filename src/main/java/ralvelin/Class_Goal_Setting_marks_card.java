@@ -873,7 +873,7 @@ jComboBox4.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
         sub_brlne_cnt_lst.clear();
         sub_brline_agg_lst.clear();
         sub_brline_cnt_lst.clear();
-        studentTotal = studentTotal * 2;
+        studentTotal = studentTotalBase * selected_exms_lst.size();
         for (int k = 0; k < subnames.size(); k++) {
             tableStr = tableStr + "<tr><th>" + subnames.get(k).toString() + "</th>";
             Agg = get_name_val(sub_nameaa_lst, sub_agg_mrks_lst, subnames.get(k).toString());

@@ -221,6 +221,8 @@ public class StudReportsTest {
         String[] cells = row.substring(0, row.indexOf("</tr>")).replaceAll("</?td>", "|").split("\\|+");
         assertEquals(row, "80.00%|80.00%|0%|0%", cells[1] + "|" + cells[3] + "|" + cells[4] + "|" + cells[5]); // aggregate, pass agg., fail count, fail agg.
         assertTrue(row, !row.substring(0, row.indexOf("</tr>")).contains("NaN"));
+        String sub = rep.substring(rep.indexOf("<tr><th>MATHEMATICS</th>"));
+        assertTrue(sub, sub.startsWith("<tr><th>MATHEMATICS</th><td>80.00%</td><td>100%</td>")); // the one student passed its one exam
     }
 
     @Test
