@@ -501,6 +501,42 @@ public class FacultyTest {
         assertTrue(html, html.contains("<td>Tue</td><td>" + out.format(in.parse(time[0])) + " To " + out.format(in.parse(time[1])) + " - MATHEMATICS </td>"));
     }
 
+    /** A section named alike in two classes prints as two time tables, each under its class. */
+    @Test
+    public void timeTablePrintKeepsAlikeSectionsOfTwoClassesApart() throws Exception {
+        sql("insert into trueguide.psubtbl (classid,subname,subtype,type) values (2,'FACT ENGLISH','0','0')");
+        String english = one("select subid from trueguide.psubtbl where subname='FACT ENGLISH'");
+        New_Faculty_Search s = faculty();
+        addTwo(s);
+        String tid = one("select teacherid from trueguide.tteachertbl t,trueguide.tusertbl u where t.usrid=u.usrid and mobno=?", MOB1);
+        for (String cs : new String[] {"1,2", "2," + english}) {
+            String[] c = cs.split(",");
+            sql("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,teacherid,subid,subtype,ctype,visible) values (2,1," + c[0] + ",'A'," + tid + "," + c[1] + ",'0','0','1')");
+        }
+        select(s, "FACT ONE");
+        operation(s, 1);
+        New_Faculty_Add_Time_Table t = Gui.showing(New_Faculty_Add_Time_Table.class);
+        Gui.click(t, "jButton17");
+        Gui.click(t, "jButton6");
+        for (int c = 1; c <= 2; c++) {
+            AdmissionsTest.pick(t, "jComboBox1", c);
+            Gui.click(t, "jButton9");
+            AdmissionsTest.pick(t, "jComboBox3", 1);
+            Gui.click(t, "jButton10");
+            AdmissionsTest.pick(t, "jComboBox4", 1);
+            Gui.click(t, "jButton12");
+            AdmissionsTest.pick(t, "jComboBox2", c == 1 ? "Tue" : "Wed");
+            AdmissionsTest.text(t, "jTextField1", "45");
+            Gui.click(t, "jCheckBox1");
+            Gui.click(t, "jButton8");
+        }
+        assertEquals(DialogWatcher.messages().toString(), "2", one("select count(*) from trueguide.ttimetbl where teacherid=" + tid));
+        java.nio.file.Path print = java.nio.file.Paths.get("COReports", "FACT ONE_Time Table.html");
+        Gui.click(t, "jButton1");
+        String html = new String(java.nio.file.Files.readAllBytes(print));
+        assertTrue(html, html.contains("<td>1ST STANDARD - A</td>") && html.contains("<td>2ND STANDARD - A</td>"));
+    }
+
     @Test
     public void homeWorkOfAStudentIsListedForADate() throws Exception {
         for (String f : new String[] {"FACT HW1.pdf", "FACT HW2.pdf"}) {
