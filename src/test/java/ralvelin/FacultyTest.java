@@ -535,6 +535,15 @@ public class FacultyTest {
         Gui.click(t, "jButton1");
         String html = new String(java.nio.file.Files.readAllBytes(print));
         assertTrue(html, html.contains("<td>1ST STANDARD - A</td>") && html.contains("<td>2ND STANDARD - A</td>"));
+        // and so on the automatic time table's print
+        java.nio.file.Files.delete(print);
+        Gui.mouseClick(t, "jLabel2");
+        operation(s, 6);
+        New_Faculty_Add_Time_Table_Auto a = Gui.showing(New_Faculty_Add_Time_Table_Auto.class);
+        Gui.click(a, "jButton17");
+        Gui.click(a, "jButton1");
+        html = new String(java.nio.file.Files.readAllBytes(print));
+        assertTrue(html, html.contains("<td>1ST STANDARD - A</td>") && html.contains("<td>2ND STANDARD - A</td>"));
     }
 
     @Test
