@@ -84,6 +84,7 @@ public class Orders extends javax.swing.JFrame {
     private int k = 1;    
     private boolean alt_pressed, ctl_pressed;
     public static KeyboardFocusManager keyManager = null;
+    private KeyEventDispatcher keyDispatcher = null;
     
     
     private List pckid_lst = null;
@@ -131,7 +132,7 @@ public class Orders extends javax.swing.JFrame {
         if (keyManager == null) {
             keyManager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
         }
-        keyManager.addKeyEventDispatcher(new KeyEventDispatcher() {
+        keyManager.addKeyEventDispatcher(keyDispatcher = new KeyEventDispatcher() {
             public boolean dispatchKeyEvent(KeyEvent e) {
                 int id = e.getID();
                 int keyCode = e.getKeyCode();
@@ -222,7 +223,8 @@ public class Orders extends javax.swing.JFrame {
         if (keyManager == null) {
             keyManager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
         }
-        keyManager.addKeyEventDispatcher(new KeyEventDispatcher() {
+        keyManager.removeKeyEventDispatcher(keyDispatcher); // the screen keeps one dispatcher: this one replaces the one added above
+        keyManager.addKeyEventDispatcher(keyDispatcher = new KeyEventDispatcher() {
             public boolean dispatchKeyEvent(KeyEvent e) {
                 int id = e.getID();
                 int keyCode = e.getKeyCode();

@@ -631,9 +631,7 @@ public class InventoryTest {
         menu();
         Gui.closeAll();
         Orders s = open("inventory", inventory_feature_form.class, "ORDERS", Orders.class);
-        text(s, "jTextField10", "samosa");
-        handler(s, "jTextField10KeyReleased", java.awt.event.KeyEvent.class,
-                new java.awt.event.KeyEvent(s, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0, java.awt.event.KeyEvent.VK_A, 'a'));
+        search(s, "samosa");
         add(s, "3");
         Gui.click(s, "jButton6");
         assertEquals("Please Select Customer", DialogWatcher.last());
@@ -643,6 +641,13 @@ public class InventoryTest {
         Gui.click(s, "jButton6");
         assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Order Placed Sucessfully"));
         return s;
+    }
+
+    /** Types the text into the Orders item search, as its packages are looked up on each key. */
+    static void search(Orders s, String item) {
+        text(s, "jTextField10", item);
+        handler(s, "jTextField10KeyReleased", java.awt.event.KeyEvent.class,
+                new java.awt.event.KeyEvent(s, java.awt.event.KeyEvent.KEY_RELEASED, 0, 0, java.awt.event.KeyEvent.VK_A, 'a'));
     }
 
     /** Adds the given quantity of the searched INVT PLATE to the Orders cart. */
@@ -695,6 +700,26 @@ public class InventoryTest {
         add(s, "1");
         Gui.click(s, "jButton6");
         assertEquals("3|1", quantities(u));
+    }
+
+    /** Ctrl and a search result's number add that result once, to the Orders screen showing (here one reopened from the payments). */
+    @Test
+    public void ordersAddTheSearchResultOfCtrlAndItsNumberOnce() throws Exception {
+        String u = customer("INVT Ravi", "9000000981");
+        Orders first = order("INVT Ravi");
+        Gui.click(first, "jButton4");
+        Gui.click(Gui.showing(Orders_Payments.class), "jButton4");
+        Orders s = Gui.showing(Orders.class);
+        search(s, "samosa");
+        DialogWatcher.input("2");
+        Component f = Gui.field(s, "jTextField10");
+        Gui.edt(() -> java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().dispatchEvent(new java.awt.event.KeyEvent(f,
+                java.awt.event.KeyEvent.KEY_PRESSED, 0, java.awt.event.InputEvent.CTRL_DOWN_MASK, java.awt.event.KeyEvent.VK_1, '1')));
+        pick(s, "jComboBox4", "Teacher");
+        Gui.click(s, "jButton11");
+        select(s, "jTable4", row(s, "jTable4", 1, "INVT Ravi"));
+        Gui.click(s, "jButton6");
+        assertEquals("3|2", quantities(u));
     }
 
     @Test
