@@ -824,6 +824,7 @@ public class Orders extends javax.swing.JFrame {
     private void jLabel6MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel6MouseClicked
         inventory_feature_form obj = new inventory_feature_form();
         obj.setVisible(true);
+        keyManager.removeKeyEventDispatcher(keyDispatcher);
         setVisible(false);
     }//GEN-LAST:event_jLabel6MouseClicked
 
@@ -1315,6 +1316,7 @@ public class Orders extends javax.swing.JFrame {
     private void jButton9ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton9ActionPerformed
         Customer_payments obj=new Customer_payments();
         obj.setVisible(true);
+        keyManager.removeKeyEventDispatcher(keyDispatcher);
         setVisible(false);
     }//GEN-LAST:event_jButton9ActionPerformed
 
@@ -1325,6 +1327,7 @@ public class Orders extends javax.swing.JFrame {
     private void jButton4ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton4ActionPerformed
         Orders_Payments obj=new Orders_Payments();
         obj.setVisible(true);
+        keyManager.removeKeyEventDispatcher(keyDispatcher);
         setVisible(false);
         
     }//GEN-LAST:event_jButton4ActionPerformed

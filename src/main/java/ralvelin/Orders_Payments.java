@@ -723,6 +723,7 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
         {
          Customer_payments obj=new Customer_payments();
            obj.setVisible(true);
+            Orders.keyManager.removeKeyEventDispatcher(escDispatcher);
             this.setVisible(false);
         }
     }                                        

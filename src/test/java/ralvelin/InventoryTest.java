@@ -720,6 +720,7 @@ public class InventoryTest {
         select(s, "jTable4", row(s, "jTable4", 1, "INVT Ravi"));
         Gui.click(s, "jButton6");
         assertEquals("3|2", quantities(u));
+        assertEquals(0, rows(first, "jTable3")); // the hidden screen took nothing
     }
 
     @Test
