@@ -925,15 +925,17 @@ public class Orders extends javax.swing.JFrame {
         itemid_lst = (List) admin.glbObj.genMap.get("1");
         itemname_lst = (List) admin.glbObj.genMap.get("2");
         catname_lst = (List) admin.glbObj.genMap.get("3");
-        DefaultTableModel model1 = (DefaultTableModel) jTable2.getModel();
-        while (model1.getRowCount() > 0) {
-            model1.removeRow(0);
-        }
+        // the packages of the items found, as the typed search lists them, so that a click on a row adds that package
+        retLst = new ArrayList();
         if (itemid_lst != null) {
             for (int j = 0; j < itemid_lst.size(); j++) {
-                model1.addRow(new Object[]{(j + 1), itemname_lst.get(j).toString(), catname_lst.get(j).toString()});
+                List packages = items.get(itemname_lst.get(j).toString() + " " + catname_lst.get(j).toString());
+                if (packages != null) {
+                    retLst.addAll(packages);
+                }
             }
         }
+        addTbl(retLst);
     }//GEN-LAST:event_jButton2ActionPerformed
 
     private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed

@@ -723,6 +723,32 @@ public class InventoryTest {
         assertEquals(0, rows(first, "jTable3")); // the hidden screen took nothing
     }
 
+    /** The Search button lists the packages of the items it finds (here one of Item Management, packed on Menu Creation), and a click on one puts it in the cart. */
+    @Test
+    public void ordersCartTakesAPackageFoundWithTheSearchButton() {
+        item("INVT Furniture", "INVT Desk");
+        Gui.closeAll();
+        MenuCreation m = open("inventory", inventory_feature_form.class, "MENU CREATION", MenuCreation.class);
+        Gui.click(m, "jButton8");
+        select(m, "jTable1", row(m, "jTable1", 1, "INVT Furniture"));
+        Gui.click(m, "jButton2");
+        select(m, "jTable2", row(m, "jTable2", 1, "INVT Desk"));
+        text(m, "jTextField1", "invt box");
+        text(m, "jTextField2", "100");
+        text(m, "jTextField3", "1");
+        pick(m, "jComboBox4", "Nos");
+        Gui.click(m, "jButton6");
+        assertEquals("Package Inserted Sucessfully", DialogWatcher.last());
+        Gui.closeAll();
+        Orders s = open("inventory", inventory_feature_form.class, "ORDERS", Orders.class);
+        text(s, "jTextField10", "desk");
+        Gui.click(s, "jButton2");
+        select(s, "jTable2", row(s, "jTable2", 2, "INVT BOX"));
+        DialogWatcher.input("1");
+        mouse(s, "jTable2MousePressed");
+        assertEquals("INVT Desk INVT Furniture - INVT BOX", ((JTable) Gui.field(s, "jTable3")).getValueAt(0, 1));
+    }
+
     @Test
     public void ordersPlaceAnOrderOfSearchedPackagesForACustomer() throws Exception {
         String u = customer("INVT Ravi", "9000000981");
