@@ -1687,7 +1687,7 @@ public class Orders extends javax.swing.JFrame {
             String tmp=itemcost_lst.get(i).toString().trim();
             if(tmp.isEmpty()||(tmp.equalsIgnoreCase("NA"))||(tmp.equalsIgnoreCase("NONE")))
             {
-                
+                cost = 0.0;
             }
             else
             {

@@ -749,6 +749,20 @@ public class InventoryTest {
         assertEquals("INVT Desk INVT Furniture - INVT BOX", ((JTable) Gui.field(s, "jTable3")).getValueAt(0, 1));
     }
 
+    /** A package priced NA on Menu Creation is offered on Orders at no price, not at the price of the package read before it. */
+    @Test
+    public void ordersOfferAPackagePricedNaAtNoPrice() {
+        MenuCreation m = menu();
+        text(m, "jTextField1", "invt tray");
+        text(m, "jTextField2", "NA");
+        Gui.click(m, "jButton6");
+        assertEquals("Package Inserted Sucessfully", DialogWatcher.last());
+        Gui.closeAll();
+        Orders s = open("inventory", inventory_feature_form.class, "ORDERS", Orders.class);
+        search(s, "samosa");
+        assertEquals(0.0, ((JTable) Gui.field(s, "jTable2")).getValueAt(row(s, "jTable2", 2, "INVT TRAY"), 3));
+    }
+
     @Test
     public void ordersPlaceAnOrderOfSearchedPackagesForACustomer() throws Exception {
         String u = customer("INVT Ravi", "9000000981");
