@@ -965,11 +965,16 @@ public class Orders extends javax.swing.JFrame {
         }
         row = jTable3.convertRowIndexToModel(row);
         DefaultTableModel model1 = (DefaultTableModel) jTable3.getModel();
+        int shown = rows - pkid_list.size(); // rows of an order shown by a click on it, above the cart's items and not in its lists
         model1.removeRow(row);
         // renumber the remaining rows
         for (int i = 0; i < rows - 1; i++) {
             model1.setValueAt((i + 1), i, 0);
         }
+        if (row < shown) {
+            return;
+        }
+        row = row - shown;
         pkid_list.remove(row);
         itmid_list.remove(row);
         itmname_lst1.remove(row);

@@ -688,7 +688,7 @@ public class InventoryTest {
         assertEquals("3|2", quantities(u));
     }
 
-    /** Showing an order's items in the cart table takes the cart's items out of the next order. */
+    /** Showing an order's items in the cart table takes the cart's items out of the next order; removing a row of that order keeps the item added below it. */
     @Test
     public void ordersLeaveOutTheCartItemsHiddenByShowingAnOrder() throws Exception {
         String u = customer("INVT Ravi", "9000000981");
@@ -698,6 +698,8 @@ public class InventoryTest {
         select(s, "jTable1", 0);
         mouse(s, "jTable1MouseClicked");
         add(s, "1");
+        select(s, "jTable3", 0); // the shown order's row
+        Gui.click(s, "jButton5");
         Gui.click(s, "jButton6");
         assertEquals("3|1", quantities(u));
     }
