@@ -451,20 +451,6 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
             JOptionPane.showMessageDialog(null, "Paid Ammount Can't be Empty");
             return;
         }
-         String q = "update trueguide.tdotbl set status='4',amtrcvd='1' where doid='"+new_doid+"';";
-         hotel.non_select(q);
-    if(hotel.log.error_code==101)
-    {
-       JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
-        return; 
-    }
-    if(hotel.log.error_code!=0)
-    {
-        JOptionPane.showMessageDialog(null, "Something Went Wrong !!! ");
-        return;
-    }
-
-    if(hotel.log.error_code==0)
     {
             //SEARCH FOR EXISTING USER
             hotel.glbObj.tlvStr2="select usrid,usrname from trueguide.tusertbl where mobno='"+mobno+"' ";
@@ -558,6 +544,19 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
               JOptionPane.showMessageDialog(null, "Something Went wrong while adding Paid Ammount");
             return;
         }
+         // the order is marked delivered and paid once its total and payment are in the khata book
+         String q = "update trueguide.tdotbl set status='4',amtrcvd='1' where doid='"+new_doid+"';";
+         hotel.non_select(q);
+    if(hotel.log.error_code==101)
+    {
+       JOptionPane.showMessageDialog(null, "NO INTERNET Connection");
+        return; 
+    }
+    if(hotel.log.error_code!=0)
+    {
+        JOptionPane.showMessageDialog(null, "Something Went Wrong !!! ");
+        return;
+    }
         if (hotel.log.error_code==0)
         {
             JOptionPane.showMessageDialog(null, "Order Placed Sucessfully");

@@ -784,8 +784,8 @@ public class InventoryTest {
         assertEquals("9000000002", ((JTable) Gui.field(s, "jTable4")).getValueAt(row(s, "jTable4", 1, "DEMO TEACHER"), 2));
     }
 
-    /** Pays the customer's order of today in full on Orders_Payments (the customer's mobile is the amount, 90), which shows the receipt. */
-    static void pay(Orders o) throws Exception {
+    /** Orders_Payments, opened from Orders, with the items of the first order of today loaded. */
+    static Orders_Payments payments(Orders o) {
         Gui.click(o, "jButton4");
         Orders_Payments s = Gui.showing(Orders_Payments.class);
         date(s, "jDate1", java.time.LocalDate.now());
@@ -795,6 +795,12 @@ public class InventoryTest {
         select(s, "jTable1", 0);
         Gui.click(s, "jButton2");
         assertEquals(1, rows(s, "jTable3"));
+        return s;
+    }
+
+    /** Pays the customer's order of today in full on Orders_Payments (the customer's mobile is the amount, 90), which shows the receipt. */
+    static void pay(Orders o) throws Exception {
+        Orders_Payments s = payments(o);
         DialogWatcher.input("90"); // the customer's mobile, then the amount paid
         Gui.click(s, "jButton6");
         assertTrue(DialogWatcher.messages().toString(), DialogWatcher.messages().contains("Order Placed Sucessfully"));
@@ -805,7 +811,24 @@ public class InventoryTest {
     @Test
     public void ordersPaymentsCloseAnOrderAndBookThePayment() throws Exception {
         String u = customer("INVT Buyer", "90");
-        pay(order("INVT Buyer"));
+        Orders o = order("INVT Buyer");
+        // a first payment, for a mobile number no one has, whose new customer's name is cancelled
+        Orders_Payments s = payments(o);
+        DialogWatcher.input("77");
+        java.awt.event.AWTEventListener cancelName = e -> {
+            if (e.getSource() instanceof javax.swing.JOptionPane && "Enter Customer Name".equals(((javax.swing.JOptionPane) e.getSource()).getMessage())) {
+                DialogWatcher.input(null);
+            }
+        };
+        java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(cancelName, java.awt.AWTEvent.HIERARCHY_EVENT_MASK);
+        try {
+            Gui.click(s, "jButton6");
+        } finally {
+            java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(cancelName);
+        }
+        assertEquals("Customer Name Can't be Empty", DialogWatcher.last());
+        assertEquals("0", one("select status from trueguide.tdotbl where usrid=" + u));
+        pay(o);
         String doid = one("select doid from trueguide.tdotbl where usrid=" + u);
         assertEquals("4:1", one("select status||':'||amtrcvd from trueguide.tdotbl where doid=" + doid));
         assertEquals("-90", one("select sum(amount)::int from trueguide.userkhatatbl where orderid=" + doid + " and usrid=" + u + " and transtype='1'"));
