@@ -97,6 +97,7 @@ public class Orders extends javax.swing.JFrame {
     private List gsttype_lst = null;
     private List cgst_lst = null;
     public static Map<String, List> items = new HashMap<>();
+    private static String items_hid = ""; // the unit whose packages and prices items holds
     public itemPackge obj = null;
     
     private List dbid_lst=null;
@@ -1663,9 +1664,11 @@ public class Orders extends javax.swing.JFrame {
     // End of variables declaration//GEN-END:variables
 
     private void load_allItems() {
-        if (items.size() > 0) {
+        if (items.size() > 0 && items_hid.equals(admin.glbObj.hid)) {
             return;
         }
+        items.clear();
+        items_hid = admin.glbObj.hid;
         admin.glbObj.tlvStr2 = "select distinct concat(itemname,' ',category),descrption,titempackagetbl.itemcost,titempackagetbl.pitemid,pkgid,cgst,sgst,gsttype from trueguide.titemtbl,trueguide.titempackagetbl,trueguide.thotelcategorytbl where titempackagetbl.pitemid=titemtbl.pitemid and titemtbl.hid=titempackagetbl.hid and titemtbl.hid='" + admin.glbObj.hid + "' and thotelcategorytbl.categoryid=titemtbl.categoryid ";
         admin.get_generic_ex("");
         if (admin.log.error_code == 101) {
