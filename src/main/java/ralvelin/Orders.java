@@ -1229,6 +1229,10 @@ public class Orders extends javax.swing.JFrame {
                 else if(admin.log.error_code==0){JOptionPane.showMessageDialog(null, "Order Placed Sucessfully");}
             }
         }
+        else
+        {
+            JOptionPane.showMessageDialog(null, "Something Went Wrong While Placing The Order");return;
+        }
         String stat="";
         String tableStr="<br><br><center> <h1>  RECEIPT </h1> </center><br><tr><td>Date :  "+dodate+" </td><center><td> Customer Name : "+Username+" </td></center></tr> <br><table border=\"1\"> <tr><td>Sl.No</td><td>Item Name</td><td>Quantity</td><td>Item Cost</td><td>Total Cost</td>";
         double qty=0.0;double cost=0.0;double tot=0.0;double rem=0.0;rem=amt-Double.parseDouble(Paidamt);
