@@ -451,6 +451,15 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
             JOptionPane.showMessageDialog(null, "Paid Ammount Can't be Empty");
             return;
         }
+        try
+        {// payments are stored as negative amounts
+            pamt=Double.parseDouble(Paidamt)*(-1);
+        }
+        catch(NumberFormatException e)
+        {
+            JOptionPane.showMessageDialog(null, "Paid Ammount Should be in Numbers");
+            return;
+        }
     {
             //SEARCH FOR EXISTING USER
             hotel.glbObj.tlvStr2="select usrid,usrname from trueguide.tusertbl where mobno='"+mobno+"' ";
@@ -527,8 +536,7 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
             return;
         }
         if(hotel.log.error_code==0)
-        {// payments are stored as negative amounts
-         pamt=Double.parseDouble(Paidamt)*(-1);
+        {
           q4="insert into trueguide.userkhatatbl (orderid,usrid,tdate,hid,vtype,transtype,dsc,amount) values ('"+
                 new_doid+"','"+usrid+"','"+dodate+"','"+hotel.glbObj.hid+"','"+hotel.glbObj.vtype+"','1','First Payment For New Order','"+
                 pamt+"') ;";

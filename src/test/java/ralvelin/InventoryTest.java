@@ -828,6 +828,10 @@ public class InventoryTest {
         }
         assertEquals("Customer Name Can't be Empty", DialogWatcher.last());
         assertEquals("0", one("select status from trueguide.tdotbl where usrid=" + u));
+        DialogWatcher.input("90 Rs"); // an amount typed with its currency: nothing is booked
+        Gui.click(s, "jButton6");
+        assertEquals("Paid Ammount Should be in Numbers", DialogWatcher.last());
+        assertEquals("2", one("select count(*) from trueguide.userkhatatbl where orderid=(select doid from trueguide.tdotbl where usrid=" + u + ")"));
         pay(o);
         String doid = one("select doid from trueguide.tdotbl where usrid=" + u);
         assertEquals("4:1", one("select status||':'||amtrcvd from trueguide.tdotbl where doid=" + doid));
