@@ -64,6 +64,7 @@ public class Orders_Payments extends javax.swing.JFrame {
     private List gtype_lst=new ArrayList();
     private List cgstamt_lst=null,sgstamt_lst=null,gstamt_lst=null;
     private KeyEventDispatcher escDispatcher;
+    private String items_doid=""; // the order whose items are loaded
     public Orders_Payments() {
         initComponents();
       if(Orders.keyManager==null)
@@ -435,7 +436,7 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
             JOptionPane.showMessageDialog(null, "Please Select Order From Table");
                 return;
         }
-        if(itmname_lst==null)
+        if(itmname_lst==null || !items_doid.equals(doid_lst.get(row).toString()))
         {
             JOptionPane.showMessageDialog(null, "Please Load Items For Selected Order");
                 return;
@@ -777,6 +778,7 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
           cgstamt_lst= (List) hotel.glbObj.genMap.get("10");
          sgstamt_lst= (List) hotel.glbObj.genMap.get("11");
          gstamt_lst= (List) hotel.glbObj.genMap.get("12");
+         items_doid=doid;
          double Total=0;
           DefaultTableModel model1= (DefaultTableModel) jTable3.getModel();
         while(model1.getRowCount()>0)

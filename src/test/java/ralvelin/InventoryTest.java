@@ -838,6 +838,27 @@ public class InventoryTest {
         assertEquals("-90", one("select sum(amount)::int from trueguide.userkhatatbl where orderid=" + doid + " and usrid=" + u + " and transtype='1'"));
     }
 
+    /** Orders_Payments books an order only with its own items loaded, removes the selected row of its sorted item table, and lists no order of a day without any. */
+    @Test
+    public void ordersPaymentsWorkOnTheSelectedOrderAndItsItems() throws Exception {
+        String u = customer("INVT Buyer", "90");
+        Orders o = order("INVT Buyer");
+        add(o, "2");
+        add(o, "5");
+        Gui.click(o, "jButton6"); // a second order, of 2 and 5 plates
+        Gui.click(o, "jButton4");
+        Orders_Payments s = Gui.showing(Orders_Payments.class);
+        date(s, "jDate1", java.time.LocalDate.now());
+        Gui.click(s, "jButton1");
+        select(s, "jTable1", row(s, "jTable1", 2, "3"));
+        Gui.click(s, "jButton2");
+        select(s, "jTable1", row(s, "jTable1", 2, "7"));
+        DialogWatcher.input("90");
+        Gui.click(s, "jButton6");
+        assertEquals("Please Load Items For Selected Order", DialogWatcher.last());
+        assertEquals("0|0", one("select string_agg(status,'|') from trueguide.tdotbl where usrid=" + u));
+    }
+
     @Test
     public void ordersPaymentsBookTheOrdersTotalAndNothingRemainsWhenPaidInFull() throws Exception {
         String u = customer("INVT Buyer", "90");
