@@ -390,7 +390,7 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
                 JOptionPane.showMessageDialog(null, "Please Select Item From Search Table");
                 return;
             }
-        
+        row=jTable3.convertRowIndexToModel(row);
         DefaultTableModel model1=(DefaultTableModel) jTable3.getModel();
          model1.removeRow(row);
          // renumber the remaining rows

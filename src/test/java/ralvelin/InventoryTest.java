@@ -857,6 +857,15 @@ public class InventoryTest {
         Gui.click(s, "jButton6");
         assertEquals("Please Load Items For Selected Order", DialogWatcher.last());
         assertEquals("0|0", one("select string_agg(status,'|') from trueguide.tdotbl where usrid=" + u));
+        Gui.click(s, "jButton2");
+        JTable items = Gui.field(s, "jTable3");
+        Gui.edt(() -> {
+            items.getRowSorter().toggleSortOrder(3);
+            items.getRowSorter().toggleSortOrder(3); // by quantity, 5 before 2
+        });
+        select(s, "jTable3", 0);
+        Gui.click(s, "jButton5");
+        assertEquals("2", items.getValueAt(0, 3));
     }
 
     @Test
