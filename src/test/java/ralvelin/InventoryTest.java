@@ -866,6 +866,10 @@ public class InventoryTest {
         select(s, "jTable3", 0);
         Gui.click(s, "jButton5");
         assertEquals("2", items.getValueAt(0, 3));
+        date(s, "jDate1", java.time.LocalDate.now().minusDays(1));
+        Gui.click(s, "jButton1");
+        assertEquals("No Orders Found", DialogWatcher.last());
+        assertEquals(0, rows(s, "jTable1"));
     }
 
     @Test
