@@ -146,16 +146,22 @@ public class ExamReportsTest {
                 && r.contains("STUDY MATERIAL Total Docs uploaded=2, Just Clicked=0, Attended=1, Duration=10 Minutes, Percentage=50% "));
     }
 
-    @Test
-    public void individualSubjectAnalysisCountsTheSectionsMarksPerRange() throws Exception {
-        marks(stud1, maths, 40);
-        marks(stud2, maths, 30);
+    /** The two students' maths marks and a range scheme of 35 and above and below; the report screen at section A. */
+    static Cumulative_Exam_Report cumulative(int mark1, int mark2) throws Exception {
+        marks(stud1, maths, mark1);
+        marks(stud2, maths, mark2);
         long scheme = id("insert into trueguide.tmarksrangeschemetbl (strname,instid) values ('exmt ranges',2) returning strid");
         exec("insert into trueguide.tmarksrangestbl (strid,cond,instid) values (?,'TOTAL^>=^35',2), (?,'TOTAL^<^35',2)", scheme, scheme);
         exec("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,subid) values (2,1,?,'A',?)", classid, maths);
         Cumulative_Exam_Report s = open(Cumulative_Exam_Report.class, "Exam Reports", "Cumulative Exam Report");
         unitYearClass(s, "jComboBox6", "jButton5", null, "EXMT CLASS(2024-2025)", "jComboBox3");
         select(s, "jComboBox9", "A");
+        return s;
+    }
+
+    @Test
+    public void individualSubjectAnalysisCountsTheSectionsMarksPerRange() throws Exception {
+        Cumulative_Exam_Report s = cumulative(40, 30);
         Gui.click(s, "jCheckBox3");
         Gui.click(s, "jButton16");
         Gui.click(s, "jButton7");
@@ -177,14 +183,7 @@ public class ExamReportsTest {
         exec("insert into trueguide.texamtbl (instid,batchid,classid,secdesc,subid,examname,totmarks,passingmarks,exdate,status,online,ctype)"
                 + " values (2,1,?,'A',?,'EXMT ASSIGNMENT',50,'18','2024-06-03',1,2,'0')", classid, maths);
         try {
-            marks(stud1, maths, 45);
-            marks(stud2, maths, 20);
-            long scheme = id("insert into trueguide.tmarksrangeschemetbl (strname,instid) values ('exmt ranges',2) returning strid");
-            exec("insert into trueguide.tmarksrangestbl (strid,cond,instid) values (?,'TOTAL^>=^35',2), (?,'TOTAL^<^35',2)", scheme, scheme);
-            exec("insert into trueguide.tteacherdcsstbl (instid,batchid,classid,secdesc,subid) values (2,1,?,'A',?)", classid, maths);
-            Cumulative_Exam_Report s = open(Cumulative_Exam_Report.class, "Exam Reports", "Cumulative Exam Report");
-            unitYearClass(s, "jComboBox6", "jButton5", null, "EXMT CLASS(2024-2025)", "jComboBox3");
-            select(s, "jComboBox9", "A");
+            Cumulative_Exam_Report s = cumulative(45, 20);
             Gui.click(s, "jCheckBox1");
             Gui.click(s, "jCheckBox2");
             Gui.click(s, "jButton16");
