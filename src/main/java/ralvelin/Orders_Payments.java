@@ -298,7 +298,12 @@ public class Orders_Payments extends javax.swing.JFrame {
 totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=null;fdboy_lst=null;fchef_lst=null;long_lst=null;
             lat_lst=null;dcity_lst=null;dhno_lst=null;darea_lst=null;dlandmark_lst=null;dstreet_lst=null;contact_lst=null;
             name_lst=null;usrid_lst=null;status_lst=null;dodate_lst=null;totprice_lst=null;fid_lst=null;hid_lst=null;doid_lst=null;
-            ((DefaultTableModel) jTable1.getModel()).setRowCount(0); // the rows go with their lists, also when no order is found
+        // the rows go with their lists, also when no order is found
+        DefaultTableModel model1= (DefaultTableModel) jTable1.getModel();
+        while(model1.getRowCount()>0)
+        {
+            model1.removeRow(0);
+        }
           
         SimpleDateFormat myformat=new SimpleDateFormat("yyyy-MM-dd");
         date=jDate1.getDate(); 
@@ -347,11 +352,6 @@ totitems_lst=null;delchrg_lst=null;hmid_lst=null;hotelname_lst=null;vtype_lst=nu
         seatno_lst= (List) hotel.glbObj.genMap.get("25");
               
         String stat="0";
-        DefaultTableModel model1= (DefaultTableModel) jTable1.getModel();
-        while(model1.getRowCount()>0)
-        {
-            model1.removeRow(0);
-        }
         if(doid_lst!=null)
          for(int j=0;j<doid_lst.size();j++){
              if(status_lst.get(j).toString().equalsIgnoreCase("0"))
