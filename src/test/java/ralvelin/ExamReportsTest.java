@@ -159,6 +159,17 @@ public class ExamReportsTest {
         return s;
     }
 
+    /** The individual subject analysis of the first exam and subject listed, by the range scheme; the report's text. */
+    static String subjectAnalysis(Cumulative_Exam_Report s) throws Exception {
+        pick(s, "jTable1", 0);
+        pick(s, "jTable2", 0);
+        Gui.click(s, "jButton3");
+        select(s, "jComboBox2", "exmt ranges");
+        Gui.click(s, "jButton2");
+        Gui.click(s, "jButton7");
+        return text(report());
+    }
+
     @Test
     public void individualSubjectAnalysisCountsTheSectionsMarksPerRange() throws Exception {
         Cumulative_Exam_Report s = cumulative(40, 30);
@@ -166,13 +177,7 @@ public class ExamReportsTest {
         Gui.click(s, "jButton16");
         Gui.click(s, "jButton7");
         assertEquals("Please select subject first", DialogWatcher.last());
-        pick(s, "jTable1", 0);
-        pick(s, "jTable2", 0);
-        Gui.click(s, "jButton3");
-        select(s, "jComboBox2", "exmt ranges");
-        Gui.click(s, "jButton2");
-        Gui.click(s, "jButton7");
-        String r = text(report());
+        String r = subjectAnalysis(s);
         assertTrue(r, r.contains("Individual Subject Performance(Offline)") && r.contains("Exam Date: Sat, 01-Jun-2024 Total Appear: 2 Subject: EXMT MATHS")
                 && r.contains("Marks Range 35 & above below 35 Total Topper Name & Marks Section A 1 1 2.0 EXMT ASHA - 40.0 "));
     }
@@ -187,13 +192,7 @@ public class ExamReportsTest {
             Gui.click(s, "jCheckBox1");
             Gui.click(s, "jCheckBox2");
             Gui.click(s, "jButton16");
-            pick(s, "jTable1", 0);
-            pick(s, "jTable2", 0);
-            Gui.click(s, "jButton3");
-            select(s, "jComboBox2", "exmt ranges");
-            Gui.click(s, "jButton2");
-            Gui.click(s, "jButton7");
-            String r = text(report());
+            String r = subjectAnalysis(s);
             assertTrue(r, r.contains("Individual Subject Performance(ASSIGNMENT)") && r.contains("Exam Name: EXMT ASSIGNMENT")
                     && r.contains("Section A 1 1 2.0 EXMT ASHA - 45.0 "));
             Gui.click(s, "jButton15");
